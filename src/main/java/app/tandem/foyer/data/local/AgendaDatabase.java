@@ -1,0 +1,32 @@
+package app.tandem.foyer.data.local;
+
+import unnamed.RecordDao;
+import unnamed.StringDao;
+import unnamed.CategoryDao;
+import unnamed.ShopDao;
+import unnamed.DatabaseMigration;
+import unnamed.SchemaMigration;
+import unnamed.PageDao;
+
+/**
+ * Each migration steps the schema up by exactly one version. A new schema version needs another
+ * entry here, or opening an older database has no path to it.
+ */
+public abstract class AgendaDatabase extends StringDao {
+    public static final DatabaseMigration[] MIGRATIONS = new DatabaseMigration[]{
+            new SchemaMigration(1, 2, (byte) 10),
+            new SchemaMigration(2, 3, (byte) 11),
+            new SchemaMigration(3, 4, (byte) 12),
+            new SchemaMigration(4, 5, (byte) 13),
+            new SchemaMigration(5, 6, (byte) 14),
+            new SchemaMigration(6, 7, (byte) 15),
+    };
+
+    public abstract RecordDao getHouseholdDao();
+
+    public abstract PageDao getMemberDao();
+
+    public abstract CategoryDao getCategoryDao();
+
+    public abstract ShopDao getOccurrenceDao();
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import app.tandem.foyer.AgendaApplication
+import java.time.Clock
+import kotlinx.coroutines.flow.first
+
+/** Supplies the content of one of three widgets, chosen by [variant]. */
+class AgendaSyncTask(private val variant: Byte) : AgendaWidgetBase() {
+  override suspend fun run(context: Context) {
+    // 0 gives the agenda snapshot, 1 the daily snapshot, and every other value the task lists.
+    when (variant.toInt()) {
+      0 -> {
+        val repository = (context.applicationContext as AgendaApplication).container.repository
+        // The cast assumes action 19 returns an AgendaSnapshot; any other result throws a
+        // ClassCastException.
+        val snapshot = SYNC_ACTION.perform(repository, Clock.systemUTC()) as AgendaSnapshot
+        provideContent { AgendaSnapshotContent(snapshot) }
+      }
+      1 -> {
+        val repository = (context.applicationContext as AgendaApplication).container.repository
+        // The cast assumes action 24 returns a DailySnapshot; any other result throws a
+        // ClassCastException.
+        val snapshot = REFRESH_ACTION.perform(repository, Clock.systemUTC()) as DailySnapshot
+        provideContent { DailySnapshotContent(snapshot) }
+      }
+      else -> {
+        val repository = (context.applicationContext as AgendaApplication).container.repository
+        // Reads only the first value of each flow, so the widget shows one snapshot and is not
+        // updated by later emissions.
+        val signedIn = repository.currentUser.first() != null
+        // Archived lists are not shown.
+        val lists = repository.taskLists.first().filter { !it.archived }
+        provideContent { TaskListsContent(signedIn, lists) }
+      }
+    }
+  }
+
+  companion object {
+    val SYNC_ACTION = SyncActionFactory(19)
+    val REFRESH_ACTION = SyncActionFactory(24)
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class DelegatingCollector(
+    val delegate: SyncCall,
+    val variant: Byte
+) : EventHandler {
+
+    /**
+     * Wraps each source with this variant so the delegate can tell the callers apart.
+     */
+    override suspend fun handle(source: DataStoreSource) {
+        delegate.collect(SourceWrapper(source, variant))
+    }
+}

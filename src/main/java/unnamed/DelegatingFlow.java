@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Collects straight from the upstream flow; buffer() wraps this flow in a channel-based buffer
+ * with the given capacity and overflow strategy.
+ */
+public final class DelegatingFlow implements FlowSource, EventHandler, FusibleSource {
+    public final FlowSource upstream;
+    private final JobHandle job;
+
+    public DelegatingFlow(UpstreamSource upstream) {
+        this.upstream = upstream;
+        job = null;
+    }
+
+    @Override
+    public final EventHandler buffer(EventSource context, int capacity, OverflowStrategy overflow) {
+        return ChannelFlowOps.buffer(this, context, capacity, overflow);
+    }
+
+    @Override
+    public final Object collect(DataStoreSource collector, ContinuationHandle continuation) {
+        return upstream.collect(collector, continuation);
+    }
+}

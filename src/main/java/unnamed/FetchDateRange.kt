@@ -1,0 +1,33 @@
+package unnamed
+
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class FetchDateRange(
+    val owner: StateSource,
+    val request: SyncResult,
+    val startDate: LocalDate,
+    val inclusive: Boolean,
+    val endDate: LocalDate
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val accountId = request.accountId
+        val repository = owner.repository
+        // The sync runs on the repository's dispatcher, with a null final argument.
+        val outcome = withContext(
+            repository.dispatcher,
+            AgendaSyncTask(repository, accountId, startDate, null)
+        )
+        if (outcome == SyncOutcomeSuccess) {
+            // On success an inclusive fetch emits nothing; otherwise the range is emitted with
+            // endDate before startDate.
+            if (!inclusive) {
+                owner.state.emit(FetchRange(accountId, request.details, endDate, startDate))
+            }
+        } else {
+            // Any outcome other than success is reported as a SyncFailure.
+            owner.state.emit(SyncFailure(outcome))
+        }
+    }
+}

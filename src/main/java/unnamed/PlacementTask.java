@@ -1,0 +1,165 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One callable with four layouts chosen by kind; spacing is used as a width in case 0, a slide
+ * distance in case 1, a height in case 2 and a direction in the default.
+ */
+public final class PlacementTask implements SuspendSink {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int spacing;
+    public final Object fourth;
+
+    public PlacementTask(LayoutItem[] tree, ColumnMeasure context, int block, MeasureContext index, int[] width) {
+        this.kind = 0;
+        this.first = tree;
+        this.second = context;
+        this.spacing = block;
+        this.third = index;
+        this.fourth = width;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int size = this.spacing;
+        switch (this.kind) {
+            case 0:
+                LayoutItem[] buckets = (LayoutItem[]) this.first;
+                ColumnMeasure alignment = (ColumnMeasure) this.second;
+                MeasureContext providers = (MeasureContext) this.third;
+                int[] handlers = (int[]) this.fourth;
+                PlaceScope layout = (PlaceScope) p1;
+                LayoutItem[] arr = buckets;
+                int len = arr.length;
+                int k1 = 0;
+                int pos = 0;
+                while (pos < len) {
+                    LayoutItem el = arr[pos];
+                    int gap = pos + 1;
+                    int leftWidth = el.width;
+                    Object h = el.parentData();
+                    ChildLayoutData lc = h instanceof ChildLayoutData ? (ChildLayoutData) h : null;
+                    LayoutDir left = providers.getLayoutDirection();
+                    AlignmentHolder rightBlock = lc != null ? lc.alignment : null;
+                    if (rightBlock != null) {
+                        int delta = leftWidth;
+                        // The child's own horizontal alignment wins; otherwise the column's is
+                        // used. Both align the child's width within the given size.
+                        k1 = rightBlock.horizontal.align(delta, size, left);
+                    } else {
+                        int delta = el.width;
+                        k1 = alignment.alignment.align(delta, size, left);
+                    }
+                    // Each child's y comes from the same index of the array passed in, so it must
+                    // be at least as long as the children.
+                    int digit = handlers[pos];
+                    PlaceScope.place(layout, el, k1, digit);
+                    ++pos;
+                    pos = gap;
+                }
+                Unit unitResult = Unit.INSTANCE;
+                return unitResult;
+            case 1:
+                AnimSpec left1 = (AnimSpec) this.first;
+                AnimSpec middle = (AnimSpec) this.second;
+                AnimSpec right1 = (AnimSpec) this.third;
+                AnimSpec height = (AnimSpec) this.fourth;
+                TransitionScope hostState = (TransitionScope) p1;
+                // Direction 1 slides content in from one side and out the other; any other
+                // direction uses the reverse offsets.
+                ContentChange combined = ((DirectionState) hostState.targetState()).direction == 1
+                        ? ValueEquality.pair(Transitions.slideIn(left1, new OffsetLambda((byte) 23)).plus(Transitions.fadeIn(middle, 2)), Transitions.fadeOut(right1, 2).plus(Transitions.slideOut(left1, new SlideLambda(size, (byte) 2))))
+                        : ValueEquality.pair(Transitions.slideIn(left1, new SlideLambda(size, (byte) 2)).plus(Transitions.fadeIn(middle, 2)), Transitions.slideOut(left1, new OffsetLambda((byte) 23)).plus(Transitions.fadeOut(right1, 2)));
+                SizeLambda getScale = new SizeLambda(height, (byte) 12);
+                TransitionScope node = hostState;
+                SizeChange lines = new SizeChange(getScale);
+                return node.using(combined, lines);
+            case 2:
+                ArrayList placeables = (ArrayList) this.first;
+                ArrayList topPlaceables = (ArrayList) this.second;
+                ArrayList bottomPlaceables = (ArrayList) this.third;
+                RowSpacing arrangementSpacing = (RowSpacing) this.fourth;
+                PlaceScope layout2 = (PlaceScope) p1;
+                ArrayList<LayoutItem> nodes = placeables;
+                int i = 0;
+                int sz = nodes.size();
+                while (i < sz) {
+                    int idx = i++;
+                    LayoutItem node1 = nodes.get(idx);
+                    // Children are spaced by gap times their index: with gap 8 the third sits at x
+                    // 16.
+                    int offset = arrangementSpacing.gap * idx;
+                    int zero = 0;
+                    PlaceScope.placeRelative(layout2, node1, offset, zero);
+                }
+                ArrayList<LayoutItem> list = topPlaceables;
+                i = 0;
+                sz = list.size();
+                while (i < sz) {
+                    int idx = i++;
+                    LayoutItem node2 = list.get(idx);
+                    int zero = 0;
+                    // Bottom-aligned: y is the height minus the child's height, so it sits on the
+                    // bottom edge.
+                    int offset = size - node2.height;
+                    PlaceScope.placeRelative(layout2, node2, zero, offset);
+                }
+                ArrayList<LayoutItem> innerList = bottomPlaceables;
+                i = 0;
+                sz = innerList.size();
+                while (i < sz) {
+                    int idx = i++;
+                    LayoutItem node3 = innerList.get(idx);
+                    int zero = 0;
+                    int offset2 = size - node3.height;
+                    PlaceScope.placeRelative(layout2, node3, zero, offset2);
+                }
+                Unit result = Unit.INSTANCE;
+                return result;
+            default:
+                FocusNode anchor = (FocusNode) this.first;
+                FocusNode outer = (FocusNode) this.second;
+                SearchBounds focusRequester = (SearchBounds) this.third;
+                SearchDirection fingerprintManager = (SearchDirection) this.fourth;
+                SearchScope bookmark = (SearchScope) p1;
+                FocusNode root = outer;
+                FocusNode focused = ((FocusController) ((OwnerView) CommonUtils.requireOwner(root)).getFocusOwner()).activeNode();
+                FocusNode current = anchor;
+                Boolean classification = null;
+                // When focus is no longer on the anchor the result is true and no search runs.
+                if (focused != current) {
+                    classification = Boolean.TRUE;
+                } else {
+                    boolean found = FocusSearch.search(size, fingerprintManager, root, focusRequester);
+                    // Null is returned when the search fails but more candidates remain, so the
+                    // caller can go on.
+                    if (found || !bookmark.hasNext()) {
+                        classification = found;
+                    }
+                }
+                return classification;
+        }
+    }
+
+    public PlacementTask(ArrayList first, ArrayList second, ArrayList third, RowSpacing fourth, int n1) {
+        this.kind = 2;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.spacing = n1;
+    }
+
+    public PlacementTask(Object object, Object object2, Object object3, int n, Object object4, byte b) {
+        this.kind = b;
+        this.first = object;
+        this.second = object2;
+        this.third = object3;
+        this.spacing = n;
+        this.fourth = object4;
+    }
+}

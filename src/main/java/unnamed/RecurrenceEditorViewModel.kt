@@ -1,0 +1,245 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.time.DayOfWeek
+import java.time.LocalDate
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/**
+ * Holds the editable [TaskDraft] of the recurrence editor together with the colleagues it can be
+ * assigned to, loads an existing series' rule and assignment into it, and submits edits.
+ */
+class RecurrenceEditorViewModel(
+        private val repository: Repository,
+        private val eventId: String?,
+        nowDate: LocalDate
+) : ViewModel() {
+
+  private val _uiState = MutableStateFlow(TaskUpdate())
+  val uiState: StateFlow<TaskUpdate> = _uiState.asStateFlow()
+  private var linkedOccurrenceJob: Job? = null
+
+  init {
+    viewModelScope.launch { fetchColleagues(nowDate) }
+  }
+
+  fun delete(onDeleted: (Boolean) -> Unit) {
+    _uiState.update { it.copy(showDeleteConfirmation = false) }
+    viewModelScope.launch { onDeleted(repository.deleteEvent(eventId)) }
+  }
+
+  /** Applies [transform] to the draft; a recurring draft without a date starts today. */
+  fun updateDraft(transform: (TaskDraft) -> TaskDraft) {
+    _uiState.update { current ->
+      var draft = transform(current.draft)
+      if (draft.recurrence.type != RecurrenceType.NONE && draft.date == null) {
+        draft = draft.copy(date = LocalDate.now())
+      }
+      current.copy(draft = draft, saveError = null)
+    }
+    refreshLinkedOccurrence()
+  }
+
+  /** Runs [block] for the current session; does nothing while there is none. */
+  fun submit(block: suspend (Session) -> Unit) {
+    val session = _uiState.value.session ?: return
+    _uiState.update { it.copy(saving = true, saveError = null) }
+    viewModelScope.launch { block(session) }
+  }
+
+  /**
+   * Starts the series refresh without awaiting it, so the stored rule is read and applied even
+   * when the refresh is still running or fails.
+   */
+  suspend fun fetchRecurrence(eventChildId: String) {
+    viewModelScope.launch { repository.refreshSeries(eventChildId) }
+    val recurrenceDetail =
+        withContext(repository.ioContext) { repository.getRecurrence(eventChildId) }
+    // A missing rule sets only loadFailed; the draft and its recurrence stay as they were.
+    if (recurrenceDetail == null) {
+      _uiState.update { it.copy(loadFailed = true) }
+      return
+    }
+    _uiState.update { current ->
+      val rule = recurrenceDetail.rule
+      val freq = rule["freq"]?.jsonPrimitive?.content
+      // A rule without an interval counts as every one unit, so it maps to the plain weekly,
+      // daily, monthly or yearly type.
+      val interval = rule["interval"]?.jsonPrimitive?.int ?: 1
+      val baseRecurrence = RecurrenceConfig(interval = interval)
+      val typedRecurrence =
+          when (freq) {
+            "WEEKLY" -> {
+              val days =
+                  rule["byWeekday"]
+                      ?.jsonArray
+                      ?.mapNotNull { RecurrenceJson.WEEKDAYS[it.jsonPrimitive.content] }
+                      ?.toSet() ?: emptySet()
+              // Interval 1 is weekly and 2 is biweekly; any other interval is shown as a custom
+              // week rule.
+              val type =
+                  when (interval) {
+                    1 -> RecurrenceType.WEEKLY
+                    2 -> RecurrenceType.BIWEEKLY
+                    else -> RecurrenceType.CUSTOM
+                  }
+              baseRecurrence.copy(type = type, unit = RecurrenceUnit.WEEK, weekdays = days)
+            }
+            "AFTER" -> {
+              // Any unit other than DAY or WEEK, including a missing one, is read as months.
+              val unit =
+                  when (rule["unit"]?.jsonPrimitive?.content) {
+                    "DAY" -> RecurrenceUnit.DAY
+                    "WEEK" -> RecurrenceUnit.WEEK
+                    else -> RecurrenceUnit.MONTH
+                  }
+              baseRecurrence.copy(type = RecurrenceType.AFTER, unit = unit)
+            }
+            "DAILY" -> {
+              val weekdaysOnly = rule["weekdaysOnly"]
+              val type =
+                  if (weekdaysOnly != null && weekdaysOnly.jsonPrimitive.boolean) {
+                    RecurrenceType.WEEKDAYS
+                  } else if (interval == 1) {
+                    RecurrenceType.DAILY
+                  } else {
+                    RecurrenceType.CUSTOM
+                  }
+              baseRecurrence.copy(type = type, unit = RecurrenceUnit.DAY)
+            }
+            "MONTHLY" -> {
+              // A byMonthDay of -1 marks the last day of the month; a missing or other value
+              // leaves it false.
+              val lastDayOfMonth = rule["byMonthDay"]?.jsonPrimitive?.int == -1
+              val type =
+                  when (interval) {
+                    1 -> RecurrenceType.MONTHLY
+                    3 -> RecurrenceType.QUARTERLY
+                    else -> RecurrenceType.CUSTOM
+                  }
+              baseRecurrence.copy(
+                  type = type, unit = RecurrenceUnit.MONTH, lastDayOfMonth = lastDayOfMonth)
+            }
+            else -> {
+              val type = if (interval == 1) RecurrenceType.YEARLY else RecurrenceType.CUSTOM
+              baseRecurrence.copy(type = type, unit = RecurrenceUnit.YEAR)
+            }
+          }
+      // An end date takes precedence over an instance count when the rule has both.
+      val parsedEnd = if (recurrenceDetail.endsOn != null) RecurrenceEnd.UNTIL
+                      else if (recurrenceDetail.maxInstances != null) RecurrenceEnd.COUNT
+                      else RecurrenceEnd.NEVER
+      val parsedRecurrence = typedRecurrence.copy(
+          endMode = parsedEnd,
+          untilDate = recurrenceDetail.endsOn,
+          maxOccurrences = recurrenceDetail.maxInstances ?: 10,
+          weeklyFrequency = recurrenceDetail.frequencyBasis == "PER_WEEK"
+      )
+      // describeAssignee compares the ids against every loaded colleague, so colleagues must be
+      // fetched before this runs to be described right.
+      val childDefaultIds = current.colleagues.map { it.id }
+      val assignment = recurrenceDetail.assignment
+      val fixedIds = assignment["memberIds"]?.let { RecurrenceJson.memberIds(it) } ?: emptyList()
+      // The second value replaces the draft's assignees; null keeps the current ones.
+      val modeResolved: Pair<RecurrenceConfig, List<String>?> =
+          when (assignment["mode"]?.jsonPrimitive?.content) {
+            "TOGETHER", "FIXED" -> parsedRecurrence to fixedIds
+            "ALTERNATE" ->
+                parsedRecurrence.copy(
+                    assignmentMode = AssignmentMode.ALTERNATE, rotation = fixedIds) to null
+            "WEEKDAY" -> {
+              val byWeekday =
+                  assignment["days"]?.jsonArray?.associate { element ->
+                    val day = element.jsonObject
+                    val sequence = day["sequence"]?.jsonArray ?: emptyList()
+                    // The stored weekday is zero-based, so 0 becomes Monday; DayOfWeek.of throws
+                    // for values outside 0 to 6.
+                    val weekday = DayOfWeek.of(day.getValue("weekday").jsonPrimitive.int + 1)
+                    val assignee =
+                        if (sequence.size > 1) {
+                          "alternate"
+                        } else {
+                          val ids =
+                              sequence.firstOrNull()?.let { RecurrenceJson.memberIds(it) }
+                                  ?: emptyList()
+                          RecurrenceJson.describeAssignee(childDefaultIds, ids)
+                        }
+                    weekday to assignee
+                  } ?: emptyMap()
+              parsedRecurrence.copy(
+                  assignmentMode = AssignmentMode.WEEKDAY, weekdayAssignees = byWeekday) to null
+            }
+            "SEQUENCE" -> {
+              val sequence =
+                  assignment["sequence"]?.jsonArray?.map {
+                    RecurrenceJson.describeAssignee(childDefaultIds, RecurrenceJson.memberIds(it))
+                  } ?: emptyList()
+              parsedRecurrence.copy(
+                  assignmentMode = AssignmentMode.SEQUENCE, sequence = sequence) to null
+            }
+            else -> parsedRecurrence to emptyList()
+          }
+      val updated = current.copy(
+          draft = current.draft.copy(
+              recurrence = modeResolved.first,
+              occurrences = modeResolved.second ?: current.draft.occurrences
+          ),
+          loadedRecurrence = recurrenceDetail,
+          loadFailed = false
+      )
+      // Records the series as loaded so later edits can be compared against this string.
+      updated.copy(originalSeries = updated.seriesFor(recurrenceDetail.startDate).toString())
+    }
+    // The loaded date and rule may point at a different occurrence, so the linked one is looked up
+    // again.
+    refreshLinkedOccurrence()
+  }
+
+  /** Commit confirmed from the scope dialog. */
+  fun updateScope(choice: SyncMode) {
+    val state = _uiState.value
+    // A new task always gets a series; while editing, only a recurring draft committed beyond THIS
+    // does.
+    val series =
+        if (!state.isEditing) {
+          state.seriesFor(state.draft.date)
+        } else if (choice != SyncMode.THIS && state.isRecurring) {
+          state.seriesFor(state.draft.date)
+        } else {
+          null
+        }
+    // state is read before submit, so the commit uses the draft as it was when the scope was
+    // chosen.
+    submit { initial -> commitUpdateScope(initial, state, choice, series) }
+  }
+
+  fun refreshLinkedOccurrence() {
+    // Cancels the previous lookup so an older result cannot overwrite the one for the current
+    // draft.
+    linkedOccurrenceJob?.cancel()
+    val state = _uiState.value
+    val date = state.draft.date
+    val target = state.seriesFor(date)
+    if (date == null || target == null) {
+      _uiState.update { it.copy(linkedOccurrence = null) }
+      return
+    }
+    linkedOccurrenceJob =
+        viewModelScope.launch {
+          val occurrence = repository.loadScopedOccurrence(date, target)
+          _uiState.update { it.copy(linkedOccurrence = occurrence) }
+        }
+  }
+}

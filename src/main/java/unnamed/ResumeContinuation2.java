@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends ContinuationBase {
+   public Object value;
+   public int label;
+   public final SettingsEmitter owner;
+
+   public ResumeContinuation2(SettingsEmitter owner, ContinuationHandle completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.value = result;
+      // The sign bit flags that emit is being re-entered through this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+class SettingsEmitter(
+    val downstream: DataStoreSource,
+    val settings: SettingsKeys,
+    val variant: Byte
+) : DataStoreSource {
+
+    override suspend fun emit(value: Any?) {
+        val args = value as ArgsBuilder
+        if (variant == 0.toByte()) {
+            // Missing keys fall back to enabled true and a limit of 15.
+            val enabled = args[settings.enabledKey] ?: true
+            val limit = args[settings.limitKey] ?: 15
+            downstream.emit(Limit(limit, enabled))
+        } else {
+            // A missing flag defaults to true.
+            val flag = args[settings.flagKey] ?: true
+            downstream.emit(flag)
+        }
+    }
+}

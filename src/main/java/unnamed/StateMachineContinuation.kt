@@ -1,0 +1,74 @@
+package unnamed
+
+class StateMachineContinuation(
+    val variant: Byte,
+    val repository: Repository,
+    wb: CoroutineContinuation?
+) : SuspendLambdaBase(2, wb), SuspendBody {
+    var started: Boolean = false
+
+    override fun create(wb: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
+        0.toByte() -> StateMachineContinuation(0, repository, wb)
+        else -> StateMachineContinuation(1, repository, wb)
+    }
+
+    public override fun invoke(jd: Any?, wb: Any?): Any? {
+        val result = create(wb as CoroutineContinuation?, jd) as StateMachineContinuation
+        return result.invokeSuspend(Unit)
+    }
+
+    /**
+     * started separates the first run from a resume. On resume, value holds the result of the
+     * suspended call.
+     */
+    public override fun invokeSuspend(value: Any?): Any? {
+        var result = value
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (variant) {
+            0.toByte() -> {
+                val mutableStateFlow = repository.uiState as MutableStateFlow
+                if (started) {
+                    ComposerOps.throwOnFailure(result)
+                } else {
+                    ComposerOps.throwOnFailure(result)
+                    // Retries until the flag is set on the current state, so concurrent updates to
+                    // other fields are not lost.
+                    while (true) {
+                        val current = mutableStateFlow.value
+                        if (mutableStateFlow.compareAndSet(current, (current as SyncUiState).copy(isSyncing = true))) {
+                            break
+                        }
+                    }
+                    val service = repository.syncService as SyncService
+                    // This is set before the call, so if sync suspends, the resume goes straight
+                    // to storing the outcome.
+                    started = true
+                    result = service.sync(this)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                val outcome = result as SyncOutcome
+                while (true) {
+                    val current = mutableStateFlow.value
+                    if (mutableStateFlow.compareAndSet(current, (current as SyncUiState).copy(isSyncing = false, outcome = outcome))) {
+                        break
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                if (started) {
+                    ComposerOps.throwOnFailure(result)
+                } else {
+                    ComposerOps.throwOnFailure(result)
+                    val service = repository.syncService as SyncService
+                    started = true
+                    result = service.refresh(this)
+                }
+                // This may be the suspension marker, which passes straight to the caller.
+                return result
+            }
+        }
+    }
+}

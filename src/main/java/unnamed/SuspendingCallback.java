@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingCallback extends ContinuationBase {
+   public Object value;
+   public int label;
+   public final SuspendCallbackOwner owner;
+
+   public SuspendingCallback(SuspendCallbackOwner owner, ContinuationHandle completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.value = result;
+      this.label |= Integer.MIN_VALUE;
+      this.owner.execute(null, this);
+      // Always reports suspension whatever execute does, so the caller waits for a later resume.
+      return SuspendState.COROUTINE_SUSPENDED;
+   }
+}

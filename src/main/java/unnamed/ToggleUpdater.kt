@@ -1,0 +1,23 @@
+package unnamed
+
+class ToggleUpdater(
+    val owner: StateSource,
+    val variant: Byte
+) {
+
+    // Variant 0 is invoked with a Boolean flag; variant 1 with a coroutine scope.
+    suspend operator fun invoke(arg: Any?) {
+        // A false flag leaves owner untouched; only true clears it.
+        if (variant == 0.toByte()) {
+            if (arg as Boolean) {
+                owner.clear()
+            }
+        } else {
+            val outcome = owner.repository.fetch()
+            // Emits only when the fetch did not report OFFLINE.
+            if (outcome != NetworkState.OFFLINE) {
+                owner.updates.emit(null, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+/**
+ * Behaviour is chosen by type. Each branch reads argument as the single long it needs: a stroke
+ * value, a callback argument, a row id or a time bound.
+ */
+public final class WorkTaskFunction implements SuspendSink {
+    public final byte type;
+    public final long argument;
+
+    public WorkTaskFunction(long argument, byte type) {
+        this.type = type;
+        this.argument = argument;
+    }
+
+    @Override // unnamed.SuspendSink
+    public final Object invoke(Object obj) {
+        // Every branch runs inside one try, so checked and unchecked throwables alike leave
+        // through rethrow unchanged.
+        try {
+            byte kind = this.type;
+            UnitResult unit = UnitResult.INSTANCE;
+            long value = this.argument;
+            switch (kind) {
+                case 0: {
+                    CanvasScope canvasScope = (CanvasScope) obj;
+                    // The high 32 bits of the size hold the width as float bits, and the radius is
+                    // half of it. For example, a width of 200f gives a radius of 100f.
+                    float radius = Float.intBitsToFloat((int) (canvasScope.drawArea.getSize() >> 32)) / 2.0f;
+                    CenterPoint center = AwaitSuspend.computeCenter(canvasScope, radius);
+                    return canvasScope.draw(new CircleDrawable(radius, center, new StrokeStyle(5, value), (byte) 0));
+                }
+                case 1: {
+                    Request request = (Request) obj;
+                    SuspendSink callback = request.callback;
+                    Completer completer = request.completer;
+                    // If either the callback or the completer is null, nothing is invoked or
+                    // completed, but unit is still returned.
+                    if (callback != null && completer != null) {
+                        Object result;
+                        try {
+                            // A throw from the callback is caught and wrapped in Failure, so the
+                            // completer receives exactly one result either way.
+                            result = callback.invoke(Long.valueOf(value));
+                        } catch (Throwable th) {
+                            result = new Failure(th);
+                        }
+                        completer.complete(result);
+                    }
+                    return unit;
+                }
+                case 2:
+                    ((Sink) obj).emit(ChannelKeys.DEFAULT, new Marker(Kind.Cursor, value, Anchor.Middle, true));
+                    return unit;
+                case 3:
+                    ((ArgsBuilder) obj).put(Keys.KEY, value);
+                    return null;
+                case 4: {
+                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    // The id is bound from argument. If no row has that id, the update changes
+                    // nothing and does not fail.
+                    Statement statement = connection.prepare("UPDATE pending_operations SET attempts = attempts + 1 WHERE id = ?");
+                    try {
+                        statement.bindLong(1, value);
+                        statement.step();
+                    } finally {
+                        // The statement is closed even when bind or step throws.
+                        statement.close();
+                    }
+                    return unit;
+                }
+                case 5: {
+                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    // Deleting an id that is not present is a no-op.
+                    Statement statement = connection.prepare("DELETE FROM pending_operations WHERE id = ?");
+                    try {
+                        statement.bindLong(1, value);
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                    return unit;
+                }
+                case 6: {
+                    PaintScope drawScope = (PaintScope) obj;
+                    // The low 32 bits of the size hold the height as float bits. min is 4 dp in
+                    // px, capped at the height. For example, 4 dp giving 8 px with a height of 3
+                    // px yields 3.
+                    float min = Math.min(drawScope.toPx(4.0f), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)));
+                    float cornerRadius = drawScope.toPx(6.0f);
+                    // Half of the height left over once min is taken.
+                    float halfGap = (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - min) / 2.0f;
+                    // The corner radius never exceeds halfGap. For example, height 20, min 8 and a
+                    // 6 dp radius of 12 px give a halfGap of 6, so the radius becomes 6.
+                    if (!(halfGap > cornerRadius)) {
+                        cornerRadius = halfGap;
+                    }
+                    if (drawScope.getLayoutDirection() == LayoutDir.Rtl) {
+                        long center = drawScope.getCenter();
+                        PaintContext drawContext = drawScope.getDrawContext();
+                        long size = drawContext.getSize();
+                        // The canvas is saved before the mirror so the restore below undoes it.
+                        drawContext.getCanvas().save();
+                        try {
+                            // mirror horizontally around the center for right-to-left layouts
+                            ((ScaleTransform) drawContext.transform).scale(-1.0f, 1.0f, center);
+                            Drawing.drawRounded(drawScope, value, min, cornerRadius);
+                        } finally {
+                            // The restore runs in finally, so a throw while drawing cannot leave
+                            // the mirrored transform in place. It is given the size read before
+                            // the transform.
+                            Builders.restoreDrawContext(drawContext, size);
+                        }
+                    } else {
+                        Drawing.drawRounded(drawScope, value, min, cornerRadius);
+                    }
+                    return unit;
+                }
+                default: {
+                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    // This selects rows enqueued at or after argument whose state is 2, 3 or 5,
+                    // newest first.
+                    Statement statement = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+                    ArrayList list;
+                    try {
+                        statement.bindLong(1, value);
+                        // Column indices are resolved by name once, before the loop, so the column
+                        // order of SELECT * does not matter.
+                        int idColumn = ColumnLookup.getColumnIndex(statement, "id");
+                        int stateColumn = ColumnLookup.getColumnIndex(statement, "state");
+                        int workerClassNameColumn = ColumnLookup.getColumnIndex(statement, "worker_class_name");
+                        int inputMergerClassNameColumn = ColumnLookup.getColumnIndex(statement, "input_merger_class_name");
+                        int inputColumn = ColumnLookup.getColumnIndex(statement, "input");
+                        int outputColumn = ColumnLookup.getColumnIndex(statement, "output");
+                        int initialDelayColumn = ColumnLookup.getColumnIndex(statement, "initial_delay");
+                        int intervalDurationColumn = ColumnLookup.getColumnIndex(statement, "interval_duration");
+                        int flexDurationColumn = ColumnLookup.getColumnIndex(statement, "flex_duration");
+                        int runAttemptCountColumn = ColumnLookup.getColumnIndex(statement, "run_attempt_count");
+                        int backoffPolicyColumn = ColumnLookup.getColumnIndex(statement, "backoff_policy");
+                        int backoffDelayDurationColumn = ColumnLookup.getColumnIndex(statement, "backoff_delay_duration");
+                        int lastEnqueueTimeColumn = ColumnLookup.getColumnIndex(statement, "last_enqueue_time");
+                        int minimumRetentionDurationColumn = ColumnLookup.getColumnIndex(statement, "minimum_retention_duration");
+                        int scheduleRequestedAtColumn = ColumnLookup.getColumnIndex(statement, "schedule_requested_at");
+                        int runInForegroundColumn = ColumnLookup.getColumnIndex(statement, "run_in_foreground");
+                        int outOfQuotaPolicyColumn = ColumnLookup.getColumnIndex(statement, "out_of_quota_policy");
+                        int periodCountColumn = ColumnLookup.getColumnIndex(statement, "period_count");
+                        int generationColumn = ColumnLookup.getColumnIndex(statement, "generation");
+                        int nextScheduleTimeOverrideColumn = ColumnLookup.getColumnIndex(statement, "next_schedule_time_override");
+                        int nextScheduleTimeOverrideGenerationColumn = ColumnLookup.getColumnIndex(statement, "next_schedule_time_override_generation");
+                        int stopReasonColumn = ColumnLookup.getColumnIndex(statement, "stop_reason");
+                        int traceTagColumn = ColumnLookup.getColumnIndex(statement, "trace_tag");
+                        int backoffOnSystemInterruptionsColumn = ColumnLookup.getColumnIndex(statement, "backoff_on_system_interruptions");
+                        int requiredNetworkTypeColumn = ColumnLookup.getColumnIndex(statement, "required_network_type");
+                        int requiredNetworkRequestColumn = ColumnLookup.getColumnIndex(statement, "required_network_request");
+                        int requiresChargingColumn = ColumnLookup.getColumnIndex(statement, "requires_charging");
+                        int requiresDeviceIdleColumn = ColumnLookup.getColumnIndex(statement, "requires_device_idle");
+                        int requiresBatteryNotLowColumn = ColumnLookup.getColumnIndex(statement, "requires_battery_not_low");
+                        int requiresStorageNotLowColumn = ColumnLookup.getColumnIndex(statement, "requires_storage_not_low");
+                        int triggerContentUpdateDelayColumn = ColumnLookup.getColumnIndex(statement, "trigger_content_update_delay");
+                        int triggerMaxContentDelayColumn = ColumnLookup.getColumnIndex(statement, "trigger_max_content_delay");
+                        int contentUriTriggersColumn = ColumnLookup.getColumnIndex(statement, "content_uri_triggers");
+                        // If no row matches, the returned list is empty rather than null.
+                        list = new ArrayList();
+                        while (statement.step()) {
+                            String id = statement.getString(idColumn);
+                            WorkState state = EntityMapper.toState((int) statement.getLong(stateColumn));
+                            String workerClassName = statement.getString(workerClassNameColumn);
+                            String inputMergerClassName = statement.getString(inputMergerClassNameColumn);
+                            byte[] blob = statement.getBlob(inputColumn);
+                            WorkData emptyData = WorkData.EMPTY;
+                            WorkData input = DataCodec.fromBytes(blob);
+                            WorkData output = DataCodec.fromBytes(statement.getBlob(outputColumn));
+                            long initialDelay = statement.getLong(initialDelayColumn);
+                            long intervalDuration = statement.getLong(intervalDurationColumn);
+                            long flexDuration = statement.getLong(flexDurationColumn);
+                            int runAttemptCount = (int) statement.getLong(runAttemptCountColumn);
+                            RetryPolicy backoffPolicy = EntityMapper.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
+                            long backoffDelayDuration = statement.getLong(backoffDelayDurationColumn);
+                            long lastEnqueueTime = statement.getLong(lastEnqueueTimeColumn);
+                            long minimumRetentionDuration = statement.getLong(minimumRetentionDurationColumn);
+                            long scheduleRequestedAt = statement.getLong(scheduleRequestedAtColumn);
+                            // Flag columns count any nonzero value as true.
+                            boolean runInForeground = ((int) statement.getLong(runInForegroundColumn)) != 0;
+                            OutOfQuota outOfQuotaPolicy = EntityMapper.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyColumn));
+                            int periodCount = (int) statement.getLong(periodCountColumn);
+                            int generation = (int) statement.getLong(generationColumn);
+                            long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideColumn);
+                            int nextScheduleTimeOverrideGeneration = (int) statement.getLong(nextScheduleTimeOverrideGenerationColumn);
+                            int stopReason = (int) statement.getLong(stopReasonColumn);
+                            // Only the nullable columns are checked with isNull. The others are
+                            // read directly as long or blob.
+                            String traceTag = statement.isNull(traceTagColumn) ? null : statement.getString(traceTagColumn);
+                            Integer backoffOnSystemInterruptionsValue = statement.isNull(backoffOnSystemInterruptionsColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnSystemInterruptionsColumn));
+                            // This stays three-valued: null when the column is null, otherwise
+                            // true for nonzero and false for 0.
+                            Boolean backoffOnSystemInterruptions = backoffOnSystemInterruptionsValue == null ? null : Boolean.valueOf(backoffOnSystemInterruptionsValue.intValue() != 0);
+                            NetworkKind networkType = EntityMapper.toNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
+                            NetworkRequirement networkRequest = EntityMapper.toNetworkRequest(statement.getBlob(requiredNetworkRequestColumn));
+                            boolean requiresCharging = ((int) statement.getLong(requiresChargingColumn)) != 0;
+                            boolean requiresDeviceIdle = ((int) statement.getLong(requiresDeviceIdleColumn)) != 0;
+                            boolean requiresBatteryNotLow = ((int) statement.getLong(requiresBatteryNotLowColumn)) != 0;
+                            boolean requiresStorageNotLow = ((int) statement.getLong(requiresStorageNotLowColumn)) != 0;
+                            long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayColumn);
+                            long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayColumn);
+                            LinkedHashSet contentUriTriggers = EntityMapper.toContentUriTriggers(statement.getBlob(contentUriTriggersColumn));
+                            WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                            list.add(new WorkSpecConfig(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable unchecked, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so no ClassCastException is thrown. The original
+        // throwable propagates as is, and this method never returns normally.
+        throw (T) thrown;
+    }
+}
