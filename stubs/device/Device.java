@@ -1,0 +1,105 @@
+// Stand-in for an Android device: starts the program in Robolectric, as the README's start command
+// does. The application that the manifest names is created and its onCreate runs; the app's data
+// folder (files, databases, preferences) is kept in target/device between starts, so a crash or a
+// scheduled work left by one start is there at the next. The backend replacement is started
+// in-process unless -Dfoyer.baseUrl points the program at one that runs already.
+package device;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class Device {
+    static final Path STORAGE = Path.of(System.getProperty("device.storage", "target/device"));
+
+    public static void main(String[] args) {
+        for (String arg : args) {
+            if (arg.equals("--crash")) System.setProperty("device.crash", "true");
+            if (arg.equals("--reset")) deleteTree(STORAGE);
+        }
+        Result result = JUnitCore.runClasses(Run.class);
+        result.getFailures().forEach(f -> System.out.println("device: failed: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public static final class Run {
+        @Test
+        public void start() throws Exception {
+            Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("app.tandem.foyer-dataDir");
+            copyTree(STORAGE, dataDir);
+            Backend.ensureRunning();
+
+            Application app = RuntimeEnvironment.getApplication();
+            System.out.println("device: " + app.getClass().getName() + ".onCreate ran to its end");
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            NotificationManager notifications = app.getSystemService(NotificationManager.class);
+            System.out.println("device: notification channels: " + notifications.getNotificationChannels().size());
+            for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+                System.out.println("device: notification on \"" + shown.getNotification().getChannelId() + "\": "
+                        + shown.getNotification().extras.getCharSequence("android.title") + " - "
+                        + shown.getNotification().extras.getCharSequence("android.text"));
+            }
+            System.out.println("device: scheduled work: "
+                    + app.getSharedPreferences("work-manager", 0).getAll().keySet().stream()
+                    .filter(k -> !k.contains(".")).toList());
+            System.out.println("device: crash file left: " + new File(app.getFilesDir(), "crash.log").exists());
+            Backend.report();
+
+            if (Boolean.getBoolean("device.crash")) {
+                Thread crashing = new Thread(() -> {
+                    throw new IllegalStateException("crash asked for by --crash");
+                }, "crashing");
+                crashing.setUncaughtExceptionHandler(null);
+                crashing.start();
+                crashing.join();
+                System.out.println("device: crashed on purpose; crash file left: "
+                        + new File(app.getFilesDir(), "crash.log").exists());
+            }
+            deleteTree(STORAGE);
+            copyTree(dataDir, STORAGE);
+        }
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) return;
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(target);
+                else Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    static void deleteTree(Path root) {
+        if (!Files.exists(root)) return;
+        try (Stream<Path> paths = Files.walk(root)) {
+            paths.sorted((a, b) -> b.compareTo(a)).forEach(p -> p.toFile().delete());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
