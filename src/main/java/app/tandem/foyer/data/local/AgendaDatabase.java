@@ -7,6 +7,8 @@ import unnamed.ShopDao;
 import unnamed.DatabaseMigration;
 import unnamed.SchemaMigration;
 import unnamed.PageDao;
+import unnamed.PendingOperationDao;
+import unnamed.ShoppingItemDao;
 
 /**
  * Each migration steps the schema up by exactly one version. A new schema version needs another
@@ -29,4 +31,8 @@ public abstract class AgendaDatabase extends StringDao {
     public abstract CategoryDao getCategoryDao();
 
     public abstract ShopDao getOccurrenceDao();
+
+    public abstract ShoppingItemDao getShoppingItemDao();
+
+    public abstract PendingOperationDao getPendingOperationDao();
 }

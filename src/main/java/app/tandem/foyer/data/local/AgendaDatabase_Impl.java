@@ -20,6 +20,8 @@ import unnamed.JsonFieldWriter;
 import unnamed.LazyValue;
 import unnamed.ShopDao;
 import unnamed.PageDao;
+import unnamed.PendingOperationDao;
+import unnamed.ShoppingItemDao;
 
 /**
  * Each DAO is built on its first access through its LazyValue and then reused for later calls.
@@ -29,6 +31,8 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
     public final LazyValue memberDaoLazy;
     public final LazyValue categoryDaoLazy;
     public final LazyValue occurrenceDaoLazy;
+    public final LazyValue shoppingItemDaoLazy = new LazyValue(new DaoFactory(this, (byte) 4));
+    public final LazyValue pendingOperationDaoLazy = new LazyValue(new DaoFactory(this, (byte) 5));
 
     /**
      * The byte passed to DaoFactory picks which DAO it builds. It must match the getter that reads
@@ -102,6 +106,8 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
         map.put(ClassKeys.keyOf(PageDao.class), e);
         map.put(ClassKeys.keyOf(CategoryDao.class), e);
         map.put(ClassKeys.keyOf(ShopDao.class), e);
+        map.put(ClassKeys.keyOf(ShoppingItemDao.class), e);
+        map.put(ClassKeys.keyOf(PendingOperationDao.class), e);
         return map;
     }
 
@@ -123,5 +129,15 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
     @Override
     public final ShopDao getOccurrenceDao() {
         return (ShopDao) this.occurrenceDaoLazy.getValue();
+    }
+
+    @Override
+    public final ShoppingItemDao getShoppingItemDao() {
+        return (ShoppingItemDao) this.shoppingItemDaoLazy.getValue();
+    }
+
+    @Override
+    public final PendingOperationDao getPendingOperationDao() {
+        return (PendingOperationDao) this.pendingOperationDaoLazy.getValue();
     }
 }

@@ -1,0 +1,83 @@
+package unnamed
+
+// The rows of AgendaDatabase's tables, and the statement helpers that the DAOs share.
+
+data class HouseholdEntity(val id: String, val name: String, val currentMemberId: String?)
+
+data class MemberRow(
+    val position: Int, val id: String, val householdId: String, val userId: String?,
+    val displayName: String, val color: String
+)
+
+data class CategoryRow(val position: Int, val id: String, val householdId: String, val name: String, val emoji: String?)
+
+data class RecordEntity(
+    val id: String, val householdId: String, val taskId: String, val title: String,
+    val notes: String?, val categoryId: String?, val categoryName: String?, val categoryEmoji: String?,
+    val priority: String, val visibility: String, val status: String,
+    val date: String?, val dueDate: String?, val startMinute: Int?, val durationMinutes: Int?,
+    val assigneeIds: String, val createdById: String, val isRecurring: Boolean, val seriesId: String?,
+    val syncToCalendar: Boolean, val calendarSync: String?, val completedAt: String?,
+    val version: Int, val isLocal: Boolean, val checklist: String, val attachments: String,
+    val lastDoneAt: String?, val lastDoneById: String?
+)
+
+data class ShoppingItemEntity(
+    val id: String, val householdId: String, val text: String, val done: Boolean, val doneById: String?,
+    val createdAt: String, val doneAt: String?, val quantity: String?, val aisle: String?
+)
+
+data class PendingOperation(
+    val id: Long, val householdId: String, val type: String, val occurrenceId: String?,
+    val payload: String, val idempotencyKey: String, val createdAt: String, val attempts: Int
+)
+
+internal fun SQLiteStatementWrapper.bindAll(args: List<Any?>) {
+    args.forEachIndexed { i, v ->
+        when (v) {
+            null -> bindNull(i + 1)
+            is String -> bindText(i + 1, v)
+            is Boolean -> bindLong(i + 1, if (v) 1L else 0L)
+            is Number -> bindLong(i + 1, v.toLong())
+            else -> bindText(i + 1, v.toString())
+        }
+    }
+}
+
+internal fun Any?.write(sql: String, vararg args: Any?) {
+    val statement = (this as DatabaseConnection).prepare(sql)
+    try {
+        statement.bindAll(args.toList())
+        statement.step()
+    } finally {
+        statement.close()
+    }
+}
+
+internal fun <T> Any?.rows(sql: String, vararg args: Any?, row: SQLiteStatementWrapper.() -> T): List<T> {
+    val statement = (this as DatabaseConnection).prepare(sql)
+    try {
+        statement.bindAll(args.toList())
+        val list = ArrayList<T>()
+        while (statement.step()) list.add(statement.row())
+        return list
+    } finally {
+        statement.close()
+    }
+}
+
+internal fun SQLiteStatementWrapper.str(name: String): String? =
+    CursorUtils.columnIndex(this, name).let { if (isNull(it)) null else getText(it) }
+
+internal fun SQLiteStatementWrapper.long(name: String): Long? =
+    CursorUtils.columnIndex(this, name).let { if (isNull(it)) null else getLong(it) }
+
+/** Room's upsert: an insert, and on a key conflict an update of the same row. */
+internal fun Any?.upsert(table: String, columns: List<String>, values: List<Any?>) {
+    try {
+        write("INSERT OR ABORT INTO `$table` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})", *values.toTypedArray())
+    } catch (e: android.database.sqlite.SQLiteConstraintException) {
+        write("UPDATE OR ABORT `$table` SET ${columns.drop(1).joinToString(",") { "`$it` = ?" }} WHERE `${columns[0]}` = ?",
+            *(values.drop(1) + values[0]).toTypedArray())
+    }
+}

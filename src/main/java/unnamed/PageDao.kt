@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** The members table. */
+class PageDao(@JvmField val db: StringDao) {
+    /** The household's members in position order; emits again after each write to members. */
+    fun observe(householdId: String): Flow<List<MemberRow>> =
+        QueryFlows.observe(db, arrayOf("members")) { c ->
+            c.rows("SELECT * FROM members WHERE householdId = ? ORDER BY position", householdId) { member() }
+        } as Flow<List<MemberRow>>
+
+    suspend fun upsertAll(members: List<MemberRow>) {
+        QueryFlows.perform(db, false, true) { c ->
+            for (m in members) {
+                c.upsert("members", listOf("id", "householdId", "userId", "displayName", "color", "position"),
+                    listOf(m.id, m.householdId, m.userId, m.displayName, m.color, m.position))
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** The shopping_items table. */
+class ShoppingItemDao(@JvmField val db: StringDao) {
+    private val columns = listOf("id", "householdId", "text", "done", "doneById", "createdAt", "doneAt", "quantity", "aisle")
+
+    private fun ShoppingItemEntity.values() = listOf<Any?>(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle)
+
+    /**
+     * The household's list: open items first, oldest first; then done items, the most recently
+     * done first. Emits again after each write to shopping_items.
+     */
+    fun observe(householdId: String): Flow<List<ShoppingItemEntity>> =
+        QueryFlows.observe(db, arrayOf("shopping_items")) { c ->
+            c.rows("SELECT * FROM shopping_items WHERE householdId = ? ORDER BY done, CASE WHEN done THEN doneAt END DESC, createdAt", householdId) {
+                ShoppingItemEntity(str("id")!!, str("householdId")!!, str("text")!!, long("done") != 0L, str("doneById"),
+                    str("createdAt")!!, str("doneAt"), str("quantity"), str("aisle"))
+            }
+        } as Flow<List<ShoppingItemEntity>>
+
+    suspend fun insert(item: ShoppingItemEntity) {
+        QueryFlows.perform(db, false, true) { c ->
+            c.write("INSERT OR ABORT INTO `shopping_items` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})",
+                *item.values().toTypedArray())
+        }
+    }
+
+    suspend fun upsert(item: ShoppingItemEntity) {
+        QueryFlows.perform(db, false, true) { c -> c.upsert("shopping_items", columns, item.values()) }
+    }
+
+    suspend fun deleteById(id: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM shopping_items WHERE id = ?", id) }
+    }
+
+    suspend fun deleteAll(householdId: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM shopping_items WHERE householdId = ?", householdId) }
+    }
+
+    suspend fun clearDone(householdId: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM shopping_items WHERE householdId = ? AND done = 1", householdId) }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+/** Stands in for kotlinx.coroutines' top-level helpers (runBlocking). */
+public final class JsonFieldWriter {
+    private JsonFieldWriter() {
+    }
+
+    public static Object runBlocking(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
+}
