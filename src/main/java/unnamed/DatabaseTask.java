@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * One callback type whose behaviour is picked by mode; every mode reads the same single string
  * argument, and the cast applied to the input depends on the mode, so passing the wrong input type
@@ -27,9 +29,9 @@ public final class DatabaseTask implements SuspendSink {
         DatabaseConnection connection = (DatabaseConnection) o;
         // Fails fast with a NullPointerException when no connection is given.
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM occurrences WHERE id = ?");
+        SQLiteStatementWrapper statement = connection.prepare("SELECT * FROM occurrences WHERE id = ?");
         try {
-            statement.bindString(id, 1);
+            statement.bindText(1, id);
             // Columns are looked up by name rather than position, so a change in the column order
             // of the table does not break the mapping.
             int idCol = CursorUtils.columnIndex(statement, "id");
@@ -62,39 +64,39 @@ public final class DatabaseTask implements SuspendSink {
             int lastDoneByIdCol = CursorUtils.columnIndex(statement, "lastDoneById");
             // Only the first row is read; since id is the lookup key, at most one row is expected.
             if (statement.step()) {
-                String idValue = statement.getString(idCol);
-                String householdIdValue = statement.getString(householdIdCol);
-                String taskIdValue = statement.getString(taskIdCol);
-                String titleValue = statement.getString(titleCol);
+                String idValue = statement.getText(idCol);
+                String householdIdValue = statement.getText(householdIdCol);
+                String taskIdValue = statement.getText(taskIdCol);
+                String titleValue = statement.getText(titleCol);
                 // Nullable columns are checked before reading so that SQL NULL becomes Java null
                 // instead of an empty or default value.
-                String notesValue = statement.isNull(notesCol) ? null : statement.getString(notesCol);
-                String categoryIdValue = statement.isNull(categoryIdCol) ? null : statement.getString(categoryIdCol);
-                String categoryNameValue = statement.isNull(categoryNameCol) ? null : statement.getString(categoryNameCol);
-                String categoryEmojiValue = statement.isNull(categoryEmojiCol) ? null : statement.getString(categoryEmojiCol);
-                String priorityValue = statement.getString(priorityCol);
-                String visibilityValue = statement.getString(visibilityCol);
-                String statusValue = statement.getString(statusCol);
-                String dateValue = statement.isNull(dateCol) ? null : statement.getString(dateCol);
-                String dueDateValue = statement.isNull(dueDateCol) ? null : statement.getString(dueDateCol);
+                String notesValue = statement.isNull(notesCol) ? null : statement.getText(notesCol);
+                String categoryIdValue = statement.isNull(categoryIdCol) ? null : statement.getText(categoryIdCol);
+                String categoryNameValue = statement.isNull(categoryNameCol) ? null : statement.getText(categoryNameCol);
+                String categoryEmojiValue = statement.isNull(categoryEmojiCol) ? null : statement.getText(categoryEmojiCol);
+                String priorityValue = statement.getText(priorityCol);
+                String visibilityValue = statement.getText(visibilityCol);
+                String statusValue = statement.getText(statusCol);
+                String dateValue = statement.isNull(dateCol) ? null : statement.getText(dateCol);
+                String dueDateValue = statement.isNull(dueDateCol) ? null : statement.getText(dueDateCol);
                 // Minutes are stored as 64-bit integers and narrowed to int; values outside the
                 // int range would wrap around.
                 Integer startMinute = statement.isNull(startMinuteCol) ? null : (int) statement.getLong(startMinuteCol);
                 Integer durationMinutes = statement.isNull(durationMinutesCol) ? null : (int) statement.getLong(durationMinutesCol);
-                String assigneeIdsValue = statement.getString(assigneeIdsCol);
-                String createdByIdValue = statement.getString(createdByIdCol);
+                String assigneeIdsValue = statement.getText(assigneeIdsCol);
+                String createdByIdValue = statement.getText(createdByIdCol);
                 // Booleans are stored as integers, and any non-zero value counts as true.
                 boolean isRecurring = ((int) statement.getLong(isRecurringCol)) != 0;
-                String seriesIdValue = statement.isNull(seriesIdCol) ? null : statement.getString(seriesIdCol);
+                String seriesIdValue = statement.isNull(seriesIdCol) ? null : statement.getText(seriesIdCol);
                 boolean syncToCalendar = ((int) statement.getLong(syncToCalendarCol)) != 0;
-                String calendarSyncValue = statement.isNull(calendarSyncCol) ? null : statement.getString(calendarSyncCol);
-                String completedAtValue = statement.isNull(completedAtCol) ? null : statement.getString(completedAtCol);
+                String calendarSyncValue = statement.isNull(calendarSyncCol) ? null : statement.getText(calendarSyncCol);
+                String completedAtValue = statement.isNull(completedAtCol) ? null : statement.getText(completedAtCol);
                 int version = (int) statement.getLong(versionCol);
                 boolean isLocal = ((int) statement.getLong(isLocalCol)) != 0;
-                String checklistValue = statement.getString(checklistCol);
-                String attachmentsValue = statement.getString(attachmentsCol);
-                String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getString(lastDoneAtCol);
-                String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getString(lastDoneByIdCol);
+                String checklistValue = statement.getText(checklistCol);
+                String attachmentsValue = statement.getText(attachmentsCol);
+                String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getText(lastDoneAtCol);
+                String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getText(lastDoneByIdCol);
                 return new RecordEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue);
             }
             return null;
@@ -106,7 +108,7 @@ public final class DatabaseTask implements SuspendSink {
 
     // Each mode is a separate callback sharing the same string argument.
     @Override
-    public final Object execute(Object o) {
+    public final Object invoke(Object o) {
         try {
             byte mode = this.mode;
             Object result = null;
@@ -200,14 +202,14 @@ public final class DatabaseTask implements SuspendSink {
                 case 10: {
                     DatabaseConnection connection = (DatabaseConnection) o;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         ArrayList list = new ArrayList();
                         // Returns every dependent work_spec_id for the given prerequisite; the
                         // list is empty when there are none.
                         while (statement.step()) {
-                            list.add(statement.getString(0));
+                            list.add(statement.getText(0));
                         }
                         return list;
                     } finally {
@@ -217,9 +219,9 @@ public final class DatabaseTask implements SuspendSink {
                 case 11: {
                     DatabaseConnection connection = (DatabaseConnection) o;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         // COUNT(*)>0 yields 1 or 0; a missing row is treated as false.
                         if (statement.step() && ((int) statement.getLong(0)) != 0) {
                             flag = true;
@@ -236,9 +238,9 @@ public final class DatabaseTask implements SuspendSink {
                     connection.getClass();
                     // True when the given work spec has no prerequisite whose state is not 2,
                     // including when it has no prerequisites at all.
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         if (statement.step() && ((int) statement.getLong(0)) != 0) {
                             flag = true;
                         } else {
@@ -263,9 +265,9 @@ public final class DatabaseTask implements SuspendSink {
                     connection.getClass();
                     // Results come back in position order, so the list order matches the stored
                     // ordering.
-                    SqlStatement statement = connection.prepare("SELECT * FROM members WHERE householdId = ? ORDER BY position");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT * FROM members WHERE householdId = ? ORDER BY position");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         int idCol = CursorUtils.columnIndex(statement, "id");
                         int householdIdCol = CursorUtils.columnIndex(statement, "householdId");
                         int userIdCol = CursorUtils.columnIndex(statement, "userId");
@@ -274,12 +276,12 @@ public final class DatabaseTask implements SuspendSink {
                         int positionCol = CursorUtils.columnIndex(statement, "position");
                         ArrayList list = new ArrayList();
                         while (statement.step()) {
-                            String id = statement.getString(idCol);
-                            String householdId = statement.getString(householdIdCol);
+                            String id = statement.getText(idCol);
+                            String householdId = statement.getText(householdIdCol);
                             // userId is nullable; all other member columns are read as non-null.
-                            String userId = statement.isNull(userIdCol) ? null : statement.getString(userIdCol);
-                            String displayName = statement.getString(displayNameCol);
-                            String color = statement.getString(colorCol);
+                            String userId = statement.isNull(userIdCol) ? null : statement.getText(userIdCol);
+                            String displayName = statement.getText(displayNameCol);
+                            String color = statement.getText(colorCol);
                             int position = (int) statement.getLong(positionCol);
                             list.add(new MemberRow(position, id, householdId, userId, displayName, color));
                         }
@@ -291,9 +293,9 @@ public final class DatabaseTask implements SuspendSink {
                 case 15: {
                     DatabaseConnection connection = (DatabaseConnection) o;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT * FROM categories WHERE householdId = ? ORDER BY position");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT * FROM categories WHERE householdId = ? ORDER BY position");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         int idCol = CursorUtils.columnIndex(statement, "id");
                         int householdIdCol = CursorUtils.columnIndex(statement, "householdId");
                         int nameCol = CursorUtils.columnIndex(statement, "name");
@@ -301,10 +303,10 @@ public final class DatabaseTask implements SuspendSink {
                         int positionCol = CursorUtils.columnIndex(statement, "position");
                         ArrayList list = new ArrayList();
                         while (statement.step()) {
-                            String id = statement.getString(idCol);
-                            String householdId = statement.getString(householdIdCol);
-                            String name = statement.getString(nameCol);
-                            String emoji = statement.isNull(emojiCol) ? null : statement.getString(emojiCol);
+                            String id = statement.getText(idCol);
+                            String householdId = statement.getText(householdIdCol);
+                            String name = statement.getText(nameCol);
+                            String emoji = statement.isNull(emojiCol) ? null : statement.getText(emojiCol);
                             int position = (int) statement.getLong(positionCol);
                             list.add(new CategoryRow(position, id, householdId, name, emoji));
                         }
@@ -336,9 +338,9 @@ public final class DatabaseTask implements SuspendSink {
                 case 19: {
                     DatabaseConnection connection = (DatabaseConnection) o;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT * FROM occurrences WHERE id = ?");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT * FROM occurrences WHERE id = ?");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         int idCol = CursorUtils.columnIndex(statement, "id");
                         int householdIdCol = CursorUtils.columnIndex(statement, "householdId");
                         int taskIdCol = CursorUtils.columnIndex(statement, "taskId");
@@ -368,34 +370,34 @@ public final class DatabaseTask implements SuspendSink {
                         int lastDoneAtCol = CursorUtils.columnIndex(statement, "lastDoneAt");
                         int lastDoneByIdCol = CursorUtils.columnIndex(statement, "lastDoneById");
                         if (statement.step()) {
-                            String idValue = statement.getString(idCol);
-                            String householdIdValue = statement.getString(householdIdCol);
-                            String taskIdValue = statement.getString(taskIdCol);
-                            String titleValue = statement.getString(titleCol);
-                            String notesValue = statement.isNull(notesCol) ? null : statement.getString(notesCol);
-                            String categoryIdValue = statement.isNull(categoryIdCol) ? null : statement.getString(categoryIdCol);
-                            String categoryNameValue = statement.isNull(categoryNameCol) ? null : statement.getString(categoryNameCol);
-                            String categoryEmojiValue = statement.isNull(categoryEmojiCol) ? null : statement.getString(categoryEmojiCol);
-                            String priorityValue = statement.getString(priorityCol);
-                            String visibilityValue = statement.getString(visibilityCol);
-                            String statusValue = statement.getString(statusCol);
-                            String dateValue = statement.isNull(dateCol) ? null : statement.getString(dateCol);
-                            String dueDateValue = statement.isNull(dueDateCol) ? null : statement.getString(dueDateCol);
+                            String idValue = statement.getText(idCol);
+                            String householdIdValue = statement.getText(householdIdCol);
+                            String taskIdValue = statement.getText(taskIdCol);
+                            String titleValue = statement.getText(titleCol);
+                            String notesValue = statement.isNull(notesCol) ? null : statement.getText(notesCol);
+                            String categoryIdValue = statement.isNull(categoryIdCol) ? null : statement.getText(categoryIdCol);
+                            String categoryNameValue = statement.isNull(categoryNameCol) ? null : statement.getText(categoryNameCol);
+                            String categoryEmojiValue = statement.isNull(categoryEmojiCol) ? null : statement.getText(categoryEmojiCol);
+                            String priorityValue = statement.getText(priorityCol);
+                            String visibilityValue = statement.getText(visibilityCol);
+                            String statusValue = statement.getText(statusCol);
+                            String dateValue = statement.isNull(dateCol) ? null : statement.getText(dateCol);
+                            String dueDateValue = statement.isNull(dueDateCol) ? null : statement.getText(dueDateCol);
                             Integer startMinute = statement.isNull(startMinuteCol) ? null : (int) statement.getLong(startMinuteCol);
                             Integer durationMinutes = statement.isNull(durationMinutesCol) ? null : (int) statement.getLong(durationMinutesCol);
-                            String assigneeIdsValue = statement.getString(assigneeIdsCol);
-                            String createdByIdValue = statement.getString(createdByIdCol);
+                            String assigneeIdsValue = statement.getText(assigneeIdsCol);
+                            String createdByIdValue = statement.getText(createdByIdCol);
                             boolean isRecurring = ((int) statement.getLong(isRecurringCol)) != 0;
-                            String seriesIdValue = statement.isNull(seriesIdCol) ? null : statement.getString(seriesIdCol);
+                            String seriesIdValue = statement.isNull(seriesIdCol) ? null : statement.getText(seriesIdCol);
                             boolean syncToCalendar = ((int) statement.getLong(syncToCalendarCol)) != 0;
-                            String calendarSyncValue = statement.isNull(calendarSyncCol) ? null : statement.getString(calendarSyncCol);
-                            String completedAtValue = statement.isNull(completedAtCol) ? null : statement.getString(completedAtCol);
+                            String calendarSyncValue = statement.isNull(calendarSyncCol) ? null : statement.getText(calendarSyncCol);
+                            String completedAtValue = statement.isNull(completedAtCol) ? null : statement.getText(completedAtCol);
                             int version = (int) statement.getLong(versionCol);
                             boolean isLocal = ((int) statement.getLong(isLocalCol)) != 0;
-                            String checklistValue = statement.getString(checklistCol);
-                            String attachmentsValue = statement.getString(attachmentsCol);
-                            String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getString(lastDoneAtCol);
-                            String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getString(lastDoneByIdCol);
+                            String checklistValue = statement.getText(checklistCol);
+                            String attachmentsValue = statement.getText(attachmentsCol);
+                            String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getText(lastDoneAtCol);
+                            String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getText(lastDoneByIdCol);
                             return new RecordEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue);
                         }
                         return null;
@@ -406,9 +408,9 @@ public final class DatabaseTask implements SuspendSink {
                 case 20: {
                     DatabaseConnection connection = (DatabaseConnection) o;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("DELETE FROM occurrences WHERE id = ?");
+                    SQLiteStatementWrapper statement = connection.prepare("DELETE FROM occurrences WHERE id = ?");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         // A single step runs the delete; no row count is returned, so a missing id
                         // is not reported.
                         statement.step();
@@ -422,9 +424,9 @@ public final class DatabaseTask implements SuspendSink {
                     connection.getClass();
                     // Removes only rows with isLocal = 0 for the household, which keeps rows
                     // marked local.
-                    SqlStatement statement = connection.prepare("DELETE FROM occurrences WHERE householdId = ? AND isLocal = 0");
+                    SQLiteStatementWrapper statement = connection.prepare("DELETE FROM occurrences WHERE householdId = ? AND isLocal = 0");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         statement.step();
                         return unit;
                     } finally {
@@ -436,9 +438,9 @@ public final class DatabaseTask implements SuspendSink {
                     connection.getClass();
                     // Returns every occurrence in the household with no defined order; the list is
                     // empty when nothing matches.
-                    SqlStatement statement = connection.prepare("SELECT * FROM occurrences WHERE householdId = ?");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT * FROM occurrences WHERE householdId = ?");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         int idCol = CursorUtils.columnIndex(statement, "id");
                         int householdIdCol = CursorUtils.columnIndex(statement, "householdId");
                         int taskIdCol = CursorUtils.columnIndex(statement, "taskId");
@@ -469,34 +471,34 @@ public final class DatabaseTask implements SuspendSink {
                         int lastDoneByIdCol = CursorUtils.columnIndex(statement, "lastDoneById");
                         ArrayList list = new ArrayList();
                         while (statement.step()) {
-                            String idValue = statement.getString(idCol);
-                            String householdIdValue = statement.getString(householdIdCol);
-                            String taskIdValue = statement.getString(taskIdCol);
-                            String titleValue = statement.getString(titleCol);
-                            String notesValue = statement.isNull(notesCol) ? null : statement.getString(notesCol);
-                            String categoryIdValue = statement.isNull(categoryIdCol) ? null : statement.getString(categoryIdCol);
-                            String categoryNameValue = statement.isNull(categoryNameCol) ? null : statement.getString(categoryNameCol);
-                            String categoryEmojiValue = statement.isNull(categoryEmojiCol) ? null : statement.getString(categoryEmojiCol);
-                            String priorityValue = statement.getString(priorityCol);
-                            String visibilityValue = statement.getString(visibilityCol);
-                            String statusValue = statement.getString(statusCol);
-                            String dateValue = statement.isNull(dateCol) ? null : statement.getString(dateCol);
-                            String dueDateValue = statement.isNull(dueDateCol) ? null : statement.getString(dueDateCol);
+                            String idValue = statement.getText(idCol);
+                            String householdIdValue = statement.getText(householdIdCol);
+                            String taskIdValue = statement.getText(taskIdCol);
+                            String titleValue = statement.getText(titleCol);
+                            String notesValue = statement.isNull(notesCol) ? null : statement.getText(notesCol);
+                            String categoryIdValue = statement.isNull(categoryIdCol) ? null : statement.getText(categoryIdCol);
+                            String categoryNameValue = statement.isNull(categoryNameCol) ? null : statement.getText(categoryNameCol);
+                            String categoryEmojiValue = statement.isNull(categoryEmojiCol) ? null : statement.getText(categoryEmojiCol);
+                            String priorityValue = statement.getText(priorityCol);
+                            String visibilityValue = statement.getText(visibilityCol);
+                            String statusValue = statement.getText(statusCol);
+                            String dateValue = statement.isNull(dateCol) ? null : statement.getText(dateCol);
+                            String dueDateValue = statement.isNull(dueDateCol) ? null : statement.getText(dueDateCol);
                             Integer startMinute = statement.isNull(startMinuteCol) ? null : (int) statement.getLong(startMinuteCol);
                             Integer durationMinutes = statement.isNull(durationMinutesCol) ? null : (int) statement.getLong(durationMinutesCol);
-                            String assigneeIdsValue = statement.getString(assigneeIdsCol);
-                            String createdByIdValue = statement.getString(createdByIdCol);
+                            String assigneeIdsValue = statement.getText(assigneeIdsCol);
+                            String createdByIdValue = statement.getText(createdByIdCol);
                             boolean isRecurring = ((int) statement.getLong(isRecurringCol)) != 0;
-                            String seriesIdValue = statement.isNull(seriesIdCol) ? null : statement.getString(seriesIdCol);
+                            String seriesIdValue = statement.isNull(seriesIdCol) ? null : statement.getText(seriesIdCol);
                             boolean syncToCalendar = ((int) statement.getLong(syncToCalendarCol)) != 0;
-                            String calendarSyncValue = statement.isNull(calendarSyncCol) ? null : statement.getString(calendarSyncCol);
-                            String completedAtValue = statement.isNull(completedAtCol) ? null : statement.getString(completedAtCol);
+                            String calendarSyncValue = statement.isNull(calendarSyncCol) ? null : statement.getText(calendarSyncCol);
+                            String completedAtValue = statement.isNull(completedAtCol) ? null : statement.getText(completedAtCol);
                             int version = (int) statement.getLong(versionCol);
                             boolean isLocal = ((int) statement.getLong(isLocalCol)) != 0;
-                            String checklistValue = statement.getString(checklistCol);
-                            String attachmentsValue = statement.getString(attachmentsCol);
-                            String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getString(lastDoneAtCol);
-                            String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getString(lastDoneByIdCol);
+                            String checklistValue = statement.getText(checklistCol);
+                            String attachmentsValue = statement.getText(attachmentsCol);
+                            String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getText(lastDoneAtCol);
+                            String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getText(lastDoneByIdCol);
                             list.add(new RecordEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue));
                         }
                         return list;
@@ -509,9 +511,9 @@ public final class DatabaseTask implements SuspendSink {
                 case 24: {
                     DatabaseConnection connection = (DatabaseConnection) o;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         // Returns null both when the key is missing and when long_value is SQL
                         // NULL.
                         if (!statement.step() || statement.isNull(0)) {
@@ -548,9 +550,9 @@ public final class DatabaseTask implements SuspendSink {
                 default: {
                     DatabaseConnection connection = (DatabaseConnection) o;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("DELETE FROM shopping_items WHERE id = ?");
+                    SQLiteStatementWrapper statement = connection.prepare("DELETE FROM shopping_items WHERE id = ?");
                     try {
-                        statement.bindString(argument, 1);
+                        statement.bindText(1, argument);
                         statement.step();
                         return unit;
                     } finally {

@@ -20,10 +20,10 @@ class PendingOperationDao(@JvmField val db: StringDao) {
     } as List<PendingOperation>
 
     suspend fun incrementAttempts(id: Long) {
-        QueryFlows.perform(db, false, true) { c -> c.write("UPDATE pending_operations SET attempts = attempts + 1 WHERE id = ?", id) }
+        QueryFlows.perform(db, false, true, WorkTaskFunction(id, 4))
     }
 
     suspend fun delete(id: Long) {
-        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM pending_operations WHERE id = ?", id) }
+        QueryFlows.perform(db, false, true, WorkTaskFunction(id, 5))
     }
 }

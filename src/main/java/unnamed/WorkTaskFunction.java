@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
+
 /**
  * Behaviour is chosen by type. Each branch reads argument as the single long it needs: a stroke
  * value, a callback argument, a row id or a time bound.
@@ -22,7 +24,7 @@ public final class WorkTaskFunction implements SuspendSink {
         // through rethrow unchanged.
         try {
             byte kind = this.type;
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             long value = this.argument;
             switch (kind) {
                 case 0: {
@@ -62,7 +64,7 @@ public final class WorkTaskFunction implements SuspendSink {
                     DatabaseConnection connection = (DatabaseConnection) obj;
                     // The id is bound from argument. If no row has that id, the update changes
                     // nothing and does not fail.
-                    Statement statement = connection.prepare("UPDATE pending_operations SET attempts = attempts + 1 WHERE id = ?");
+                    SQLiteStatementWrapper statement = connection.prepare("UPDATE pending_operations SET attempts = attempts + 1 WHERE id = ?");
                     try {
                         statement.bindLong(1, value);
                         statement.step();
@@ -75,7 +77,7 @@ public final class WorkTaskFunction implements SuspendSink {
                 case 5: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
                     // Deleting an id that is not present is a no-op.
-                    Statement statement = connection.prepare("DELETE FROM pending_operations WHERE id = ?");
+                    SQLiteStatementWrapper statement = connection.prepare("DELETE FROM pending_operations WHERE id = ?");
                     try {
                         statement.bindLong(1, value);
                         statement.step();
@@ -123,52 +125,52 @@ public final class WorkTaskFunction implements SuspendSink {
                     DatabaseConnection connection = (DatabaseConnection) obj;
                     // This selects rows enqueued at or after argument whose state is 2, 3 or 5,
                     // newest first.
-                    Statement statement = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+                    SQLiteStatementWrapper statement = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
                     ArrayList list;
                     try {
                         statement.bindLong(1, value);
                         // Column indices are resolved by name once, before the loop, so the column
                         // order of SELECT * does not matter.
-                        int idColumn = ColumnLookup.getColumnIndex(statement, "id");
-                        int stateColumn = ColumnLookup.getColumnIndex(statement, "state");
-                        int workerClassNameColumn = ColumnLookup.getColumnIndex(statement, "worker_class_name");
-                        int inputMergerClassNameColumn = ColumnLookup.getColumnIndex(statement, "input_merger_class_name");
-                        int inputColumn = ColumnLookup.getColumnIndex(statement, "input");
-                        int outputColumn = ColumnLookup.getColumnIndex(statement, "output");
-                        int initialDelayColumn = ColumnLookup.getColumnIndex(statement, "initial_delay");
-                        int intervalDurationColumn = ColumnLookup.getColumnIndex(statement, "interval_duration");
-                        int flexDurationColumn = ColumnLookup.getColumnIndex(statement, "flex_duration");
-                        int runAttemptCountColumn = ColumnLookup.getColumnIndex(statement, "run_attempt_count");
-                        int backoffPolicyColumn = ColumnLookup.getColumnIndex(statement, "backoff_policy");
-                        int backoffDelayDurationColumn = ColumnLookup.getColumnIndex(statement, "backoff_delay_duration");
-                        int lastEnqueueTimeColumn = ColumnLookup.getColumnIndex(statement, "last_enqueue_time");
-                        int minimumRetentionDurationColumn = ColumnLookup.getColumnIndex(statement, "minimum_retention_duration");
-                        int scheduleRequestedAtColumn = ColumnLookup.getColumnIndex(statement, "schedule_requested_at");
-                        int runInForegroundColumn = ColumnLookup.getColumnIndex(statement, "run_in_foreground");
-                        int outOfQuotaPolicyColumn = ColumnLookup.getColumnIndex(statement, "out_of_quota_policy");
-                        int periodCountColumn = ColumnLookup.getColumnIndex(statement, "period_count");
-                        int generationColumn = ColumnLookup.getColumnIndex(statement, "generation");
-                        int nextScheduleTimeOverrideColumn = ColumnLookup.getColumnIndex(statement, "next_schedule_time_override");
-                        int nextScheduleTimeOverrideGenerationColumn = ColumnLookup.getColumnIndex(statement, "next_schedule_time_override_generation");
-                        int stopReasonColumn = ColumnLookup.getColumnIndex(statement, "stop_reason");
-                        int traceTagColumn = ColumnLookup.getColumnIndex(statement, "trace_tag");
-                        int backoffOnSystemInterruptionsColumn = ColumnLookup.getColumnIndex(statement, "backoff_on_system_interruptions");
-                        int requiredNetworkTypeColumn = ColumnLookup.getColumnIndex(statement, "required_network_type");
-                        int requiredNetworkRequestColumn = ColumnLookup.getColumnIndex(statement, "required_network_request");
-                        int requiresChargingColumn = ColumnLookup.getColumnIndex(statement, "requires_charging");
-                        int requiresDeviceIdleColumn = ColumnLookup.getColumnIndex(statement, "requires_device_idle");
-                        int requiresBatteryNotLowColumn = ColumnLookup.getColumnIndex(statement, "requires_battery_not_low");
-                        int requiresStorageNotLowColumn = ColumnLookup.getColumnIndex(statement, "requires_storage_not_low");
-                        int triggerContentUpdateDelayColumn = ColumnLookup.getColumnIndex(statement, "trigger_content_update_delay");
-                        int triggerMaxContentDelayColumn = ColumnLookup.getColumnIndex(statement, "trigger_max_content_delay");
-                        int contentUriTriggersColumn = ColumnLookup.getColumnIndex(statement, "content_uri_triggers");
+                        int idColumn = CursorUtils.columnIndex(statement, "id");
+                        int stateColumn = CursorUtils.columnIndex(statement, "state");
+                        int workerClassNameColumn = CursorUtils.columnIndex(statement, "worker_class_name");
+                        int inputMergerClassNameColumn = CursorUtils.columnIndex(statement, "input_merger_class_name");
+                        int inputColumn = CursorUtils.columnIndex(statement, "input");
+                        int outputColumn = CursorUtils.columnIndex(statement, "output");
+                        int initialDelayColumn = CursorUtils.columnIndex(statement, "initial_delay");
+                        int intervalDurationColumn = CursorUtils.columnIndex(statement, "interval_duration");
+                        int flexDurationColumn = CursorUtils.columnIndex(statement, "flex_duration");
+                        int runAttemptCountColumn = CursorUtils.columnIndex(statement, "run_attempt_count");
+                        int backoffPolicyColumn = CursorUtils.columnIndex(statement, "backoff_policy");
+                        int backoffDelayDurationColumn = CursorUtils.columnIndex(statement, "backoff_delay_duration");
+                        int lastEnqueueTimeColumn = CursorUtils.columnIndex(statement, "last_enqueue_time");
+                        int minimumRetentionDurationColumn = CursorUtils.columnIndex(statement, "minimum_retention_duration");
+                        int scheduleRequestedAtColumn = CursorUtils.columnIndex(statement, "schedule_requested_at");
+                        int runInForegroundColumn = CursorUtils.columnIndex(statement, "run_in_foreground");
+                        int outOfQuotaPolicyColumn = CursorUtils.columnIndex(statement, "out_of_quota_policy");
+                        int periodCountColumn = CursorUtils.columnIndex(statement, "period_count");
+                        int generationColumn = CursorUtils.columnIndex(statement, "generation");
+                        int nextScheduleTimeOverrideColumn = CursorUtils.columnIndex(statement, "next_schedule_time_override");
+                        int nextScheduleTimeOverrideGenerationColumn = CursorUtils.columnIndex(statement, "next_schedule_time_override_generation");
+                        int stopReasonColumn = CursorUtils.columnIndex(statement, "stop_reason");
+                        int traceTagColumn = CursorUtils.columnIndex(statement, "trace_tag");
+                        int backoffOnSystemInterruptionsColumn = CursorUtils.columnIndex(statement, "backoff_on_system_interruptions");
+                        int requiredNetworkTypeColumn = CursorUtils.columnIndex(statement, "required_network_type");
+                        int requiredNetworkRequestColumn = CursorUtils.columnIndex(statement, "required_network_request");
+                        int requiresChargingColumn = CursorUtils.columnIndex(statement, "requires_charging");
+                        int requiresDeviceIdleColumn = CursorUtils.columnIndex(statement, "requires_device_idle");
+                        int requiresBatteryNotLowColumn = CursorUtils.columnIndex(statement, "requires_battery_not_low");
+                        int requiresStorageNotLowColumn = CursorUtils.columnIndex(statement, "requires_storage_not_low");
+                        int triggerContentUpdateDelayColumn = CursorUtils.columnIndex(statement, "trigger_content_update_delay");
+                        int triggerMaxContentDelayColumn = CursorUtils.columnIndex(statement, "trigger_max_content_delay");
+                        int contentUriTriggersColumn = CursorUtils.columnIndex(statement, "content_uri_triggers");
                         // If no row matches, the returned list is empty rather than null.
                         list = new ArrayList();
                         while (statement.step()) {
-                            String id = statement.getString(idColumn);
+                            String id = statement.getText(idColumn);
                             WorkState state = EntityMapper.toState((int) statement.getLong(stateColumn));
-                            String workerClassName = statement.getString(workerClassNameColumn);
-                            String inputMergerClassName = statement.getString(inputMergerClassNameColumn);
+                            String workerClassName = statement.getText(workerClassNameColumn);
+                            String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                             byte[] blob = statement.getBlob(inputColumn);
                             WorkData emptyData = WorkData.EMPTY;
                             WorkData input = DataCodec.fromBytes(blob);
@@ -192,7 +194,7 @@ public final class WorkTaskFunction implements SuspendSink {
                             int stopReason = (int) statement.getLong(stopReasonColumn);
                             // Only the nullable columns are checked with isNull. The others are
                             // read directly as long or blob.
-                            String traceTag = statement.isNull(traceTagColumn) ? null : statement.getString(traceTagColumn);
+                            String traceTag = statement.isNull(traceTagColumn) ? null : statement.getText(traceTagColumn);
                             Integer backoffOnSystemInterruptionsValue = statement.isNull(backoffOnSystemInterruptionsColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnSystemInterruptionsColumn));
                             // This stays three-valued: null when the column is null, otherwise
                             // true for nonzero and false for 0.

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stands in for Kotlin's string helpers (StringsKt). */
+public final class StringTrimmer {
+    private StringTrimmer() {
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return text.toString().contains(other);
+        }
+        return text.toString().toLowerCase(java.util.Locale.ROOT).contains(other.toString().toLowerCase(java.util.Locale.ROOT));
+    }
+}
