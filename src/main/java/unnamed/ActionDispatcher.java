@@ -227,9 +227,8 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                         reentrantLock.unlock();
                     }
                     Iterator it = snapshot.iterator();
-                    if (it.hasNext()) {
-                        ((Transaction) it.next()).getClass();
-                        throw null;
+                    while (it.hasNext()) {
+                        ((Transaction) it.next()).notifyByTableNames((Set) obj);
                     }
                     return unit;
                 }

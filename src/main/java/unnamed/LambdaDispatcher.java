@@ -164,7 +164,7 @@ public final class LambdaDispatcher implements SuspendSink {
             case 8: {
                 PageDao dao = (PageDao) this.first;
                 RecordEntity snapshot = (RecordEntity) this.second;
-                DbConnection query = (DbConnection) p1;
+                DatabaseConnection query = (DatabaseConnection) p1;
                 UpsertHelper accessor = dao.upsertHelper;
                 // Upsert: insert first, and on SQLException update the same row instead.
                 try {
@@ -181,7 +181,7 @@ public final class LambdaDispatcher implements SuspendSink {
             case 9: {
                 PageDao subject = (PageDao) this.first;
                 Iterable batch = (List) this.second;
-                DbConnection target4 = (DbConnection) p1;
+                DatabaseConnection target4 = (DatabaseConnection) p1;
                 UpsertHelper history = subject.upsertHelper;
                 // A null batch is a no-op. Each row is upserted on its own, so one conflict does
                 // not stop the rest.
@@ -243,10 +243,10 @@ public final class LambdaDispatcher implements SuspendSink {
             case 12: {
                 PendingOperationDao fold = (PendingOperationDao) this.first;
                 PendingOperation record3 = (PendingOperation) this.second;
-                DbConnection cursor2 = (DbConnection) p1;
+                DatabaseConnection cursor2 = (DatabaseConnection) p1;
                 StatementBinder factory2 = fold.insertAdapter;
                 // nullif(?, 0) turns an id of 0 into NULL so the database assigns a new row id.
-                DbStatement stmt2 = cursor2.prepare("INSERT OR ABORT INTO `pending_operations` (`id`,`householdId`,`type`,`occurrenceId`,`payload`,`idempotencyKey`,`createdAt`,`attempts`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
+                SQLiteStatementWrapper stmt2 = cursor2.prepare("INSERT OR ABORT INTO `pending_operations` (`id`,`householdId`,`type`,`occurrenceId`,`payload`,`idempotencyKey`,`createdAt`,`attempts`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
                 try {
                     factory2.bind(stmt2, record3);
                     stmt2.step();
@@ -260,10 +260,10 @@ public final class LambdaDispatcher implements SuspendSink {
                 long lastId;
                 // With no row changed, -1 is returned and last_insert_rowid is not read, since it
                 // could still hold an older insert.
-                if (Support.changes(cursor2) == 0) {
+                if (CursorUtils.changes(cursor2) == 0) {
                     lastId = -1L;
                 } else {
-                    DbStatement idStmt = cursor2.prepare("SELECT last_insert_rowid()");
+                    SQLiteStatementWrapper idStmt = cursor2.prepare("SELECT last_insert_rowid()");
                     try {
                         idStmt.step();
                         lastId = idStmt.getLong(0);
@@ -278,7 +278,7 @@ public final class LambdaDispatcher implements SuspendSink {
             case 13: {
                 RowDao dao = (RowDao) this.first;
                 RowEntity row = (RowEntity) this.second;
-                DbConnection connection = (DbConnection) p1;
+                DatabaseConnection connection = (DatabaseConnection) p1;
                 dao.insertAdapter.insert(connection, row);
                 return Unit.INSTANCE;
             }
@@ -383,7 +383,7 @@ public final class LambdaDispatcher implements SuspendSink {
             case 21: {
                 ShopDao dao = (ShopDao) this.first;
                 ShopItem item = (ShopItem) this.second;
-                DbConnection connection = (DbConnection) p1;
+                DatabaseConnection connection = (DatabaseConnection) p1;
                 UpsertHelper accessor = dao.upsertHelper;
                 try {
                     ((MathUtils) accessor.inserter).insert(connection, item);
@@ -423,7 +423,7 @@ public final class LambdaDispatcher implements SuspendSink {
             case 25: {
                 EntryDao dao = (EntryDao) this.first;
                 EntryEntity entry = (EntryEntity) this.second;
-                DbConnection connection = (DbConnection) p1;
+                DatabaseConnection connection = (DatabaseConnection) p1;
                 dao.insertAdapter.insert(connection, entry);
                 return Unit.INSTANCE;
             }

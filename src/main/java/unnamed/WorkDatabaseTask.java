@@ -8,6 +8,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 /**
  * Runs one of many small operations chosen by kind; the single string is used as a household id,
  * work spec id, work name, text or description, depending on kind.
@@ -29,14 +31,14 @@ public final class WorkDatabaseTask implements SuspendSink {
      * rethrown unchanged.
      */
     @Override
-    public final Object execute(Object data) {
+    public final Object invoke(Object data) {
         try {
             Number backoffFlag = null;
             // Any kind not listed below, including negative bytes, falls through to the worktag
             // query in default.
             switch (kind) {
                 case 0: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // Open items come first because done sorts 0 before 1. Done items then sort
                     // newest doneAt first. For open items the CASE yields NULL, so only createdAt
@@ -48,20 +50,20 @@ public final class WorkDatabaseTask implements SuspendSink {
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
                         // SQLite parameter indexes start at 1, so 1 binds the single "?" here.
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         // Columns are found by name, so these indexes stay correct whatever column
                         // order SELECT * returns.
-                        int columnId = StatementColumns.indexOf(statement, "id");
-                        int columnHouseholdId = StatementColumns.indexOf(statement, "householdId");
-                        int columnText = StatementColumns.indexOf(statement, "text");
-                        int columnDone = StatementColumns.indexOf(statement, "done");
-                        int columnDoneById = StatementColumns.indexOf(statement, "doneById");
-                        int columnCreatedAt = StatementColumns.indexOf(statement, "createdAt");
-                        int columnDoneAt = StatementColumns.indexOf(statement, "doneAt");
-                        int columnQuantity = StatementColumns.indexOf(statement, "quantity");
-                        int columnAisle = StatementColumns.indexOf(statement, "aisle");
+                        int columnId = CursorUtils.columnIndex(statement, "id");
+                        int columnHouseholdId = CursorUtils.columnIndex(statement, "householdId");
+                        int columnText = CursorUtils.columnIndex(statement, "text");
+                        int columnDone = CursorUtils.columnIndex(statement, "done");
+                        int columnDoneById = CursorUtils.columnIndex(statement, "doneById");
+                        int columnCreatedAt = CursorUtils.columnIndex(statement, "createdAt");
+                        int columnDoneAt = CursorUtils.columnIndex(statement, "doneAt");
+                        int columnQuantity = CursorUtils.columnIndex(statement, "quantity");
+                        int columnAisle = CursorUtils.columnIndex(statement, "aisle");
 
-                        ArrayList<ShoppingItem> rows = new ArrayList<ShoppingItem>();
+                        ArrayList<ShoppingItemEntity> rows = new ArrayList<ShoppingItemEntity>();
                         while (statement.step()) {
                             String id = statement.getText(columnId);
                             String householdId = statement.getText(columnHouseholdId);
@@ -76,8 +78,8 @@ public final class WorkDatabaseTask implements SuspendSink {
                             String quantity = statement.isNull(columnQuantity) ? null : statement.getText(columnQuantity);
                             String aisle = statement.isNull(columnAisle) ? null : statement.getText(columnAisle);
 
-                            ArrayList<ShoppingItem> rowsList = rows;
-                            rowsList.add(new ShoppingItem(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle));
+                            ArrayList<ShoppingItemEntity> rowsList = rows;
+                            rowsList.add(new ShoppingItemEntity(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle));
                             rows = rowsList;
                         }
 
@@ -89,7 +91,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 1: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // Removes every item of the household, done or not; case 2 removes only the
                     // done ones.
@@ -97,23 +99,23 @@ public final class WorkDatabaseTask implements SuspendSink {
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
-                        return e14.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 2: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     String sql = "DELETE FROM shopping_items WHERE householdId = ? AND done = 1";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
-                        return e14.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -212,15 +214,15 @@ public final class WorkDatabaseTask implements SuspendSink {
                     return text;
                 }
                 case 5: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     String sql = "DELETE FROM SystemIdInfo where work_spec_id=?";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
-                        return e14.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -248,26 +250,26 @@ public final class WorkDatabaseTask implements SuspendSink {
                     PropertyWriter writer = (PropertyWriter) data;
                     PropertyRef[] schema = PropertyWriters.properties;
                     writer.set(PropertyKeys.LABEL, workSpecId);
-                    return e14.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     PropertyWriter writer = (PropertyWriter) data;
                     PropertyWriters.setRole(writer, 3);
                     PropertyWriters.setDescription(writer, workSpecId);
-                    return e14.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     PropertyWriter writer = (PropertyWriter) data;
                     PropertyWriters.markHeading(writer);
                     PropertyWriters.setDescription(writer, workSpecId);
-                    return e14.a;
+                    return Unit.INSTANCE;
                 }
                 case 12:
                     PropertyWriters.setDescription((PropertyWriter) data, workSpecId);
-                    return e14.a;
+                    return Unit.INSTANCE;
                 case 13:
                     PropertyWriters.setDescription((PropertyWriter) data, workSpecId);
-                    return e14.a;
+                    return Unit.INSTANCE;
                 case 14: {
                     ActionHolder holder = (ActionHolder) data;
                     holder.getClass();
@@ -275,10 +277,10 @@ public final class WorkDatabaseTask implements SuspendSink {
                     List actions = CollectionUtils.listOf(workSpecId);
                     // put replaces any list already stored under this key with a one-element list.
                     holder.map.put(actionsFactory, actions);
-                    return e14.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // Returns every name linked to this work spec, in no guaranteed order since
                     // the SQL has no ORDER BY.
@@ -286,7 +288,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         ArrayList<String> names = new ArrayList<String>();
                         while (statement.step()) {
                             String name = statement.getText(0);
@@ -298,62 +300,62 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 16: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     String sql = "DELETE from WorkProgress where work_spec_id=?";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
-                        return e14.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 17: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     String sql = "SELECT * FROM workspec WHERE id=?";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         // As in case 0, columns are found by name so the SELECT * column order
                         // does not matter.
-                        int idIndex = StatementColumns.indexOf(statement, "id");
-                        int stateIndex = StatementColumns.indexOf(statement, "state");
-                        int workerClassNameIndex = StatementColumns.indexOf(statement, "worker_class_name");
-                        int inputMergerClassNameIndex = StatementColumns.indexOf(statement, "input_merger_class_name");
-                        int inputIndex = StatementColumns.indexOf(statement, "input");
-                        int outputIndex = StatementColumns.indexOf(statement, "output");
-                        int initialDelayIndex = StatementColumns.indexOf(statement, "initial_delay");
-                        int intervalDurationIndex = StatementColumns.indexOf(statement, "interval_duration");
-                        int flexDurationIndex = StatementColumns.indexOf(statement, "flex_duration");
-                        int runAttemptCountIndex = StatementColumns.indexOf(statement, "run_attempt_count");
-                        int backoffPolicyIndex = StatementColumns.indexOf(statement, "backoff_policy");
-                        int backoffDelayDurationIndex = StatementColumns.indexOf(statement, "backoff_delay_duration");
-                        int lastEnqueueTimeIndex = StatementColumns.indexOf(statement, "last_enqueue_time");
-                        int minimumRetentionDurationIndex = StatementColumns.indexOf(statement, "minimum_retention_duration");
-                        int scheduleRequestedAtIndex = StatementColumns.indexOf(statement, "schedule_requested_at");
-                        int runInForegroundIndex = StatementColumns.indexOf(statement, "run_in_foreground");
-                        int outOfQuotaPolicyIndex = StatementColumns.indexOf(statement, "out_of_quota_policy");
-                        int periodCountIndex = StatementColumns.indexOf(statement, "period_count");
-                        int generationIndex = StatementColumns.indexOf(statement, "generation");
-                        int nextScheduleTimeOverrideIndex = StatementColumns.indexOf(statement, "next_schedule_time_override");
-                        int nextScheduleTimeOverrideGenerationIndex = StatementColumns.indexOf(statement, "next_schedule_time_override_generation");
-                        int stopReasonIndex = StatementColumns.indexOf(statement, "stop_reason");
-                        int traceTagIndex = StatementColumns.indexOf(statement, "trace_tag");
-                        int backoffOnSystemInterruptionsIndex = StatementColumns.indexOf(statement, "backoff_on_system_interruptions");
-                        int requiredNetworkTypeIndex = StatementColumns.indexOf(statement, "required_network_type");
-                        int requiredNetworkRequestIndex = StatementColumns.indexOf(statement, "required_network_request");
-                        int requiresChargingIndex = StatementColumns.indexOf(statement, "requires_charging");
-                        int requiresDeviceIdleIndex = StatementColumns.indexOf(statement, "requires_device_idle");
-                        int requiresBatteryNotLowIndex = StatementColumns.indexOf(statement, "requires_battery_not_low");
-                        int requiresStorageNotLowIndex = StatementColumns.indexOf(statement, "requires_storage_not_low");
-                        int triggerContentUpdateDelayIndex = StatementColumns.indexOf(statement, "trigger_content_update_delay");
-                        int triggerMaxContentDelayIndex = StatementColumns.indexOf(statement, "trigger_max_content_delay");
-                        int contentUriTriggersIndex = StatementColumns.indexOf(statement, "content_uri_triggers");
+                        int idIndex = CursorUtils.columnIndex(statement, "id");
+                        int stateIndex = CursorUtils.columnIndex(statement, "state");
+                        int workerClassNameIndex = CursorUtils.columnIndex(statement, "worker_class_name");
+                        int inputMergerClassNameIndex = CursorUtils.columnIndex(statement, "input_merger_class_name");
+                        int inputIndex = CursorUtils.columnIndex(statement, "input");
+                        int outputIndex = CursorUtils.columnIndex(statement, "output");
+                        int initialDelayIndex = CursorUtils.columnIndex(statement, "initial_delay");
+                        int intervalDurationIndex = CursorUtils.columnIndex(statement, "interval_duration");
+                        int flexDurationIndex = CursorUtils.columnIndex(statement, "flex_duration");
+                        int runAttemptCountIndex = CursorUtils.columnIndex(statement, "run_attempt_count");
+                        int backoffPolicyIndex = CursorUtils.columnIndex(statement, "backoff_policy");
+                        int backoffDelayDurationIndex = CursorUtils.columnIndex(statement, "backoff_delay_duration");
+                        int lastEnqueueTimeIndex = CursorUtils.columnIndex(statement, "last_enqueue_time");
+                        int minimumRetentionDurationIndex = CursorUtils.columnIndex(statement, "minimum_retention_duration");
+                        int scheduleRequestedAtIndex = CursorUtils.columnIndex(statement, "schedule_requested_at");
+                        int runInForegroundIndex = CursorUtils.columnIndex(statement, "run_in_foreground");
+                        int outOfQuotaPolicyIndex = CursorUtils.columnIndex(statement, "out_of_quota_policy");
+                        int periodCountIndex = CursorUtils.columnIndex(statement, "period_count");
+                        int generationIndex = CursorUtils.columnIndex(statement, "generation");
+                        int nextScheduleTimeOverrideIndex = CursorUtils.columnIndex(statement, "next_schedule_time_override");
+                        int nextScheduleTimeOverrideGenerationIndex = CursorUtils.columnIndex(statement, "next_schedule_time_override_generation");
+                        int stopReasonIndex = CursorUtils.columnIndex(statement, "stop_reason");
+                        int traceTagIndex = CursorUtils.columnIndex(statement, "trace_tag");
+                        int backoffOnSystemInterruptionsIndex = CursorUtils.columnIndex(statement, "backoff_on_system_interruptions");
+                        int requiredNetworkTypeIndex = CursorUtils.columnIndex(statement, "required_network_type");
+                        int requiredNetworkRequestIndex = CursorUtils.columnIndex(statement, "required_network_request");
+                        int requiresChargingIndex = CursorUtils.columnIndex(statement, "requires_charging");
+                        int requiresDeviceIdleIndex = CursorUtils.columnIndex(statement, "requires_device_idle");
+                        int requiresBatteryNotLowIndex = CursorUtils.columnIndex(statement, "requires_battery_not_low");
+                        int requiresStorageNotLowIndex = CursorUtils.columnIndex(statement, "requires_storage_not_low");
+                        int triggerContentUpdateDelayIndex = CursorUtils.columnIndex(statement, "trigger_content_update_delay");
+                        int triggerMaxContentDelayIndex = CursorUtils.columnIndex(statement, "trigger_max_content_delay");
+                        int contentUriTriggersIndex = CursorUtils.columnIndex(statement, "content_uri_triggers");
 
                         WorkSpecConfig spec = null;
                         // At most one row is read; an unknown id returns null.
@@ -415,13 +417,13 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 18: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     String sql = "SELECT state FROM workspec WHERE id=?";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         // Null is returned both when no row matches and when the state column is
                         // NULL.
                         WorkState state = null;
@@ -440,21 +442,21 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 19: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     String sql = "DELETE FROM workspec WHERE id=?";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
-                        return e14.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 20: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // Here the bound value is matched against workname.name, not against a work
                     // spec id.
@@ -462,7 +464,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         ArrayList<WorkIdState> workStates = new ArrayList<WorkIdState>();
                         while (statement.step()) {
                             String id = statement.getText(0);
@@ -481,7 +483,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 21: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // As in case 20, the bound value is a work name; rows whose state is 2, 3 or 5
                     // are left out.
@@ -489,7 +491,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         ArrayList<String> ids = new ArrayList<String>();
                         while (statement.step()) {
                             String id = statement.getText(0);
@@ -501,7 +503,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 22: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // SQLite evaluates every SET expression against the row as it was before the
                     // update. So the CASE tests the old state, even though state=5 is written in
@@ -510,19 +512,19 @@ public final class WorkDatabaseTask implements SuspendSink {
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
 
                         // The count is read after step(), once the UPDATE has run. 0 means no row
                         // had this id.
-                        Integer changes = DbStats.changedRows(connection);
+                        Integer changes = CursorUtils.changes(connection);
                         return changes;
                     } finally {
                         statement.close();
                     }
                 }
                 case 23: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // COUNT(*) > 0 always yields exactly one row, so FALSE stays only when step()
                     // returns no row at all.
@@ -530,7 +532,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         Boolean result = Boolean.FALSE;
                         if (statement.step()) {
                             boolean hasPending = (int) statement.getLong(0) != 0;
@@ -542,24 +544,24 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 24: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     String sql = "UPDATE workspec SET run_attempt_count=0 WHERE id=?";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
 
                         // 0 changed rows means no work spec has this id.
-                        Integer changes = DbStats.changedRows(connection);
+                        Integer changes = CursorUtils.changes(connection);
                         return changes;
                     } finally {
                         statement.close();
                     }
                 }
                 case 25: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // Incremented in SQL, so the new value depends only on the stored count, not
                     // on any copy held in memory.
@@ -567,15 +569,15 @@ public final class WorkDatabaseTask implements SuspendSink {
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
-                        return e14.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 26: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // Collects the decoded output of each prerequisite; the order is not
                     // guaranteed, since there is no ORDER BY.
@@ -583,7 +585,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         ArrayList<WorkData> outputs = new ArrayList<WorkData>();
                         while (statement.step()) {
                             byte[] blob = statement.getBlob(0);
@@ -596,32 +598,32 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 27: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     String sql = "UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         statement.step();
 
                         // Returns how many rows the increment touched; 0 means the id was not
                         // found.
-                        Integer changes = DbStats.changedRows(connection);
+                        Integer changes = CursorUtils.changes(connection);
                         return changes;
                     } finally {
                         statement.close();
                     }
                 }
                 default: {
-                    DbConnection connection = (DbConnection) data;
+                    DatabaseConnection connection = (DatabaseConnection) data;
 
                     // DISTINCT makes a tag stored twice for one work spec come back once.
                     String sql = "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?";
                     connection.getClass();
                     SQLiteStatementWrapper statement = connection.prepare(sql);
                     try {
-                        statement.bindText(workSpecId, 1);
+                        statement.bindText(1, workSpecId);
                         ArrayList<String> tags = new ArrayList<String>();
                         while (statement.step()) {
                             String tag = statement.getText(0);
@@ -634,7 +636,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                 }
             }
         } catch (Throwable thrown) {
-            // Every throwable, checked or not, leaves execute unwrapped. The throw keyword tells
+            // Every throwable, checked or not, leaves invoke unwrapped. The throw keyword tells
             // the compiler this line never completes normally.
             throw sneakyThrow(thrown);
         }
