@@ -58,8 +58,3 @@ object LaunchHelper {
         block
     )
 }
-
-/** Job(): the factory of a new parent job. */
-object JsonFieldWriter {
-    @JvmStatic fun newJob(): ParentJob = ParentJob(kotlinx.coroutines.Job())
-}
