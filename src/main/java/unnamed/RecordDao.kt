@@ -8,6 +8,12 @@ class RecordDao(@JvmField val db: StringDao) {
         c.rows("SELECT * FROM households LIMIT 1") { household() }.firstOrNull()
     } as HouseholdEntity?
 
+    /** The households; emits again after each write to households. */
+    fun observeAll(): kotlinx.coroutines.flow.Flow<List<HouseholdEntity>> =
+        QueryFlows.observe(db, arrayOf("households")) { c ->
+            c.rows("SELECT * FROM households") { household() }
+        } as kotlinx.coroutines.flow.Flow<List<HouseholdEntity>>
+
     /** The member of the current household that is the signed-in user. */
     suspend fun fetchMember(): MemberRow? = QueryFlows.perform(db, true, false) { c ->
         c.rows("SELECT members.* FROM members JOIN households ON members.id = households.currentMemberId LIMIT 1") { member() }.firstOrNull()
