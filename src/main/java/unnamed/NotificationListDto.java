@@ -1,21 +1,27 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableModel
+@Serializable
 public final class NotificationListDto {
     public static final NotificationListDtoCompanion Companion = new NotificationListDtoCompanion();
     /**
      * The slots line up with the properties. Slot 0 stays null for the int; slot 1 creates the
      * items serializer lazily.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public final int unread;
     public final List items;
 
     static {
         ItemSerializer itemFactory = new ItemSerializer((byte) 27);
-        serializers = new LazyValue[]{null, LazyUtil.create(LazyMode.PUBLICATION, itemFactory)};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, itemFactory)};
     }
 
     public NotificationListDto(int seenMask, int unread, List items) {
@@ -26,7 +32,7 @@ public final class NotificationListDto {
             this.items = items;
             return;
         }
-        ParcelWriter.throwMissingFields(seenMask, 3, DtoDescriptor.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 3, DtoDescriptor.INSTANCE.getDescriptor());
         // This is reached only if throwMissingFields returns, and then it throws
         // NullPointerException.
         throw null;
@@ -38,7 +44,7 @@ public final class NotificationListDto {
                 return false;
             }
             NotificationListDto other = (NotificationListDto) obj;
-            if (this.unread != other.unread || !ValueEquality.equalsNullSafe(this.items, other.items)) {
+            if (this.unread != other.unread || !Intrinsics.areEqual(this.items, other.items)) {
                 return false;
             }
         }

@@ -1,15 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialModel
+@Serializable
 public final class OccurrenceDto {
    public static final OccurrenceDtoCompanion Companion = new OccurrenceDtoCompanion();
    /**
     * Entries line up with the property order. Only assigneeIds (12), checklist (21) and
     * attachments (22) need list serializers, which are created lazily.
     */
-   public static final LazyValue[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    public final String id;
    public final String taskId;
    public final String title;
@@ -38,8 +45,8 @@ public final class OccurrenceDto {
 
    static {
       ListSerializerFactory assigneeFactory = new ListSerializerFactory((byte)29);
-      LazyMode mode = LazyMode.PUBLICATION;
-      $childSerializers = new LazyValue[]{
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      $childSerializers = new Lazy[]{
          null,
          null,
          null,
@@ -52,7 +59,7 @@ public final class OccurrenceDto {
          null,
          null,
          null,
-         Lazies.lazyOf(mode, assigneeFactory),
+         LazyKt.lazy(mode, assigneeFactory),
          null,
          null,
          null,
@@ -61,8 +68,8 @@ public final class OccurrenceDto {
          null,
          null,
          null,
-         Lazies.lazyOf(mode, new OccurrenceSerializerFactory((byte)0)),
-         Lazies.lazyOf(mode, new OccurrenceSerializerFactory((byte)1)),
+         LazyKt.lazy(mode, new OccurrenceSerializerFactory((byte)0)),
+         LazyKt.lazy(mode, new OccurrenceSerializerFactory((byte)1)),
          null,
          null
       };
@@ -106,7 +113,7 @@ public final class OccurrenceDto {
          // id, taskId, title, priority, visibility, status, assigneeIds, createdById, isRecurring
          // and version. Any of them missing raises a missing-fields error. The throw after it is
          // never reached.
-         PatternMatcher.throwMissingFields(seen0, 1077479, OccurrenceDtoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 1077479, OccurrenceDtoSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.id = id;
@@ -189,7 +196,7 @@ public final class OccurrenceDto {
 
          this.version = version;
          // Both absent lists share a single empty-list instance, so they are never null.
-         EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+         List emptyList = CollectionsKt.emptyList();
          if ((seen0 & 2097152) == 0) {
             this.checklist = emptyList;
          } else {
@@ -226,53 +233,53 @@ public final class OccurrenceDto {
          return false;
       } else {
          OccurrenceDto that = (OccurrenceDto)other;
-         if (!ValueEquality.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.taskId, that.taskId)) {
+         } else if (!Intrinsics.areEqual(this.taskId, that.taskId)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.notes, that.notes)) {
+         } else if (!Intrinsics.areEqual(this.notes, that.notes)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.category, that.category)) {
+         } else if (!Intrinsics.areEqual(this.category, that.category)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.priority, that.priority)) {
+         } else if (!Intrinsics.areEqual(this.priority, that.priority)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.visibility, that.visibility)) {
+         } else if (!Intrinsics.areEqual(this.visibility, that.visibility)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.status, that.status)) {
+         } else if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.date, that.date)) {
+         } else if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.dueDate, that.dueDate)) {
+         } else if (!Intrinsics.areEqual(this.dueDate, that.dueDate)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.startMinute, that.startMinute)) {
+         } else if (!Intrinsics.areEqual(this.startMinute, that.startMinute)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.durationMinutes, that.durationMinutes)) {
+         } else if (!Intrinsics.areEqual(this.durationMinutes, that.durationMinutes)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.assigneeIds, that.assigneeIds)) {
+         } else if (!Intrinsics.areEqual(this.assigneeIds, that.assigneeIds)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.createdById, that.createdById)) {
+         } else if (!Intrinsics.areEqual(this.createdById, that.createdById)) {
             return false;
          } else if (this.isRecurring != that.isRecurring) {
             return false;
-         } else if (!ValueEquality.areEqual(this.seriesId, that.seriesId)) {
+         } else if (!Intrinsics.areEqual(this.seriesId, that.seriesId)) {
             return false;
          } else if (this.syncToCalendar != that.syncToCalendar) {
             return false;
-         } else if (!ValueEquality.areEqual(this.calendarSync, that.calendarSync)) {
+         } else if (!Intrinsics.areEqual(this.calendarSync, that.calendarSync)) {
             return false;
          } else if (this.isException != that.isException) {
             return false;
-         } else if (!ValueEquality.areEqual(this.completedAt, that.completedAt)) {
+         } else if (!Intrinsics.areEqual(this.completedAt, that.completedAt)) {
             return false;
          } else if (this.version != that.version) {
             return false;
-         } else if (!ValueEquality.areEqual(this.checklist, that.checklist)) {
+         } else if (!Intrinsics.areEqual(this.checklist, that.checklist)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.attachments, that.attachments)) {
+         } else if (!Intrinsics.areEqual(this.attachments, that.attachments)) {
             return false;
-         } else if (!ValueEquality.areEqual(this.lastDone, that.lastDone)) {
+         } else if (!Intrinsics.areEqual(this.lastDone, that.lastDone)) {
             return false;
          } else {
             return this.commentCount == that.commentCount;

@@ -1,6 +1,9 @@
 package unnamed;
 
-@SerialModel
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class ShoppingUpdateRequest {
    public static final ShoppingUpdateRequestCompanion Companion = new ShoppingUpdateRequestCompanion();
    public final Boolean done;
@@ -31,10 +34,10 @@ public final class ShoppingUpdateRequest {
          return false;
       } else {
          ShoppingUpdateRequest that = (ShoppingUpdateRequest)other;
-         if (!ValueEquality.areEqual(this.done, that.done)) {
+         if (!Intrinsics.areEqual(this.done, that.done)) {
             return false;
          } else {
-            return ValueEquality.areEqual(this.aisle, that.aisle);
+            return Intrinsics.areEqual(this.aisle, that.aisle);
          }
       }
    }

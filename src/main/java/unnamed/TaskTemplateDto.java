@@ -1,15 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable template record. Only the items field needs a child serializer, and it is created
  * lazily.
  */
-@SerializableType
+@Serializable
 public final class TaskTemplateDto {
     public static final TaskTemplateCompanion Companion = new TaskTemplateCompanion();
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String id;
     public final String name;
     public final String emoji;
@@ -17,7 +23,7 @@ public final class TaskTemplateDto {
 
     static {
         LazyInitializer itemsSerializer = new LazyInitializer((byte) 27);
-        childSerializers = new LazyValue[]{null, null, null, Lazies.lazy(LazyMode.PUBLICATION, itemsSerializer)};
+        childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, itemsSerializer)};
     }
 
     /**
@@ -27,7 +33,7 @@ public final class TaskTemplateDto {
     public TaskTemplateDto(int seenFields, String id, String name, String emoji, List items) {
         // id, name and items (bits 0, 1 and 3) are required
         if (11 != (seenFields & 0xb)) {
-            SharedComponents.throwMissingFields(seenFields, 11, TaskTemplateDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 11, TaskTemplateDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -50,16 +56,16 @@ public final class TaskTemplateDto {
             return false;
         }
         TaskTemplateDto taskTemplateDto = (TaskTemplateDto) obj;
-        if (!Checks.areEqual(id, taskTemplateDto.id)) {
+        if (!Intrinsics.areEqual(id, taskTemplateDto.id)) {
             return false;
         }
-        if (!Checks.areEqual(name, taskTemplateDto.name)) {
+        if (!Intrinsics.areEqual(name, taskTemplateDto.name)) {
             return false;
         }
-        if (!Checks.areEqual(emoji, taskTemplateDto.emoji)) {
+        if (!Intrinsics.areEqual(emoji, taskTemplateDto.emoji)) {
             return false;
         }
-        if (!Checks.areEqual(items, taskTemplateDto.items)) {
+        if (!Intrinsics.areEqual(items, taskTemplateDto.items)) {
             return false;
         }
         return true;
@@ -68,7 +74,7 @@ public final class TaskTemplateDto {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        int combined = DataClassHelpers.hashString(name, result, 31);
+        int combined = DataHelpers.hashString(name, result, 31);
         String emoji = this.emoji;
         // A null emoji adds 0 to the hash, matching the null-safe comparison in equals.
         int withEmoji = (combined + (emoji == null ? 0 : emoji.hashCode())) * 31;
@@ -77,7 +83,7 @@ public final class TaskTemplateDto {
 
     @Override
     public final String toString() {
-        return SharedHelpers.builderWithThreeStrings("TaskTemplateDto(id=", id, ", name=", name, ", emoji=")
+        return TextJoin.startBuilder("TaskTemplateDto(id=", id, ", name=", name, ", emoji=")
                 .append(emoji).append(", items=").append(items).append(")").toString();
     }
 }
