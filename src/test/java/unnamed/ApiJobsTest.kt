@@ -1,0 +1,87 @@
+package unnamed
+
+import android.app.Application
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The jobs of the backend API, each through the program's ApiService client against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ApiJobsTest {
+    private val server = BackendServer().start()
+    private lateinit var api: ApiService
+
+    @Before fun setUp() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("api", 0).edit().clear().putString(ApiClient.KEY_BASE_URL, server.url).commit()
+        api = ApiClient(context).service
+        api.login(LoginRequest("ana@foyer.test", "foyer-demo"))
+        Unit
+    }
+
+    @After fun tearDown() = server.stop()
+
+    /** A weekly task on Mondays and Thursdays from Monday 2026-12-14. */
+    private suspend fun weeklyTask(): OccurrenceDto = api.createTask("h1", "key-1", RecurrenceRule(mapOf<String, JsonElement>(
+        "title" to JsonPrimitive("Poubelles"), "date" to JsonPrimitive("2026-12-14"), "freq" to JsonPrimitive("WEEKLY"),
+        "interval" to JsonPrimitive(1), "byWeekday" to JsonArray(listOf(JsonPrimitive("MO"), JsonPrimitive("TH")))))).body
+
+    private suspend fun dates() = api.occurrences("h1", "list", "2026-12-14", "2026-12-27", 500).body.map { it.date }
+
+    @Test fun weeklyTaskGivesOccurrencesThatCompleteAndReopen() = runBlocking {
+        val first = weeklyTask()
+        assertTrue(first.isRecurring)
+        assertEquals(listOf("2026-12-14", "2026-12-17", "2026-12-21", "2026-12-24"), dates())
+        val done = api.completeOccurrence("h1", first.id).body
+        assertEquals("DONE", done.status)
+        assertEquals("OPEN", api.reopenOccurrence("h1", first.id).body.status)
+    }
+
+    @Test fun deleteThisOccurrenceAndRestoreItFromTrash() = runBlocking {
+        val first = weeklyTask()
+        assertEquals(204, api.deleteOccurrence("h1", first.id, "this").code())
+        assertEquals(listOf("2026-12-17", "2026-12-21", "2026-12-24"), dates())
+        val trash = api.getTrash("h1").body
+        assertEquals(listOf(first.id), trash.map { it.occurrenceId })
+        assertTrue(api.restoreTrashItem("h1", trash[0].id).isSuccessful)
+        assertEquals(4, dates().size)
+        assertTrue(api.getTrash("h1").body.isEmpty())
+    }
+
+    @Test fun deleteFollowingEndsTheSeries() = runBlocking {
+        weeklyTask()
+        val third = api.occurrences("h1", "list", "2026-12-21", "2026-12-21", 500).body.single()
+        api.deleteOccurrence("h1", third.id, "following")
+        assertEquals(listOf("2026-12-14", "2026-12-17"), dates())
+    }
+
+    @Test fun commentAndChecklistItemOnAnOccurrence() = runBlocking {
+        val first = weeklyTask()
+        assertEquals("Ana", api.addComment("h1", first.id, CreateCommentRequest("Fait demain")).body.authorName)
+        assertEquals(listOf("Fait demain"), api.getComments("h1", first.id).body.map { it.text })
+        val item = api.addChecklistItem("h1", first.id, AddChecklistItemRequest("Sacs jaunes")).body.checklist.single() as ChecklistItem
+        val updated = api.updateChecklistItem("h1", first.id, item.id, ChecklistItemUpdate(done = true)).body
+        assertEquals(listOf(ChecklistItem(item.id, "Sacs jaunes", true)), updated.checklist)
+        assertEquals(1, api.getOccurrence("h1", first.id).body.commentCount)
+    }
+
+    @Test fun shoppingItemIsAddedAndMarkedDone() = runBlocking {
+        val item = api.addShoppingItem("h1", CreateShoppingItemRequest("Lait", "2 L")).body
+        val done = api.updateShoppingItem("h1", item.id, ShoppingUpdateRequest(true, null, 2)).body
+        assertTrue(done.done)
+        assertEquals("u1", done.doneById)
+        assertEquals(listOf(done), api.getShoppingItems("h1").body)
+    }
+}
