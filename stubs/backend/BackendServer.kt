@@ -524,7 +524,7 @@ class BackendServer(private val port: Int = 0) {
     /** Simple quick-add reading: a day word (today, tomorrow, a weekday; FR or EN), a time "18h30"/"18:30", a repeat ("every monday", "chaque jour"). */
     fun parse(text: String, today: LocalDate): JsonObject {
         var rest = " $text "
-        fun take(regex: Regex): MatchResult? = regex.find(rest)?.also { rest = rest.removeRange(it.range).replace("  ", " ") }
+        fun take(regex: Regex): MatchResult? = regex.find(rest)?.also { rest = rest.replaceRange(it.range, " ") }
         var date: LocalDate? = null
         var freq: String? = null
         var weekdays = emptyList<String>()

@@ -32,8 +32,15 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * the system property foyer.api.url, else [DEFAULT_BASE_URL]. The session's access token goes on
  * each call; a 401 refreshes it once through refreshToken and sends the call again.
  */
-class ApiClient(context: Context, val http: OkHttpClient = OkHttpClient()) {
+class ApiClient(context: Context, base: OkHttpClient = OkHttpClient()) {
     val prefs: SharedPreferences = context.getSharedPreferences("api", Context.MODE_PRIVATE)
+    /** OkHttp with the session's bearer token on each request, for the service and any other call to the backend (the event stream). */
+    val http: OkHttpClient = base.newBuilder().addInterceptor { chain ->
+        val token = session.accessToken
+        val request = chain.request()
+        chain.proceed(if (token == null || request.header("Authorization") != null) request
+            else request.newBuilder().header("Authorization", "Bearer $token").build())
+    }.build()
     val baseUrl: String
         get() = (prefs.getString(KEY_BASE_URL, null) ?: System.getProperty("foyer.api.url") ?: DEFAULT_BASE_URL)
             .let { if (it.endsWith("/")) it else "$it/" }
@@ -122,18 +129,15 @@ class ApiClient(context: Context, val http: OkHttpClient = OkHttpClient()) {
 
     private fun call(method: Method, args: Array<Any?>, bodyType: Type): ApiResponse<Any?> {
         val request = buildRequest(method, args)
-        val token = session.accessToken
-        var response = send(request, token)
+        var response = http.newCall(request).execute()
         // The auth calls themselves are never retried; any other 401 refreshes the session once.
-        if (response.code == 401 && !request.url.encodedPath.contains("/auth/") && refresh(token)) {
+        if (response.code == 401 && !request.url.encodedPath.contains("/auth/") &&
+            refresh(response.request.header("Authorization")?.removePrefix("Bearer "))) {
             response.close()
-            response = send(request, session.accessToken)
+            response = http.newCall(request).execute()
         }
         return decode(response, bodyType)
     }
-
-    private fun send(request: Request, token: String?): Response =
-        http.newCall(if (token == null) request else request.newBuilder().header("Authorization", "Bearer $token").build()).execute()
 
     /** Refreshes the session unless another call did so since [usedToken] was sent; false when it is gone. */
     private fun refresh(usedToken: String?): Boolean = synchronized(refreshLock) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -58,7 +59,11 @@ class JavaDtoSerializer<T : Any>(private val type: Class<T>, children: () -> Arr
         values[0] = seen
         fields.forEachIndexed { i, f -> if (values[i + 1] == null && f.type.isPrimitive) values[i + 1] = primitiveZero(f.type) }
         val ctor = type.declaredConstructors.first { it.parameterCount == fields.size + 1 && it.parameterTypes[0] == Int::class.javaPrimitiveType }
-        return type.cast(ctor.newInstance(*values))
+        return try {
+            type.cast(ctor.newInstance(*values))
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e // the constructor's own check: a required property missing
+        }
     }
 
     private fun primitiveZero(c: Class<*>): Any = when (c) {

@@ -2,10 +2,16 @@ package unnamed
 
 import android.app.Application
 import backend.BackendServer
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.json.JsonPrimitive
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +61,40 @@ class ApiClientTest {
         val me = api.getMe()
         assertTrue(me.isSuccessful)
         assertFalse(first == client.session.accessToken)
+    }
+
+    @Test fun refusedRefreshEndsTheSession() = runBlocking {
+        login()
+        server.clock = { System.currentTimeMillis() + 31L * 24 * 3600 * 1000 }
+        assertEquals(401, api.getMe().code())
+        assertNull(client.session.accessToken)
+    }
+
+    @Test fun unreachableServerFailsTheCall() {
+        server.stop()
+        assertThrows(IOException::class.java) { runBlocking { api.getAuthProviders() } }
+    }
+
+    private fun request(name: String, vararg args: Any?) =
+        client.buildRequest(ApiService::class.java.methods.first { it.name == name }, arrayOf(*args, null))
+
+    private fun body(name: String, vararg args: Any?) = Buffer().also { request(name, *args).body!!.writeTo(it) }.readUtf8()
+
+    @Test fun requestIsBuiltFromTheAnnotations() {
+        val delete = request("deleteOccurrence", "h 1", "a/b", null)
+        assertEquals("DELETE", delete.method)
+        assertEquals(server.url + "v1/households/h%201/occurrences/a%2Fb", delete.url.toString())
+        assertEquals("following", request("deleteOccurrence", "h1", "o1", "following").url.queryParameter("scope"))
+        val create = request("createTask", "h1", "k-9", RecurrenceRule(mapOf("title" to JsonPrimitive("Vitres"))))
+        assertEquals("k-9", create.header("Idempotency-Key"))
+        assertEquals("""{"title":"Vitres"}""", body("createTask", "h1", "k-9", RecurrenceRule(mapOf("title" to JsonPrimitive("Vitres")))))
+        // Absent properties of the Java-written DTOs are left out of the body.
+        assertEquals("""{"aisle":"Frais"}""", body("updateShoppingItem", "h1", "s1", ShoppingUpdateRequest(null, "Frais", 1)))
+    }
+
+    @Test fun missingRequiredPropertyIsRejected() {
+        assertThrows(MissingFieldException::class.java) {
+            ApiClient.json.decodeFromString(OccurrenceDto.Companion.serializer(), """{"id":"o1","taskId":"t1","title":"x"}""")
+        }
     }
 }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,5 +86,27 @@ class ApiJobsTest {
         assertTrue(done.done)
         assertEquals("u1", done.doneById)
         assertEquals(listOf(done), api.getShoppingItems("h1").body)
+    }
+
+    @Test fun quickAddReadsDayAndTime() = runBlocking {
+        val task = api.createQuickTask("h1", "k-2", QuickAddRequest("Sortir le chien demain 18h30", "2026-12-14")).body
+        assertEquals("Sortir le chien", task.title)
+        assertEquals("2026-12-15", task.date)
+        assertEquals(18 * 60 + 30, task.startMinute)
+    }
+
+    @Test fun attachmentIsUploadedAndDownloaded() = runBlocking {
+        val first = weeklyTask()
+        val part = MultipartBody.Part.createFormData("file", "liste.txt", "pain, lait".toRequestBody("text/plain".toMediaType()))
+        val attachment = api.uploadAttachment("h1", first.id, part).body.attachments.single() as Attachment
+        assertEquals("liste.txt", attachment.name)
+        assertEquals("pain, lait", api.downloadAttachment("h1", attachment.id).body.use { it.string() })
+    }
+
+    @Test fun clientErrorAndPushTokenReachTheServer() = runBlocking {
+        assertTrue(api.reportClientError(ClientErrorReport("boom", "at Main")).isSuccessful)
+        assertEquals("boom", server.clientErrors.single()["message"].toString().trim('"'))
+        api.registerPushToken(PushTokenRequest("tok-1"))
+        assertEquals(setOf("tok-1"), server.users[0].pushTokens)
     }
 }
