@@ -162,6 +162,15 @@ class BackendServer(private val port: Int = 0) {
                 return ok(issue(users[0]))
             }
         }
+        if (c.method == "GET" && r.size == 2 && r[0] == "calendar") {
+            // The calendar link: the household's next 90 days as an iCalendar feed, read without sign-in.
+            val h = households.firstOrNull { it.calendarToken == r[1].removeSuffix(".ics") } ?: throw ApiError(404, "not_found", "No such calendar")
+            val events = tasks.filter { it.householdId == h.id && !it.deleted }.flatMap { t -> dates(t, today(), today().plusDays(90)).map { occurrenceId(t, it) } }
+                .filter { occ[it]?.deleted != true }.joinToString("") { id ->
+                    "BEGIN:VEVENT\r\nUID:$id@foyer\r\nDTSTART;VALUE=DATE:${dateOf(id).toString().replace("-", "")}\r\nSUMMARY:${titleOf(h, id)}\r\nEND:VEVENT\r\n"
+                }
+            return Reply(200, "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//foyer//backend//EN\r\n${events}END:VCALENDAR\r\n".toByteArray(), "text/calendar")
+        }
         val user = authenticate(c)
         c.user = user
         when (key) {

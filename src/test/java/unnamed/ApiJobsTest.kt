@@ -109,4 +109,42 @@ class ApiJobsTest {
         api.registerPushToken(PushTokenRequest("tok-1"))
         assertEquals(setOf("tok-1"), server.users[0].pushTokens)
     }
+
+    @Test fun previewAndEditFollowingOccurrences() = runBlocking {
+        val rule = RecurrenceRule(mapOf("freq" to JsonPrimitive("DAILY"), "interval" to JsonPrimitive(2), "date" to JsonPrimitive("2026-12-14")))
+        assertEquals(listOf("2026-12-14", "2026-12-16", "2026-12-18"), api.previewRecurrence("h1", rule).body.take(3).map { it.date })
+        weeklyTask()
+        val third = api.occurrences("h1", "list", "2026-12-21", "2026-12-21", 500).body.single()
+        api.updateOccurrence("h1", third.id, "following", RecurrenceRule(mapOf("title" to JsonPrimitive("Compost"))))
+        assertEquals(listOf("Poubelles", "Poubelles", "Compost", "Compost"), api.occurrences("h1", "list", "2026-12-14", "2026-12-27", 500).body.map { it.title })
+    }
+
+    @Test fun othersActionsShowInActivityAndNotifications() = runBlocking {
+        val first = weeklyTask()
+        api.logout(RefreshTokenRequest(""))
+        api.login(LoginRequest("ben@foyer.test", "foyer-demo"))
+        api.completeOccurrence("h1", first.id)
+        assertEquals(listOf("completed", "created"), api.activity("h1", null, 50).body.items.map { it.kind })
+        api.login(LoginRequest("ana@foyer.test", "foyer-demo"))
+        val notifications = api.notifications("h1", null, 20).body
+        assertEquals(1, notifications.unread)
+        assertEquals("Poubelles", (notifications.items.single() as NotificationItem).title)
+    }
+
+    @Test fun seriesHistoryCountsWhoDidIt() = runBlocking {
+        val first = api.createTask("h1", "k-3", RecurrenceRule(mapOf("title" to JsonPrimitive("Plantes"), "freq" to JsonPrimitive("DAILY"),
+            "date" to JsonPrimitive(java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(2).toString())))).body
+        api.completeOccurrence("h1", first.id)
+        val history = api.getSeriesHistory("h1", first.seriesId).body
+        assertEquals(listOf("SKIPPED", "SKIPPED", "DONE"), history.entries.map { it.status })
+        assertEquals(listOf(SeriesCount("Ana", 1)), history.counts)
+    }
+
+    @Test fun absenceIsCreatedListedAndDeleted() = runBlocking {
+        val absence = api.createAbsence("h1", CreateAbsenceRequest("u2", "2026-12-20", "2026-12-27")).body
+        assertEquals(listOf(absence), api.getAbsences("h1").body)
+        assertEquals(400, api.createAbsence("h1", CreateAbsenceRequest("u2", "2026-12-27", "2026-12-20")).code())
+        api.deleteAbsence("h1", absence.id)
+        assertTrue(api.getAbsences("h1").body.isEmpty())
+    }
 }
