@@ -45,6 +45,23 @@ class ApiClientTest {
         val households = api.getHouseholds().body
         assertEquals(listOf("h1"), households.map { it.id })
         assertEquals(2, households[0].members.size)
+        val refreshToken = client.session.refreshToken!!
+        api.logout(RefreshTokenRequest(refreshToken))
+        assertNull(client.session.accessToken)
+        assertEquals(401, api.refreshToken(RefreshTokenRequest(refreshToken)).execute().code())
+    }
+
+    @Test fun googleSignInExchangesTheCodeForItsVerifier() = runBlocking {
+        val verifier = "a-verifier-of-enough-length-for-pkce-0123456789"
+        val challenge = java.util.Base64.getUrlEncoder().withoutPadding()
+            .encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        fun code() = client.http.newCall(okhttp3.Request.Builder().url(client.baseUrl + "v1/auth/google/start?code_challenge=$challenge").build())
+            .execute().body.string().substringAfter("\"code\":\"").substringBefore('"')
+        assertEquals(401, api.exchangeGoogleToken(GoogleExchangeRequest(code(), "wrong")).code())
+        val code = code()
+        assertEquals("Ana", api.exchangeGoogleToken(GoogleExchangeRequest(code, verifier)).body.user!!.displayName)
+        assertEquals("u1", client.session.userId)
+        assertEquals(401, api.exchangeGoogleToken(GoogleExchangeRequest(code, verifier)).code())
     }
 
     @Test fun wrongPasswordGivesInvalidCredentials() {
