@@ -1,5 +1,5 @@
-// A small stand-in for Jetpack DataStore Preferences (not served on Maven Central): typed keys, a
-// read-only snapshot of the values, and a store kept in SharedPreferences whose data is a flow
+// A small stand-in for Jetpack DataStore Preferences (not served on Maven Central): typed keys and
+// a store kept in SharedPreferences whose data is a flow
 // that emits again after each edit.
 package unnamed
 
@@ -11,20 +11,16 @@ import kotlinx.coroutines.flow.StateFlow
 /** Preferences.Key. */
 class PrefKey<T>(@JvmField val name: String)
 
-/** Preferences: a snapshot of the stored values. */
-class ArgsBuilder(private val values: Map<String, Any?>) {
-    @Suppress("UNCHECKED_CAST")
-    operator fun <T> get(key: PrefKey<T>): T? = values[key.name] as T?
-}
-
 /** The collector of a DataStore's data flow. */
 interface DataStoreSource : FlowCollector<Any?>
 
 /** DataStore<Preferences>, kept in the SharedPreferences file [name]. */
 class PreferenceStore(context: Context, name: String) {
     private val prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE)
-    private val state = MutableStateFlow(ArgsBuilder(prefs.all))
+    private val state = MutableStateFlow(snapshot())
     val data: StateFlow<ArgsBuilder> = state
+
+    private fun snapshot() = ArgsBuilder().apply { prefs.all.forEach { (k, v) -> put(k, v) } }
 
     @Synchronized
     fun <T> edit(key: PrefKey<T>, value: T?) {
@@ -37,6 +33,6 @@ class PreferenceStore(context: Context, name: String) {
             else -> editor.putString(key.name, value.toString())
         }
         editor.commit()
-        state.value = ArgsBuilder(prefs.all)
+        state.value = snapshot()
     }
 }

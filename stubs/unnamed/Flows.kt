@@ -45,11 +45,6 @@ object RuntimeUtils {
     }
 }
 
-object CollectionUtils {
-    /** Flow.launchIn. */
-    @JvmStatic fun launchIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
-}
-
 object RangeUtils {
     /** Long.coerceIn. */
     @JvmStatic fun coerceIn(value: Long, minimum: Long, maximum: Long): Long = value.coerceIn(minimum, maximum)

@@ -13,22 +13,14 @@ import kotlinx.coroutines.runBlocking
 /** ExistingPeriodicWorkPolicy. */
 enum class EnqueuePolicy { KEEP, REPLACE }
 
-/** Constraints: whether the work needs a network connection. */
-class SyncPolicy(@JvmField val requiresNetwork: Boolean)
+/** Constraints built with Constraints.Builder: whether the work needs a network connection. */
+class SyncPolicy(requiresNetwork: Boolean) : WorkConstraints(
+    null, if (requiresNetwork) NetworkKind.CONNECTED else NetworkKind.NOT_REQUIRED,
+    false, false, false, false, -1L, -1L, emptySet<Any>()
+)
 
 /** WorkSpec's defaults. */
 class WorkSpecDefaults
-
-/** The WorkSpec of a request being built. */
-class WorkSpecConfig(@JvmField val workerClassName: String) {
-    @JvmField var intervalDuration = 0L
-    @JvmField var flexDuration = 0L
-    @JvmField var constraints = SyncPolicy(false)
-
-    companion object {
-        @JvmField val defaults = WorkSpecDefaults()
-    }
-}
 
 /** WorkRequest.Builder. */
 abstract class WorkRequestBuilderBase(workerClass: Class<*>) {
@@ -85,7 +77,7 @@ class WorkManagerProvider private constructor(context: Context) {
             .putString(name, spec.workerClassName)
             .putLong("$name.interval", spec.intervalDuration)
             .putLong("$name.flex", spec.flexDuration)
-            .putBoolean("$name.network", spec.constraints.requiresNetwork)
+            .putBoolean("$name.network", spec.constraints.requiredNetworkType != NetworkKind.NOT_REQUIRED)
             .putLong("$name.enqueued", System.currentTimeMillis())
             .putInt("$name.attempts", 0)
             .remove("$name.lastRun")

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /** Stands in for WorkManager's Constraints. */
-public final class WorkConstraints {
+public class WorkConstraints {
     public final NetworkRequirement requiredNetworkRequest;
     public final NetworkKind requiredNetworkType;
     public final boolean requiresCharging;

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Stands in for WorkManager's WorkSpec, a row of its workspec table. */
+/** Stands in for WorkManager's WorkSpec, a row of its workspec table and the spec of a request being built. */
 public final class WorkSpecConfig {
+    public static final WorkSpecDefaults defaults = new WorkSpecDefaults();
+
     public final String id;
     public final WorkState state;
     public final String workerClassName;
@@ -9,9 +11,9 @@ public final class WorkSpecConfig {
     public final WorkData input;
     public final WorkData output;
     public final long initialDelay;
-    public final long intervalDuration;
-    public final long flexDuration;
-    public final WorkConstraints constraints;
+    public long intervalDuration;
+    public long flexDuration;
+    public WorkConstraints constraints;
     public final int runAttemptCount;
     public final RetryPolicy backoffPolicy;
     public final long backoffDelayDuration;
@@ -27,6 +29,14 @@ public final class WorkSpecConfig {
     public final int stopReason;
     public final String traceTag;
     public final Boolean backOffOnSystemInterruptions;
+
+    /** A new spec of the worker class, with WorkManager's defaults. */
+    public WorkSpecConfig(String workerClassName) {
+        this(java.util.UUID.randomUUID().toString(), WorkState.ENQUEUED, workerClassName, null, WorkData.EMPTY, WorkData.EMPTY,
+                0L, 0L, 0L, new WorkConstraints(null, NetworkKind.NOT_REQUIRED, false, false, false, false, -1L, -1L, java.util.Collections.emptySet()),
+                0, RetryPolicy.EXPONENTIAL, 30000L, 0L, 0L, -1L, false, OutOfQuota.RUN_AS_NON_EXPEDITED_WORK_REQUEST, 0, 0,
+                Long.MAX_VALUE, 0, -256, null, null);
+    }
 
     public WorkSpecConfig(String id, WorkState state, String workerClassName, String inputMergerClassName, WorkData input,
             WorkData output, long initialDelay, long intervalDuration, long flexDuration, WorkConstraints constraints,
