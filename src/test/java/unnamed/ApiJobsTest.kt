@@ -147,4 +147,11 @@ class ApiJobsTest {
         api.deleteAbsence("h1", absence.id)
         assertTrue(api.getAbsences("h1").body.isEmpty())
     }
+
+    @Test fun templateIsAppliedOnADate() = runBlocking {
+        val template = api.getTemplates("h1").body.first()
+        assertEquals("Vitres", (template.items[1] as TemplateItem).title)
+        val created = api.applyTemplate("h1", template.id, ApplyTemplateRequest("2026-12-19")).body
+        assertEquals(listOf("2026-12-19" to "Aspirateur", "2026-12-20" to "Vitres"), created.map { it.date to it.title })
+    }
 }
