@@ -5,6 +5,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.serialization.builtins.ListSerializer
 
 /** The household's agenda: the local database, kept up to date from the backend. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -64,3 +65,13 @@ class AgendaRepository(
         return true
     }
 }
+
+/** The database row of an occurrence of [householdId] as the backend sends it. */
+fun OccurrenceDto.toEntity(householdId: String) = RecordEntity(
+    id, householdId, taskId, title, notes, category?.id, category?.name, null, priority, visibility, status, date, dueDate,
+    startMinute, durationMinutes, (assigneeIds as List<String>).joinToString(","), createdById, isRecurring, seriesId,
+    syncToCalendar, calendarSync, completedAt, version, false,
+    ApiClient.json.encodeToString(ListSerializer(ChecklistItem.serializer()), checklist as List<ChecklistItem>),
+    ApiClient.json.encodeToString(ListSerializer(Attachment.serializer()), attachments as List<Attachment>),
+    lastDone?.at, lastDone?.byId
+)

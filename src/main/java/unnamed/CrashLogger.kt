@@ -7,7 +7,7 @@ import java.io.StringWriter
 import java.time.Instant
 
 /** Keeps the last uncaught crash in a file, to be sent at the next start. */
-class CrashLogger(context: Context) {
+class CrashLogger(context: Context, @JvmField val api: Any) {
     @JvmField val crashFile: Any = File(context.filesDir, "crash.log")
 
     fun log(thread: Thread, error: Throwable) {

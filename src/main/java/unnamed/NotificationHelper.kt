@@ -32,7 +32,7 @@ class NotificationHelper(
     @Synchronized
     fun apply(reminders: List<Reminder>) {
         val now = System.currentTimeMillis()
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java)!!
         val due = reminders.filter { it.remindAt <= now && now < it.dueAt }
         for (reminder in due) {
             manager.notify(reminder.occurrenceId, NOTIFICATION_ID, Notification.Builder(context, CHANNEL)
