@@ -1,11 +1,24 @@
 // Part of the device stand-in: starts the backend replacement in-process for a start, unless
-// -Dfoyer.baseUrl names a running one, and prints what it received.
+// -Dfoyer.api.url names a running one, and prints what it received.
 package device;
 
+import backend.BackendServer;
+
 final class Backend {
+    static BackendServer server;
+
     static void ensureRunning() {
+        String url = System.getProperty("foyer.api.url", "");
+        if (url.isEmpty()) {
+            server = new BackendServer(0).start();
+            System.setProperty("foyer.api.url", server.getUrl());
+        }
+        System.out.println("device: backend at " + System.getProperty("foyer.api.url"));
     }
 
     static void report() {
+        if (server == null) return;
+        System.out.println("device: crash reports the backend holds: " + server.getClientErrors().size());
+        server.getClientErrors().forEach(r -> System.out.println("device:   " + r.get("message")));
     }
 }
