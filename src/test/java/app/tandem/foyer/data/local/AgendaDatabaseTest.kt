@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -89,8 +90,21 @@ class AgendaDatabaseTest {
         val job = launch(Dispatchers.IO) { db.getOccurrenceDao().observeByHousehold("h1").collect { seen.send(it) } }
         assertEquals(emptyList<RecordEntity>(), seen.receive())
         db.getOccurrenceDao().insert(occurrence("o1"))
-        assertEquals(listOf("o1"), seen.receive().map { it.id })
+        assertEquals(listOf("o1"), withTimeout(10_000) { seen.receive() }.map { it.id })
         job.cancel()
+    }
+
+    @Test
+    fun refreshDropsServerOccurrencesButKeepsUnsentLocalOnes() = runBlocking {
+        val dao = open().getOccurrenceDao()
+        dao.insert(occurrence("local"))
+        dao.insert(occurrence("server").copy(isLocal = false))
+        dao.insert(occurrence("elsewhere", "h2").copy(isLocal = false))
+        dao.deleteRemote("h1")
+        assertEquals(listOf("local"), dao.observeByHousehold("h1").first().map { it.id })
+        assertEquals(listOf("elsewhere"), dao.observeByHousehold("h2").first().map { it.id })
+        dao.deleteById("local")
+        assertNull(dao.getById("local"))
     }
 
     @Test
