@@ -22,6 +22,8 @@ public abstract class StringDao {
     private SQLiteOpenHelper helper;
     private Transactor invalidationTracker;
     private final Set<String> pendingTables = new LinkedHashSet<String>();
+    /** The id of the suspending transaction that the current thread runs, read by withTransaction. */
+    public final ThreadLocal<Integer> suspendingTransactionId = new ThreadLocal<Integer>();
 
     /**
      * Opens the database named name (null keeps it in memory) with the generated implementation

@@ -87,14 +87,14 @@ class AgendaSyncCoroutine private constructor(
         val repository = args[0] as AgendaRepository
         val names = args[1] as List<String>
         // With no current household the call is a no-op.
-        val household = (repository.database as AgendaDatabase).householdDao().current() ?: return Unit
+        val household = (repository.database as AgendaDatabase).getHouseholdDao().current() ?: return Unit
         // Names are trimmed and capped at 200 characters; entries that end up empty are dropped,
         // so an all-blank list inserts nothing.
         val items = names.map { it.trim().take(200) }.filter { it.isNotEmpty() }
         for (text in items) {
             val id = UUID.randomUUID().toString()
             val createdAt = Instant.now(repository.clock as Clock).toString()
-            (repository.database as AgendaDatabase).shoppingItemDao().insert(
+            (repository.database as AgendaDatabase).getShoppingItemDao().insert(
                 ShoppingItemEntity(id, household.id, text, false, null, createdAt, null, null, null)
             )
             // Each inserted item gets its own activity entry keyed by the new item id.
@@ -107,7 +107,7 @@ class AgendaSyncCoroutine private constructor(
         val repository = args[0] as AgendaRepository
         val template = args[1] as TaskTemplate
         val date = args[2] as LocalDate?
-        val household = (repository.database as AgendaDatabase).householdDao().current()
+        val household = (repository.database as AgendaDatabase).getHouseholdDao().current()
             ?: return SyncResult.NotFound
         return try {
             val response = (repository.api as AgendaApi).applyTemplate(
@@ -127,7 +127,7 @@ class AgendaSyncCoroutine private constructor(
                 val tasks = response.body() as List<TaskDto>?
                 if (tasks != null) {
                     for (task in tasks) {
-                        (repository.database as AgendaDatabase).taskDao().upsert(task.toEntity(household.id))
+                        (repository.database as AgendaDatabase).getOccurrenceDao().upsert(task.toEntity(household.id))
                     }
                 }
                 SyncResult.Success
@@ -143,7 +143,7 @@ class AgendaSyncCoroutine private constructor(
         val draft = args[2] as TaskDraft
         val recurrence = args[3] as JsonObject?
         val scope = args[4] as EditScope
-        val household = (repository.database as AgendaDatabase).householdDao().current()
+        val household = (repository.database as AgendaDatabase).getHouseholdDao().current()
             ?: return SyncResult.NotFound
 
         val personal = draft.personal
@@ -215,7 +215,7 @@ class AgendaSyncCoroutine private constructor(
             if (response.isSuccessful) {
                 val updated = response.body() as TaskDto?
                 if (updated != null) {
-                    (repository.database as AgendaDatabase).taskDao().upsert(updated.toEntity(household.id))
+                    (repository.database as AgendaDatabase).getOccurrenceDao().upsert(updated.toEntity(household.id))
                 }
                 // Editing more than one occurrence of a recurring task, or changing the
                 // recurrence, touches tasks other than the one returned, so a full sync refreshes
@@ -233,7 +233,7 @@ class AgendaSyncCoroutine private constructor(
                     // A 404 means the task is gone on the server, so the local copy is removed to
                     // match.
                     404 -> {
-                        (repository.database as AgendaDatabase).taskDao().deleteById(task.id)
+                        (repository.database as AgendaDatabase).getOccurrenceDao().deleteById(task.id)
                         SyncResult.NotFound
                     }
                     else -> SyncResult.Error(AgendaRepository.errorMessage(response.errorBody()?.string()))
@@ -285,7 +285,7 @@ class AgendaSyncCoroutine private constructor(
         if (bytes.size > 10 * 1024 * 1024) {
             return UploadResult.TOO_LARGE
         }
-        val household = (repository.database as AgendaDatabase).householdDao().current()
+        val household = (repository.database as AgendaDatabase).getHouseholdDao().current()
             ?: return UploadResult.FAILED
 
         // Keep only the last path segment and drop control characters.
@@ -305,7 +305,7 @@ class AgendaSyncCoroutine private constructor(
             val response = (repository.api as AgendaApi).uploadAttachment(household.id, taskId, part)
             val updated = response.body() as TaskDto?
             if (response.isSuccessful && updated != null) {
-                (repository.database as AgendaDatabase).taskDao().upsert(updated.toEntity(household.id))
+                (repository.database as AgendaDatabase).getOccurrenceDao().upsert(updated.toEntity(household.id))
                 UploadResult.OK
             } else if (response.code() != 413) {
                 UploadResult.FAILED

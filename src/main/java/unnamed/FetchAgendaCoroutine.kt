@@ -6,7 +6,7 @@ import java.time.LocalDate
 
 suspend fun fetchAgendaCoroutine(repository: Repository, accountId: String): CategoryDto? {
     // Without a cached category there is no caseId to send, so nothing is fetched.
-    val cached = (repository.database as AgendaDatabase).getCategoryDao().find()
+    val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {
@@ -24,7 +24,7 @@ suspend fun fetchAgendaCoroutine(repository: Repository, accountId: String): Cat
 }
 
 suspend fun updateEntryCoroutine(repository: Repository, accountId: String): Any {
-    val cached = (repository.database as AgendaDatabase).getCategoryDao().find()
+    val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return ActionNotFound
 
     return try {
@@ -42,7 +42,7 @@ suspend fun updateEntryCoroutine(repository: Repository, accountId: String): Any
 }
 
 suspend fun fetchScheduleCoroutine(repository: Repository, accountId: String): Schedule? {
-    val cached = (repository.database as AgendaDatabase).getCategoryDao().find()
+    val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {
@@ -60,7 +60,7 @@ suspend fun fetchScheduleCoroutine(repository: Repository, accountId: String): S
 }
 
 suspend fun fetchHistoryCoroutine(repository: Repository, accountId: String): History? {
-    val cached = (repository.database as AgendaDatabase).getCategoryDao().find()
+    val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {

@@ -46,7 +46,7 @@ class TaskCreateWorker private constructor(
         val member = (repository.database as AgendaDatabase).getHouseholdDao().fetchMember() ?: return
         val householdDao = (repository.database as AgendaDatabase).getHouseholdDao()
         val rows = FlowAwait.first(
-            QueryFlows.observe(householdDao.db, arrayOf("members"), DaoQuery(member.id, 14))
+            QueryFlows.observe(householdDao.db, arrayOf("members"), DatabaseTask(member.householdId, 14))
         ) as Iterable<MemberRow>
         val members = rows.map { it.toMember() }
         val title = draft.title.trim()

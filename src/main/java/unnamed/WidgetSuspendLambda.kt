@@ -126,7 +126,7 @@ class WidgetSuspend21(
             }
             18 -> return WidgetSuspend21(param0 as SyncViewModel, param1 as SyncRequest, second as SyncOptions, third as ResultCallback, completion, 18.toByte())
             19 -> {
-                val lambda = WidgetSuspend21(param1 as Database, second as CancellableContinuationImpl, third as TransactionBlock, completion, 19.toByte())
+                val lambda = WidgetSuspend21(param1 as StringDao, second as CancellableContinuationImpl, third as TransactionBlock, completion, 19.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
@@ -814,7 +814,7 @@ class WidgetSuspend21(
                     // transaction id, so nested database calls join this transaction.
                     val element = (param0 as CoroutineScope).getCoroutineContext().get(ContinuationInterceptorKey.INSTANCE)
                     val dispatcher = element as CoroutineDispatcher
-                    val database = param1 as Database
+                    val database = param1 as StringDao
                     val transactionElement = TransactionElement(dispatcher)
                     val context = ContextOps.plus(dispatcher as AbstractContextElement, transactionElement)
                     val transactionId = database.suspendingTransactionId
