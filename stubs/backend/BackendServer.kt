@@ -171,6 +171,12 @@ class BackendServer(private val port: Int = 0) {
                 }
             return Reply(200, "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//foyer//backend//EN\r\n${events}END:VCALENDAR\r\n".toByteArray(), "text/calendar")
         }
+        if (key == "POST client-errors") {
+            // A crash may come before sign-in: the report is kept, with its user when the token is good.
+            val user = runCatching { authenticate(c) }.getOrNull()
+            clientErrors += JsonObject(c.json + ("userId" to JsonPrimitive(user?.id)))
+            return Reply(204, ByteArray(0))
+        }
         val user = authenticate(c)
         c.user = user
         when (key) {
@@ -185,7 +191,6 @@ class BackendServer(private val port: Int = 0) {
             })
             "PUT me/push-tokens" -> { user.pushTokens += c.need("token"); return Reply(204, ByteArray(0)) }
             "DELETE me/push-tokens/*" -> { user.pushTokens -= r[2]; return Reply(204, ByteArray(0)) }
-            "POST client-errors" -> { clientErrors += JsonObject(c.json + ("userId" to JsonPrimitive(user.id))); return Reply(204, ByteArray(0)) }
             "POST reports" -> {
                 val report = obj("id" to id("r"), "userId" to user.id, "title" to c.need("title"), "description" to c.need("description"),
                     "status" to "open", "createdAt" to now(), "hasScreenshot" to false)
