@@ -6,6 +6,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /** The household's agenda: the local database, kept up to date from the backend. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -63,6 +65,13 @@ class AgendaRepository(
                 item.createdAt, item.doneAt, item.quantity, item.aisle))
         }
         return true
+    }
+
+    companion object {
+        /** The message of the backend's error body ({"error", "message"}), else the body itself. */
+        @JvmStatic fun errorMessage(body: String?): String? = body?.let {
+            runCatching { ApiClient.json.parseToJsonElement(it).jsonObject["message"]?.jsonPrimitive?.content }.getOrNull() ?: it
+        }
     }
 }
 

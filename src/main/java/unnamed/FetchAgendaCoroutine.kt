@@ -2,72 +2,73 @@ package unnamed
 
 import app.tandem.foyer.data.local.AgendaDatabase
 import java.io.IOException
+import java.time.Clock
 import java.time.LocalDate
 
-suspend fun fetchAgendaCoroutine(repository: Repository, accountId: String): CategoryDto? {
+suspend fun fetchAgendaCoroutine(repository: AgendaRepository, accountId: String): CategoryDto? {
     // Without a cached category there is no caseId to send, so nothing is fetched.
     val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {
-        val response = (repository.api as ApiService).addShoppingItem(cached.caseId, UpdateRequest(accountId))
+        val response = (repository.api as ApiService).getOccurrence(cached.id, accountId)
         // A null body gives null rather than an empty category.
-        val body = response.body as ApiBody? ?: return null
+        val body = response.body as OccurrenceDto? ?: return null
         CategoryDto(
-            body.name,
+            body.title,
             body.date?.let { LocalDate.parse(it) },
-            body.count,
-            body.items ?: emptyList(),
-            body.label,
-            body.priority?.let { name -> Priority.entries.firstOrNull { it.name == name } })
+            body.commentCount,
+            body.checklist ?: emptyList(),
+            body.category?.name,
+            body.priority?.let { name -> TaskPriority.entries.firstOrNull { it.name == name } })
     } catch(e: IOException) { null }
 }
 
-suspend fun updateEntryCoroutine(repository: Repository, accountId: String): Any {
+suspend fun updateEntryCoroutine(repository: AgendaRepository, accountId: String): Any {
     val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return ActionNotFound
 
     return try {
-        val response = (repository.api as ApiService).updateItem(cached.caseId, accountId)
+        val response = (repository.api as ApiService).restoreTrashItem(cached.id, accountId)
         if (response.raw.isSuccessful) {
-            (repository.refresher as Refresher).refresh()
+            LocalDate.now(repository.clock as Clock).let { repository.refreshOccurrences(it.minusDays(7), it.plusDays(28)) }
             ActionSuccess
         } else if (response.raw.code != 404) {
             val message = response.errorBody?.string()
-            ActionError(repository.parseError(message))
+            ActionError(AgendaRepository.errorMessage(message))
         } else {
             ActionNotFound
         }
     } catch(e: IOException) { ActionNetworkError }
 }
 
-suspend fun fetchScheduleCoroutine(repository: Repository, accountId: String): Schedule? {
+suspend fun fetchScheduleCoroutine(repository: AgendaRepository, accountId: String): Schedule? {
     val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {
-        val response = (repository.api as ApiService).fetchSchedule(cached.caseId, accountId)
-        val body = response.body as ScheduleDto? ?: return null
+        val response = (repository.api as ApiService).getSeries(cached.id, accountId)
+        val body = response.body as SeriesDto? ?: return null
         Schedule(
             body.id,
             LocalDate.parse(body.startDate),
             body.endDate?.let { LocalDate.parse(it) },
             body.interval,
-            body.primaryValue,
-            body.secondaryValue,
+            body.freq,
+            body.byWeekday,
             body.note)
     } catch(e: IOException) { null }
 }
 
-suspend fun fetchHistoryCoroutine(repository: Repository, accountId: String): History? {
+suspend fun fetchHistoryCoroutine(repository: AgendaRepository, accountId: String): History? {
     val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {
-        val response = (repository.api as ApiService).fetchHistory(cached.caseId, accountId)
+        val response = (repository.api as ApiService).getSeriesHistory(cached.id, accountId)
         // An unsuccessful response gives null before the body is read.
         if (!response.raw.isSuccessful) return null
-        val body = response.body as HistoryDto? ?: return null
+        val body = response.body as SeriesHistory? ?: return null
         val entries = body.entries.map { entry ->
             HistoryEntry(
                 entry.date?.let { LocalDate.parse(it) },

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A task's priority, as the backend names it. */
+enum class TaskPriority { LOW, NORMAL, HIGH, URGENT }
