@@ -110,7 +110,7 @@ class AgendaSyncCoroutine private constructor(
         val household = (repository.database as AgendaDatabase).getHouseholdDao().current()
             ?: return SyncResult.NotFound
         return try {
-            val response = (repository.api as AgendaApi).applyTemplate(
+            val response = (repository.api as ApiService).applyTemplate(
                 household.id,
                 template.id,
                 ApplyTemplateRequest(date?.toString())
@@ -124,7 +124,7 @@ class AgendaSyncCoroutine private constructor(
                     SyncResult.NotFound
                 }
             } else {
-                val tasks = response.body() as List<TaskDto>?
+                val tasks = response.body() as List<OccurrenceDto>?
                 if (tasks != null) {
                     for (task in tasks) {
                         (repository.database as AgendaDatabase).getOccurrenceDao().upsert(task.toEntity(household.id))
@@ -211,9 +211,9 @@ class AgendaSyncCoroutine private constructor(
         val patch = JsonObject(changes + ("version" to JsonPrimitive(task.version)))
 
         return try {
-            val response = (repository.api as AgendaApi).updateTask(household.id, task.id, scope.queryValue, patch)
+            val response = (repository.api as ApiService).updateOccurrence(household.id, task.id, scope.queryValue, RecurrenceRule(patch))
             if (response.isSuccessful) {
-                val updated = response.body() as TaskDto?
+                val updated = response.body() as OccurrenceDto?
                 if (updated != null) {
                     (repository.database as AgendaDatabase).getOccurrenceDao().upsert(updated.toEntity(household.id))
                 }
@@ -302,8 +302,8 @@ class AgendaSyncCoroutine private constructor(
         val part = attachmentPart(safeName, bytes.toRequestBody(mediaType, 0, bytes.size))
 
         return try {
-            val response = (repository.api as AgendaApi).uploadAttachment(household.id, taskId, part)
-            val updated = response.body() as TaskDto?
+            val response = (repository.api as ApiService).uploadAttachment(household.id, taskId, part)
+            val updated = response.body() as OccurrenceDto?
             if (response.isSuccessful && updated != null) {
                 (repository.database as AgendaDatabase).getOccurrenceDao().upsert(updated.toEntity(household.id))
                 UploadResult.OK

@@ -77,7 +77,7 @@ class WidgetSuspend21(
                 return lambda
             }
             8 -> {
-                val lambda = WidgetSuspend21(param1 as ApiHolder, second as String, third as String, completion, 8.toByte())
+                val lambda = WidgetSuspend21(param1 as AgendaRepository, second as String, third as String, completion, 8.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
@@ -427,12 +427,12 @@ class WidgetSuspend21(
                     response = result
                 } else {
                     Results.throwOnFailure(result)
-                    val api = (param1 as ApiHolder).api as AuthApi
+                    val api = (param1 as AgendaRepository).api as ApiService
                     val second = param2 as String
-                    val body = TokenRequest(param3 as String)
+                    val body = CreateCommentRequest(param3 as String)
                     param0 = null
                     started = true
-                    response = api.send(token, second, body, this)
+                    response = api.addComment(token, second, body, this)
                     if (response === suspended) {
                         return suspended
                     }
