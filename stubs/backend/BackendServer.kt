@@ -90,12 +90,17 @@ class BackendServer(private val port: Int = 0) {
         obj("id" to "tpl2", "name" to "Départ en vacances", "emoji" to "🧳", "items" to JsonArray(listOf(obj("title" to "Valises", "dayOffset" to 0, "startMinute" to 1080)))))
     private var seq = 0
     private var server: HttpServer? = null
+    /** The port of the last start, so that a restart comes back at the same address. */
+    private var boundPort = port
+    /** Tasks created under an Idempotency-Key, by household and key: a repeated create gives the same answer. */
+    private val created = mutableMapOf<String, JsonObject>()
     private val lock = Any()
 
     val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
     fun start(): BackendServer {
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", boundPort), 0)
+        boundPort = s.address.port
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
         s.createContext("/") { handle(it) }
         s.start()
@@ -283,7 +288,8 @@ class BackendServer(private val port: Int = 0) {
                 restore(h, user, trash.firstOrNull { it.id == r[1] && it.householdId == h.id } ?: throw ApiError(404, "not_found", "No such trash item"))
                 return Reply(204, ByteArray(0))
             }
-            "POST tasks" -> return ok(create(h, user, c.json))
+            "POST tasks" -> return ok(c.headers["idempotency-key"]?.let { created.getOrPut(h.id + "/" + it) { create(h, user, c.json) } }
+                ?: create(h, user, c.json))
             "POST tasks/quick" -> {
                 val parsed = parse(c.need("text"), c.str("today")?.let(LocalDate::parse) ?: today())
                 return ok(create(h, user, JsonObject(parsed.filterKeys { it != "startMinute" || parsed[it] != JsonNull })))

@@ -1,11 +1,17 @@
 package unnamed
 
 import app.tandem.foyer.data.local.AgendaDatabase
+import java.io.IOException
+import java.time.Clock
+import java.time.Instant
 import java.time.LocalDate
+import java.util.UUID
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /** The household's agenda: the local database, kept up to date from the backend. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -14,7 +20,7 @@ class AgendaRepository(
     @JvmField val api: Any,
     @JvmField val clock: Any,
     @JvmField val session: ApiClient.Session
-) {
+) : SyncService {
     private val db get() = database as AgendaDatabase
 
     /** The households on this device. */
@@ -48,8 +54,68 @@ class AgendaRepository(
         val household = db.householdDao.current() ?: return false
         val response = (api as ApiService).occurrences(household.id, "range", from.toString(), to.toString(), 500)
         val occurrences = response.body() ?: return false
+        // The server's rows give way to the fresh ones; rows made here and not sent yet stay.
+        db.occurrenceDao.deleteRemote(household.id)
         for (dto in occurrences) db.occurrenceDao.upsert(dto.toEntity(household.id))
         return true
+    }
+
+    /**
+     * Queues a change made on this device, [type] "CREATE" of the local row [occurrenceId] with
+     * its JSON [payload], under a new idempotency key; then sends the outbox.
+     */
+    suspend fun sync(householdId: String, type: String, occurrenceId: String?, payload: String): SyncOutcome {
+        db.pendingOperationDao.insert(PendingOperation(0, householdId, type, occurrenceId, payload,
+            UUID.randomUUID().toString(), Instant.now(clock as Clock).toString(), 0))
+        return push()
+    }
+
+    /**
+     * Sends the queued operations in the order they were made. A failed one gets one more attempt
+     * counted and stops the run, so that later ones never overtake it; a sent one leaves the queue.
+     */
+    suspend fun push(): SyncOutcome {
+        if (session.accessToken == null) return SyncOutcome.Offline
+        for (operation in db.pendingOperationDao.all()) {
+            val outcome = try {
+                send(operation)
+            } catch (e: IOException) {
+                SyncOutcome.Offline
+            }
+            if (outcome != SyncOutcome.Success) {
+                db.pendingOperationDao.incrementAttempts(operation.id)
+                return outcome
+            }
+            db.pendingOperationDao.delete(operation.id)
+        }
+        return SyncOutcome.Success
+    }
+
+    /** Creates the task on the backend ("CREATE" is the one type queued); its occurrence takes the local row's place. */
+    private suspend fun send(operation: PendingOperation): SyncOutcome {
+        val rule = RecurrenceRule(ApiClient.json.parseToJsonElement(operation.payload).jsonObject)
+        val response = (api as ApiService).createTask(operation.householdId, operation.idempotencyKey, rule)
+        val created = response.body() ?: return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
+        operation.occurrenceId?.let { db.occurrenceDao.deleteById(it) }
+        db.occurrenceDao.upsert(created.toEntity(operation.householdId))
+        return SyncOutcome.Success
+    }
+
+    /** Sync now and the periodic work: the outbox first, then the households and occurrences. */
+    override suspend fun sync(): SyncOutcome {
+        val pushed = push()
+        if (pushed == SyncOutcome.Offline) return pushed
+        val refreshed = refresh()
+        return if (pushed == SyncOutcome.Success) refreshed else pushed
+    }
+
+    /** The households, and the occurrences from a week ago to four weeks ahead, from the backend. */
+    override suspend fun refresh(): SyncOutcome = try {
+        val today = LocalDate.now(clock as Clock)
+        if (refreshHouseholds() && refreshOccurrences(today.minusDays(7), today.plusDays(28))) SyncOutcome.Success
+        else SyncOutcome.Offline
+    } catch (e: IOException) {
+        SyncOutcome.Offline
     }
 
     /** Replaces the current household's shopping list with the backend's. */
@@ -63,6 +129,14 @@ class AgendaRepository(
                 item.createdAt, item.doneAt, item.quantity, item.aisle))
         }
         return true
+    }
+
+    companion object {
+        /** The message of the backend's error body {"error", "message"}, if it has one. */
+        @JvmStatic
+        fun errorMessage(body: String?): String? = body?.let {
+            runCatching { ApiClient.json.parseToJsonElement(it).jsonObject["message"]?.jsonPrimitive?.content }.getOrNull()
+        }
     }
 }
 

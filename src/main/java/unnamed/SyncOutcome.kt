@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * How a sync with the backend ended. The Kotlin files called it SyncResult, the name of the
+ * occurrence model (SyncResult.java); this is its own name.
+ */
+sealed class SyncOutcome {
+    object Success : SyncOutcome()
+    object Offline : SyncOutcome()
+    object NotFound : SyncOutcome()
+    object Conflict : SyncOutcome()
+    data class Error(val message: String?) : SyncOutcome()
+}
+
+/** What sync now and pull to refresh run: send the outbox and refresh, or refresh only. */
+interface SyncService {
+    suspend fun sync(): SyncOutcome
+    suspend fun refresh(): SyncOutcome
+}

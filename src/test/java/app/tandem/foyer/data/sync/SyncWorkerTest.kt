@@ -1,0 +1,71 @@
+package app.tandem.foyer.data.sync
+
+import app.tandem.foyer.AgendaApplication
+import backend.BackendServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppContainer
+import unnamed.LoginRequest
+import unnamed.RecordEntity
+import unnamed.SyncOutcome
+import unnamed.WorkManagerProvider
+import unnamed.WorkResult
+
+/** The offline outbox through the program's own AgendaApplication, its repository and its periodic work. */
+@RunWith(RobolectricTestRunner::class)
+class SyncWorkerTest {
+    private val server = BackendServer().start().also { System.setProperty("foyer.api.url", it.url) }
+    private lateinit var app: AgendaApplication
+    private lateinit var container: AppContainer
+
+    @Before fun signIn() = runBlocking {
+        app = RuntimeEnvironment.getApplication() as AgendaApplication
+        container = app.getContainer()
+        container.apiClient.service.login(LoginRequest("ana@foyer.test", "foyer-demo"))
+        container.repository.refreshHouseholds()
+        Unit
+    }
+
+    @After fun tearDown() = server.stop()
+
+    /** What TaskCreateWorker mode 0 does: a local row, then the repository's sync with "CREATE". */
+    private suspend fun createTask(title: String): SyncOutcome {
+        val localId = "local-$title"
+        container.database.occurrenceDao.insert(RecordEntity(localId, "h1", localId, title, null, null, null, null, "NORMAL",
+            "SHARED", "OPEN", "2026-12-14", null, null, null, "u1", "u1", false, null, false, null, null, 0, true, "[]", "[]", null, null))
+        return container.repository.sync("h1", "CREATE", localId, """{"title":"$title","date":"2026-12-14"}""")
+    }
+
+    /** The household's occurrence rows: id and whether it is local only. */
+    private suspend fun rows() = container.database.occurrenceDao.observeByHousehold("h1").first().map { it.id to it.isLocal }
+
+    private fun sent(title: String) = server.tasks.count { (it.fields["title"] as JsonPrimitive).content == title }
+
+    @Test fun taskCreatedOfflineIsSentOnceByThePeriodicWork() = runBlocking {
+        server.stop()
+        assertEquals(SyncOutcome.Offline, createTask("Pain"))
+        assertEquals(listOf(1), container.database.pendingOperationDao.all().map { it.attempts })
+        assertEquals(listOf("local-Pain" to true), rows())
+
+        server.start()
+        assertEquals(WorkResult.SUCCESS, WorkManagerProvider.getInstance(app).runUniqueWork("periodic-refresh"))
+        assertEquals(emptyList<Any>(), container.database.pendingOperationDao.all())
+        assertEquals(1, sent("Pain"))
+        assertEquals(listOf(false), rows().map { it.second })
+    }
+
+    @Test fun aRefusedOperationKeepsItsPlaceAndHoldsBackTheLaterOnes() = runBlocking {
+        assertEquals(SyncOutcome.Error("title is required"), createTask(" "))
+        createTask("Lait")
+        assertEquals(listOf(2, 0), container.database.pendingOperationDao.all().map { it.attempts })
+        assertEquals(0, sent("Lait"))
+    }
+}
