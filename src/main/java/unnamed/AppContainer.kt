@@ -19,4 +19,5 @@ class AppContainer(application: Application) {
     @JvmField val notificationHelper = NotificationHelper(application, repository, settingsRepository, scope)
     @JvmField val deviceRepository = AttachmentRepository(application)
     @JvmField val preferences = Preferences(application)
+    @JvmField val liveUpdates = LiveUpdates(apiClient, repository, scope).also { it.start() }
 }

@@ -2,12 +2,15 @@ package unnamed
 
 import android.os.Build
 import java.io.IOException
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import okhttp3.Request
 
 class EventStreamWorker {
 
@@ -31,14 +34,14 @@ class EventStreamWorker {
     suspend fun showUndoSnackbar(
         host: SnackbarHost,
         template: String,
-        pending: IntentMessage,
+        pending: UiMessage,
         locale: Locale,
         stringResource: String,
         controller: ListController,
     ) {
                 // Throws ClassCastException if the pending message is not an UndoMessage.
                 val undo = pending as UndoMessage
-                val message = template.format(undo.label, undo.date.format(locale))
+                val message = template.format(undo.label, undo.date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(locale)))
                 val result = host.showSnackbar(message, actionLabel = stringResource)
                 if (result == SnackbarResult.ActionPerformed) {
                     (controller.store.state.value as ListState).items.find { it.id == undo.id }?.let {
@@ -66,14 +69,14 @@ class EventStreamWorker {
                 }
     }
 
-    suspend fun streamEvents(scope: CoroutineScope, householdId: String, helper: LaunchHelper, events: EventSink, retry: RetryState) {
+    suspend fun streamEvents(scope: CoroutineScope, householdId: String, helper: ApiClient, events: EventSink, retry: RetryState) {
         var attempt = 0
         while (scope.isActive) {
             val request = Request.Builder()
-                .url("https://api.example/v1/households/$householdId/events")
+                .url("${helper.baseUrl}v1/households/$householdId/events")
                 .header("Accept", "text/event-stream")
                 .build()
-            val call = helper.client.newCall(request)
+            val call = helper.http.newCall(request)
             // Exposing the live call lets other code cancel the blocking read from outside this
             // loop.
             retry.call = call
@@ -91,7 +94,7 @@ class EventStreamWorker {
                             // Only data lines of "change" events are forwarded; lines that
                             // parseData returns null for are dropped.
                             line.startsWith("data:") && type == "change" ->
-                                LaunchHelper.parseData(line.removePrefix("data:"))?.let { events.change.send(it) }
+                                LiveUpdates.parseData(line.removePrefix("data:").trim())?.let { events.change.send(it) }
                             // A blank line ends one server-sent event, so the type must not carry
                             // over to the next event's data lines.
                             line.isEmpty() -> type = null

@@ -2,11 +2,14 @@ package app.tandem.foyer.data.sync
 
 import app.tandem.foyer.AgendaApplication
 import backend.BackendServer
+import java.time.LocalDate
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AppContainer
 import unnamed.LoginRequest
 import unnamed.RecordEntity
+import unnamed.RecurrenceRule
 import unnamed.SyncOutcome
 import unnamed.WorkManagerProvider
 import unnamed.WorkResult
@@ -67,5 +71,19 @@ class SyncWorkerTest {
         createTask("Lait")
         assertEquals(listOf(2, 0), container.database.pendingOperationDao.all().map { it.attempts })
         assertEquals(0, sent("Lait"))
+    }
+
+    private suspend fun eventually(check: suspend () -> Boolean) {
+        repeat(100) { if (check()) return; delay(100) }
+        assertTrue(check())
+    }
+
+    @Test fun anOccurrenceChangedOnTheServerReachesTheDatabaseThroughTheStream() = runBlocking {
+        eventually { container.liveUpdates.status == "connected" }
+        val api = container.apiClient.service
+        val created = api.createTask("h1", "key-1", RecurrenceRule(mapOf("title" to JsonPrimitive("Linge"),
+            "date" to JsonPrimitive(LocalDate.now().toString())))).body
+        api.completeOccurrence("h1", created.id)
+        eventually { container.database.occurrenceDao.getById(created.id)?.status == "DONE" }
     }
 }
