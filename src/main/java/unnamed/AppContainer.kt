@@ -19,5 +19,6 @@ class AppContainer(application: Application) {
     @JvmField val notificationHelper = NotificationHelper(application, repository, settingsRepository, scope)
     @JvmField val deviceRepository = AttachmentRepository(application)
     @JvmField val preferences = Preferences(application)
+    @JvmField val syncViewModel = SyncViewModel(repository, scope)
     @JvmField val liveUpdates = LiveUpdates(apiClient, repository, scope).also { it.start() }
 }

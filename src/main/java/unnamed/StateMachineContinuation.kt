@@ -1,19 +1,22 @@
 package unnamed
 
-class StateMachineContinuation(
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SyncStateLambda(
     val variant: Byte,
-    val repository: Repository,
+    val repository: SyncViewModel,
     wb: CoroutineContinuation?
 ) : SuspendLambdaBase(2, wb), SuspendBody {
     var started: Boolean = false
 
     override fun create(wb: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
-        0.toByte() -> StateMachineContinuation(0, repository, wb)
-        else -> StateMachineContinuation(1, repository, wb)
+        0.toByte() -> SyncStateLambda(0, repository, wb)
+        else -> SyncStateLambda(1, repository, wb)
     }
 
     public override fun invoke(jd: Any?, wb: Any?): Any? {
-        val result = create(wb as CoroutineContinuation?, jd) as StateMachineContinuation
+        val result = create(wb as CoroutineContinuation?, jd) as SyncStateLambda
         return result.invokeSuspend(Unit)
     }
 
@@ -26,7 +29,7 @@ class StateMachineContinuation(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (variant) {
             0.toByte() -> {
-                val mutableStateFlow = repository.uiState as MutableStateFlow
+                val mutableStateFlow = repository.uiState as MutableStateFlow<SyncUiState>
                 if (started) {
                     ComposerOps.throwOnFailure(result)
                 } else {
@@ -43,7 +46,7 @@ class StateMachineContinuation(
                     // This is set before the call, so if sync suspends, the resume goes straight
                     // to storing the outcome.
                     started = true
-                    result = service.sync(this)
+                    result = service::sync.startCoroutineUninterceptedOrReturn(this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -64,7 +67,7 @@ class StateMachineContinuation(
                     ComposerOps.throwOnFailure(result)
                     val service = repository.syncService as SyncService
                     started = true
-                    result = service.refresh(this)
+                    result = service::refresh.startCoroutineUninterceptedOrReturn(this)
                 }
                 // This may be the suspension marker, which passes straight to the caller.
                 return result

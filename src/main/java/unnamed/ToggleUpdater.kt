@@ -1,7 +1,7 @@
 package unnamed
 
 class ToggleUpdater(
-    val owner: StateSource,
+    val owner: SyncViewModel,
     val variant: Byte
 ) {
 
@@ -13,10 +13,10 @@ class ToggleUpdater(
                 owner.clear()
             }
         } else {
-            val outcome = owner.repository.fetch()
+            val outcome = owner.repository.refresh()
             // Emits only when the fetch did not report OFFLINE.
-            if (outcome != NetworkState.OFFLINE) {
-                owner.updates.emit(null, true)
+            if (outcome != SyncOutcome.Offline) {
+                owner.updates.emit(Unit)
             }
         }
     }

@@ -3,9 +3,12 @@ package app.tandem.foyer.data.sync
 import app.tandem.foyer.AgendaApplication
 import backend.BackendServer
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import unnamed.LoginRequest
 import unnamed.RecordEntity
 import unnamed.RecurrenceRule
 import unnamed.SyncOutcome
+import unnamed.SyncUiState
 import unnamed.WorkManagerProvider
 import unnamed.WorkResult
 
@@ -85,5 +89,23 @@ class SyncWorkerTest {
             "date" to JsonPrimitive(LocalDate.now().toString())))).body
         api.completeOccurrence("h1", created.id)
         eventually { container.database.occurrenceDao.getById(created.id)?.status == "DONE" }
+    }
+
+    @Test fun syncNowAndPullToRefreshReportSuccessOrOffline() = runBlocking {
+        val model = container.syncViewModel
+        model.syncNow().join()
+        assertEquals(SyncUiState(false, SyncOutcome.Success), model.uiState.value)
+        val update = async(start = CoroutineStart.UNDISPATCHED) { model.updates.first() }
+        model.pullToRefresh().join()
+        withTimeout(1000) { update.await() }
+
+        server.stop()
+        model.syncNow().join()
+        assertEquals(SyncUiState(false, SyncOutcome.Offline), model.uiState.value)
+        val none = async(start = CoroutineStart.UNDISPATCHED) { model.updates.first() }
+        model.pullToRefresh().join()
+        delay(200)
+        assertTrue(none.isActive)
+        none.cancel()
     }
 }

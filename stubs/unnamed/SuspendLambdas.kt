@@ -1,0 +1,48 @@
+// Stand-ins for the Kotlin runtime's suspend-lambda internals that the app's hand-written state
+// machines name: SuspendLambda (SuspendLambdaBase), the continuation, the suspension marker and
+// Result's throwOnFailure. The body runs through invokeSuspend; a resume re-enters it with the
+// value, or with a Failure, and a finished body resumes the caller's continuation.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+typealias CoroutineContinuation = Continuation<Any?>
+
+/** A suspend lambda called as (receiver, continuation). */
+interface SuspendBody : Function2<Any?, Any?, Any?>
+
+abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: CoroutineContinuation?) : CoroutineContinuation {
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    /** A fresh instance that resumes [completion] when done; [value] is the lambda's receiver. */
+    open fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
+    abstract fun invokeSuspend(value: Any?): Any?
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val value = invokeSuspend(result.fold({ it }, { Failure(it) }))
+            if (value === CoroutineSingletons.COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}
+
+/** kotlin.coroutines.intrinsics' marker of a call that suspended. */
+object CoroutineSingletons {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+object ComposerOps {
+    /** Result.throwOnFailure: rethrows the exception that a resume brought. */
+    @JvmStatic
+    fun throwOnFailure(value: Any?) {
+        if (value is Failure) throw value.exception
+    }
+}
