@@ -108,7 +108,7 @@ class AgendaSyncCoroutine private constructor(
         val template = args[1] as TaskTemplate
         val date = args[2] as LocalDate?
         val household = (repository.database as AgendaDatabase).getHouseholdDao().current()
-            ?: return SyncResult.NotFound
+            ?: return SyncOutcome.NotFound
         return try {
             val response = (repository.api as AgendaApi).applyTemplate(
                 household.id,
@@ -119,9 +119,9 @@ class AgendaSyncCoroutine private constructor(
             // means the template or household no longer exists.
             if (!response.isSuccessful) {
                 if (response.code() != 404) {
-                    SyncResult.Error(AgendaRepository.errorMessage(response.errorBody()?.string()))
+                    SyncOutcome.Error(AgendaRepository.errorMessage(response.errorBody()?.string()))
                 } else {
-                    SyncResult.NotFound
+                    SyncOutcome.NotFound
                 }
             } else {
                 val tasks = response.body() as List<TaskDto>?
@@ -130,10 +130,10 @@ class AgendaSyncCoroutine private constructor(
                         (repository.database as AgendaDatabase).getOccurrenceDao().upsert(task.toEntity(household.id))
                     }
                 }
-                SyncResult.Success
+                SyncOutcome.Success
             }
         } catch (e: IOException) {
-            SyncResult.Offline
+            SyncOutcome.Offline
         }
     }
 
@@ -144,7 +144,7 @@ class AgendaSyncCoroutine private constructor(
         val recurrence = args[3] as JsonObject?
         val scope = args[4] as EditScope
         val household = (repository.database as AgendaDatabase).getHouseholdDao().current()
-            ?: return SyncResult.NotFound
+            ?: return SyncOutcome.NotFound
 
         val personal = draft.personal
         val date = draft.date
@@ -204,7 +204,7 @@ class AgendaSyncCoroutine private constructor(
         // When nothing differs from the stored task, no request is made and Success is returned
         // without touching the database.
         if (changes.isEmpty()) {
-            return SyncResult.Success
+            return SyncOutcome.Success
         }
         // The version of the stored task goes with every patch; a 409 reply means the server copy
         // moved on, so a full sync is run and Conflict is returned instead of retrying.
@@ -223,24 +223,24 @@ class AgendaSyncCoroutine private constructor(
                 if (task.isRecurring && scope != EditScope.THIS || recurrence != null) {
                     (repository.syncManager as SyncManager).syncNow()
                 }
-                SyncResult.Success
+                SyncOutcome.Success
             } else {
                 when (response.code()) {
                     409 -> {
                         (repository.syncManager as SyncManager).syncNow()
-                        SyncResult.Conflict
+                        SyncOutcome.Conflict
                     }
                     // A 404 means the task is gone on the server, so the local copy is removed to
                     // match.
                     404 -> {
                         (repository.database as AgendaDatabase).getOccurrenceDao().deleteById(task.id)
-                        SyncResult.NotFound
+                        SyncOutcome.NotFound
                     }
-                    else -> SyncResult.Error(AgendaRepository.errorMessage(response.errorBody()?.string()))
+                    else -> SyncOutcome.Error(AgendaRepository.errorMessage(response.errorBody()?.string()))
                 }
             }
         } catch (e: IOException) {
-            SyncResult.Offline
+            SyncOutcome.Offline
         }
     }
 

@@ -787,7 +787,7 @@ class WidgetSuspend21(
                         return suspended
                     }
                 }
-                val syncResult = outcome as SyncResult
+                val syncResult = outcome as SyncOutcome
                 val state = viewModel.uiState
                 var value: Any?
                 do {
