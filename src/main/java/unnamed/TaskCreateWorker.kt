@@ -138,7 +138,7 @@ class TaskCreateWorker private constructor(
         // The row is inserted before the sync request is queued, so the task is visible locally
         // even if syncing fails.
         occurrenceDao.insert(occurrence)
-        repository.sync(member.id, "CREATE", localId, body.toString())
+        repository.sync(member.householdId, "CREATE", localId, body.toString())
     }
 
     private suspend fun checkAccount() {
