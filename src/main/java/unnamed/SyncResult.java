@@ -80,7 +80,7 @@ public final class SyncResult {
                 // priority, visibility, status and calendarSync are compared by identity. The
                 // three lists use equals directly and so must be non-null. Everything else is
                 // compared null-safely.
-                return ValueEquality.equalsNullSafe(this.id, other.id) && ValueEquality.equalsNullSafe(this.taskId, other.taskId) && ValueEquality.equalsNullSafe(this.title, other.title) && ValueEquality.equalsNullSafe(this.notes, other.notes) && ValueEquality.equalsNullSafe(this.category, other.category) && this.priority == other.priority && this.visibility == other.visibility && this.status == other.status && ValueEquality.equalsNullSafe(this.date, other.date) && ValueEquality.equalsNullSafe(this.startMinute, other.startMinute) && ValueEquality.equalsNullSafe(this.durationMinutes, other.durationMinutes) && this.assigneeIds.equals(other.assigneeIds) && ValueEquality.equalsNullSafe(this.createdById, other.createdById) && this.isRecurring == other.isRecurring && ValueEquality.equalsNullSafe(this.seriesId, other.seriesId) && this.syncToCalendar == other.syncToCalendar && this.calendarSync == other.calendarSync && ValueEquality.equalsNullSafe(this.completedAt, other.completedAt) && this.version == other.version && this.pending == other.pending && this.isLocal == other.isLocal && this.checklist.equals(other.checklist) && ValueEquality.equalsNullSafe(this.dueDate, other.dueDate) && this.attachments.equals(other.attachments) && ValueEquality.equalsNullSafe(this.lastDone, other.lastDone);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.taskId, other.taskId) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.notes, other.notes) && kotlin.jvm.internal.Intrinsics.areEqual(this.category, other.category) && this.priority == other.priority && this.visibility == other.visibility && this.status == other.status && kotlin.jvm.internal.Intrinsics.areEqual(this.date, other.date) && kotlin.jvm.internal.Intrinsics.areEqual(this.startMinute, other.startMinute) && kotlin.jvm.internal.Intrinsics.areEqual(this.durationMinutes, other.durationMinutes) && this.assigneeIds.equals(other.assigneeIds) && kotlin.jvm.internal.Intrinsics.areEqual(this.createdById, other.createdById) && this.isRecurring == other.isRecurring && kotlin.jvm.internal.Intrinsics.areEqual(this.seriesId, other.seriesId) && this.syncToCalendar == other.syncToCalendar && this.calendarSync == other.calendarSync && kotlin.jvm.internal.Intrinsics.areEqual(this.completedAt, other.completedAt) && this.version == other.version && this.pending == other.pending && this.isLocal == other.isLocal && this.checklist.equals(other.checklist) && kotlin.jvm.internal.Intrinsics.areEqual(this.dueDate, other.dueDate) && this.attachments.equals(other.attachments) && kotlin.jvm.internal.Intrinsics.areEqual(this.lastDone, other.lastDone);
             }
             return false;
         }
@@ -91,8 +91,8 @@ public final class SyncResult {
         // id, priority, visibility, status and the three lists are hashed without null checks, so
         // hashCode throws if any of them is null. Nullable fields contribute 0.
         int result = this.id.hashCode() * 31;
-        result = HashUtils.hashCombineString(this.taskId, result, 31);
-        result = HashUtils.hashCombineString(this.title, result, 31);
+        result = DataHelpers.hashString(this.taskId, result, 31);
+        result = DataHelpers.hashString(this.title, result, 31);
         result = (result + (this.notes == null ? 0 : this.notes.hashCode())) * 31;
         result = (result + (this.category == null ? 0 : this.category.hashCode())) * 31;
         // Each step multiplies by 31, so reordering fields changes every hash.
@@ -103,11 +103,11 @@ public final class SyncResult {
         result = (result + (this.startMinute == null ? 0 : this.startMinute.hashCode())) * 31;
         result = (result + (this.durationMinutes == null ? 0 : this.durationMinutes.hashCode())) * 31;
         result = (this.assigneeIds.hashCode() + result) * 31;
-        result = HashUtils.hashCombineFlag(HashUtils.hashCombineString(this.createdById, result, 31), 31, this.isRecurring);
-        result = HashUtils.hashCombineFlag((result + (this.seriesId == null ? 0 : this.seriesId.hashCode())) * 31, 31, this.syncToCalendar);
+        result = DataHelpers.hashFlag(DataHelpers.hashString(this.createdById, result, 31), 31, this.isRecurring);
+        result = DataHelpers.hashFlag((result + (this.seriesId == null ? 0 : this.seriesId.hashCode())) * 31, 31, this.syncToCalendar);
         result = (result + (this.calendarSync == null ? 0 : this.calendarSync.hashCode())) * 31;
         result = (result + (this.completedAt == null ? 0 : this.completedAt.hashCode())) * 31;
-        result = HashUtils.hashCombineFlag(HashUtils.hashCombineFlag(HashUtils.hashCombine(this.version, result, 31), 31, this.pending), 31, this.isLocal);
+        result = DataHelpers.hashFlag(DataHelpers.hashFlag(DataHelpers.hashInt(this.version, result, 31), 31, this.pending), 31, this.isLocal);
         result = (this.checklist.hashCode() + result) * 31;
         result = (result + (this.dueDate == null ? 0 : this.dueDate.hashCode())) * 31;
         result = (this.attachments.hashCode() + result) * 31;
@@ -142,8 +142,8 @@ public final class SyncResult {
         ArrayList attachments = this.attachments;
         LastDoneInfo lastDone = this.lastDone;
         // The printed label is "Occurrence", not the class name.
-        StringBuilder start = Builders.start("Occurrence(id=", id, ", taskId=", taskId, ", title=");
-        Builders.appendParts(start, title, ", notes=", notes, ", category=");
+        StringBuilder start = TextJoin.startBuilder("Occurrence(id=", id, ", taskId=", taskId, ", title=");
+        TextJoin.appendPair(start, title, ", notes=", notes, ", category=");
         return start.append(category).append(", priority=").append(priority).append(", visibility=")
                 .append(visibility).append(", status=").append(status).append(", date=").append(date)
                 .append(", startMinute=").append(startMinute).append(", durationMinutes=")

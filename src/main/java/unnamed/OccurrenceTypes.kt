@@ -1,0 +1,21 @@
+package unnamed
+
+import java.time.Instant
+
+// The occurrence model's own value types (SyncResult.java's fields), with only what their callers use.
+
+/** The occurrence's category, as the occurrence row holds it. */
+data class TaskLocation(@JvmField val id: String, @JvmField val name: String, @JvmField val emoji: String?)
+
+enum class TaskPriority { LOW, NORMAL, HIGH, URGENT }
+
+/** The occurrence's visibility: the household's, or its creator's alone. */
+enum class UserType { HOUSEHOLD, PERSONAL }
+
+enum class TaskStatus { TODO, DONE }
+
+/** The state of the occurrence's calendar link; the mapping that reads it names its values. */
+enum class CalendarSync
+
+/** Who last completed a recurring task, and when. */
+data class LastDoneInfo(@JvmField val at: Instant, @JvmField val byId: String?)
