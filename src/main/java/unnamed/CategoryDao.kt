@@ -6,11 +6,7 @@ import kotlinx.coroutines.flow.Flow
 class CategoryDao(@JvmField val db: StringDao) {
     /** The household's categories in position order; emits again after each write to categories. */
     fun observe(householdId: String): Flow<List<CategoryRow>> =
-        QueryFlows.observe(db, arrayOf("categories")) { c ->
-            c.rows("SELECT * FROM categories WHERE householdId = ? ORDER BY position", householdId) {
-                CategoryRow(long("position")!!.toInt(), str("id")!!, str("householdId")!!, str("name")!!, str("emoji"))
-            }
-        } as Flow<List<CategoryRow>>
+        QueryFlows.observe(db, arrayOf("categories"), DatabaseTask(householdId, 15)) as Flow<List<CategoryRow>>
 
     suspend fun upsertAll(categories: List<CategoryRow>) {
         QueryFlows.perform(db, false, true) { c ->

@@ -6,9 +6,7 @@ import kotlinx.coroutines.flow.Flow
 class PageDao(@JvmField val db: StringDao) {
     /** The household's members in position order; emits again after each write to members. */
     fun observe(householdId: String): Flow<List<MemberRow>> =
-        QueryFlows.observe(db, arrayOf("members")) { c ->
-            c.rows("SELECT * FROM members WHERE householdId = ? ORDER BY position", householdId) { member() }
-        } as Flow<List<MemberRow>>
+        QueryFlows.observe(db, arrayOf("members"), DatabaseTask(householdId, 14)) as Flow<List<MemberRow>>
 
     suspend fun upsertAll(members: List<MemberRow>) {
         QueryFlows.perform(db, false, true) { c ->

@@ -15,14 +15,6 @@ class ShopDao(@JvmField val db: StringDao) {
         status, date, dueDate, startMinute, durationMinutes, assigneeIds, createdById, isRecurring, seriesId,
         syncToCalendar, calendarSync, completedAt, version, isLocal, checklist, attachments, lastDoneAt, lastDoneById)
 
-    private fun SQLiteStatementWrapper.occurrence() = RecordEntity(
-        str("id")!!, str("householdId")!!, str("taskId")!!, str("title")!!, str("notes"), str("categoryId"),
-        str("categoryName"), str("categoryEmoji"), str("priority")!!, str("visibility")!!, str("status")!!,
-        str("date"), str("dueDate"), long("startMinute")?.toInt(), long("durationMinutes")?.toInt(),
-        str("assigneeIds")!!, str("createdById")!!, long("isRecurring") != 0L, str("seriesId"),
-        long("syncToCalendar") != 0L, str("calendarSync"), str("completedAt"), long("version")!!.toInt(),
-        long("isLocal") != 0L, str("checklist")!!, str("attachments")!!, str("lastDoneAt"), str("lastDoneById"))
-
     suspend fun insert(occurrence: RecordEntity) {
         QueryFlows.perform(db, false, true) { c ->
             c.write("INSERT OR ABORT INTO `occurrences` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})",
@@ -34,22 +26,18 @@ class ShopDao(@JvmField val db: StringDao) {
         QueryFlows.perform(db, false, true) { c -> c.upsert("occurrences", columns, occurrence.values()) }
     }
 
-    suspend fun getById(id: String): RecordEntity? = QueryFlows.perform(db, true, false) { c ->
-        c.rows("SELECT * FROM occurrences WHERE id = ?", id) { occurrence() }.firstOrNull()
-    } as RecordEntity?
+    suspend fun getById(id: String): RecordEntity? = QueryFlows.perform(db, true, false, DatabaseTask(id, 19)) as RecordEntity?
 
     /** Every occurrence of the household; emits again after each write to occurrences. */
     fun observeByHousehold(householdId: String): Flow<List<RecordEntity>> =
-        QueryFlows.observe(db, arrayOf("occurrences")) { c ->
-            c.rows("SELECT * FROM occurrences WHERE householdId = ?", householdId) { occurrence() }
-        } as Flow<List<RecordEntity>>
+        QueryFlows.observe(db, arrayOf("occurrences"), DatabaseTask(householdId, 22)) as Flow<List<RecordEntity>>
 
     suspend fun deleteById(id: String) {
-        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM occurrences WHERE id = ?", id) }
+        QueryFlows.perform(db, false, true, DatabaseTask(id, 20))
     }
 
     /** Drops the household's rows that came from the server; rows still only local stay. */
     suspend fun deleteRemote(householdId: String) {
-        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM occurrences WHERE householdId = ? AND isLocal = 0", householdId) }
+        QueryFlows.perform(db, false, true, DatabaseTask(householdId, 21))
     }
 }

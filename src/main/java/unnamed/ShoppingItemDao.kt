@@ -32,7 +32,8 @@ class ShoppingItemDao(@JvmField val db: StringDao) {
     }
 
     suspend fun deleteById(id: String) {
-        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM shopping_items WHERE id = ?", id) }
+        // DatabaseTask's default mode.
+        QueryFlows.perform(db, false, true, DatabaseTask(id, 29.toByte()))
     }
 
     suspend fun deleteAll(householdId: String) {
