@@ -26,6 +26,10 @@ public final class Binders {
         statement.put("StateDescription", description);
     }
 
+    public static void heading(Statement statement) {
+        statement.put("Heading", kotlin.Unit.INSTANCE);
+    }
+
     public static void bindFloat(Statement statement, float value) {
         statement.put("ProgressBarRangeInfo", value);
     }

@@ -13,6 +13,18 @@ public final class CollectionUtils {
         return kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
     }
 
+    /** The list with the element added at its end. */
+    public static List plus(java.util.Collection collection, Object element) {
+        java.util.ArrayList result = new java.util.ArrayList(collection);
+        result.add(element);
+        return result;
+    }
+
+    /** The iterable's size where it is a collection, else the given default. */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
+
     public static List singletonList(Object element) {
         return Collections.singletonList(element);
     }

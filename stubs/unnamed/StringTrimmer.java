@@ -5,6 +5,10 @@ public final class StringTrimmer {
     private StringTrimmer() {
     }
 
+    public static boolean isBlank(CharSequence text) {
+        return text.toString().trim().isEmpty();
+    }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         if (!ignoreCase) {
             return text.toString().contains(other);

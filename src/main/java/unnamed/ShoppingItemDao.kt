@@ -13,12 +13,7 @@ class ShoppingItemDao(@JvmField val db: StringDao) {
      * done first. Emits again after each write to shopping_items.
      */
     fun observe(householdId: String): Flow<List<ShoppingItemEntity>> =
-        QueryFlows.observe(db, arrayOf("shopping_items")) { c ->
-            c.rows("SELECT * FROM shopping_items WHERE householdId = ? ORDER BY done, CASE WHEN done THEN doneAt END DESC, createdAt", householdId) {
-                ShoppingItemEntity(str("id")!!, str("householdId")!!, str("text")!!, long("done") != 0L, str("doneById"),
-                    str("createdAt")!!, str("doneAt"), str("quantity"), str("aisle"))
-            }
-        } as Flow<List<ShoppingItemEntity>>
+        QueryFlows.observe(db, arrayOf("shopping_items"), WorkDatabaseTask(householdId, 0)) as Flow<List<ShoppingItemEntity>>
 
     suspend fun insert(item: ShoppingItemEntity) {
         QueryFlows.perform(db, false, true) { c ->
@@ -37,10 +32,10 @@ class ShoppingItemDao(@JvmField val db: StringDao) {
     }
 
     suspend fun deleteAll(householdId: String) {
-        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM shopping_items WHERE householdId = ?", householdId) }
+        QueryFlows.perform(db, false, true, WorkDatabaseTask(householdId, 1))
     }
 
     suspend fun clearDone(householdId: String) {
-        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM shopping_items WHERE householdId = ? AND done = 1", householdId) }
+        QueryFlows.perform(db, false, true, WorkDatabaseTask(householdId, 2))
     }
 }

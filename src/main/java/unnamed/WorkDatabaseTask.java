@@ -122,8 +122,8 @@ public final class WorkDatabaseTask implements SuspendSink {
                 }
                 case 3: {
                     WorkDatabase database = (WorkDatabase) data;
-                    WorkSpecCompanion companion = WorkSpecConfig.Companion;
-                    WorkSpecStore workSpecDao = database.y();
+                    WorkSpecDefaults companion = WorkSpecConfig.defaults;
+                    WorkSpecStore workSpecDao = database.workSpecDao();
                     workSpecDao.getClass();
                     workSpecId.getClass();
 
@@ -170,11 +170,11 @@ public final class WorkDatabaseTask implements SuspendSink {
                             // Only enqueued work gets a computed next run time; every other state
                             // reports Long.MAX_VALUE.
                             if (state == enqueued) {
-                                WorkSpecCompanion companion2 = WorkSpecConfig.Companion;
+                                WorkSpecDefaults companion2 = WorkSpecConfig.defaults;
                                 // In this branch the flag is true only once at least one attempt
                                 // has run. With runAttemptCount 0 it is false.
                                 boolean backedOff = (state == enqueued) && runAttemptCount > 0;
-                                BackoffMode backoffPolicy = row.backoffPolicy;
+                                RetryPolicy backoffPolicy = row.backoffPolicy;
                                 long backoffDelay = row.backoffDelayDuration;
                                 long lastEnqueueTime = row.lastEnqueueTime;
                                 int periodCount = row.periodCount;
@@ -228,53 +228,53 @@ public final class WorkDatabaseTask implements SuspendSink {
                     }
                 }
                 case 6: {
-                    EventDraft draft = (EventDraft) data;
+                    TaskDraft draft = (TaskDraft) data;
                     draft.getClass();
                     // workSpecId goes into the first value position of the copy; case 7 uses the
                     // second position and case 8 changes only the items list.
-                    return EventDraft.copy(draft, workSpecId, null, null, null, null, null, null, null, null, false, null, false, null, 8190);
+                    return TaskDraft.copy(draft, workSpecId, null, null, null, null, null, null, null, null, false, null, false, null, 8190);
                 }
                 case 7: {
-                    EventDraft draft = (EventDraft) data;
+                    TaskDraft draft = (TaskDraft) data;
                     draft.getClass();
-                    return EventDraft.copy(draft, null, workSpecId, null, null, null, null, null, null, null, false, null, false, null, 8189);
+                    return TaskDraft.copy(draft, null, workSpecId, null, null, null, null, null, null, null, false, null, false, null, 8189);
                 }
                 case 8: {
-                    EventDraft draft = (EventDraft) data;
+                    TaskDraft draft = (TaskDraft) data;
                     draft.getClass();
                     // The new list is workSpecId added to the end of draft.items.
-                    List joinedList = StringJoiner.plus(draft.items, workSpecId);
-                    return EventDraft.copy(draft, null, null, null, null, null, null, null, null, null, false, null, false, joinedList, 4095);
+                    List joinedList = CollectionUtils.plus(draft.checklist, workSpecId);
+                    return TaskDraft.copy(draft, null, null, null, null, null, null, null, null, null, false, null, false, joinedList, 4095);
                 }
                 case 9: {
-                    PropertyWriter writer = (PropertyWriter) data;
-                    PropertyRef[] schema = PropertyWriters.properties;
-                    writer.set(PropertyKeys.LABEL, workSpecId);
+                    Statement writer = (Statement) data;
+                    Binding[] schema = Binders.bindings;
+                    writer.put(InputKeys.LABEL, workSpecId);
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    PropertyWriter writer = (PropertyWriter) data;
-                    PropertyWriters.setRole(writer, 3);
-                    PropertyWriters.setDescription(writer, workSpecId);
+                    Statement writer = (Statement) data;
+                    Binders.bindInt(writer, 3);
+                    Binders.bindText(writer, workSpecId);
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    PropertyWriter writer = (PropertyWriter) data;
-                    PropertyWriters.markHeading(writer);
-                    PropertyWriters.setDescription(writer, workSpecId);
+                    Statement writer = (Statement) data;
+                    Binders.heading(writer);
+                    Binders.bindText(writer, workSpecId);
                     return Unit.INSTANCE;
                 }
                 case 12:
-                    PropertyWriters.setDescription((PropertyWriter) data, workSpecId);
+                    Binders.bindText((Statement) data, workSpecId);
                     return Unit.INSTANCE;
                 case 13:
-                    PropertyWriters.setDescription((PropertyWriter) data, workSpecId);
+                    Binders.bindText((Statement) data, workSpecId);
                     return Unit.INSTANCE;
                 case 14: {
                     ActionHolder holder = (ActionHolder) data;
                     holder.getClass();
-                    SyncActionFactory actionsFactory = CollectionUtils.listKey;
-                    List actions = CollectionUtils.listOf(workSpecId);
+                    Object actionsFactory = InputKeys.CONTENT_DESCRIPTION;
+                    List actions = CollectionUtils.singletonList(workSpecId);
                     // put replaces any list already stored under this key with a one-element list.
                     holder.map.put(actionsFactory, actions);
                     return Unit.INSTANCE;
@@ -361,7 +361,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                         // At most one row is read; an unknown id returns null.
                         if (statement.step()) {
                             String id = statement.getText(idIndex);
-                            WorkState state = EntityMapper.intToState((int) statement.getLong(stateIndex));
+                            WorkState state = EntityMapper.toState((int) statement.getLong(stateIndex));
                             String workerClassName = statement.getText(workerClassNameIndex);
                             String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                             byte[] inputBytes = statement.getBlob(inputIndex);
@@ -375,13 +375,13 @@ public final class WorkDatabaseTask implements SuspendSink {
                             long intervalDuration = statement.getLong(intervalDurationIndex);
                             long flexDuration = statement.getLong(flexDurationIndex);
                             int runAttemptCount = (int) statement.getLong(runAttemptCountIndex);
-                            BackoffMode backoffPolicy = EntityMapper.intToBackoffMode((int) statement.getLong(backoffPolicyIndex));
+                            RetryPolicy backoffPolicy = EntityMapper.toBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
                             long backoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                             long lastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                             long minimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);
                             long scheduleRequestedAt = statement.getLong(scheduleRequestedAtIndex);
                             boolean runInForeground = (int) statement.getLong(runInForegroundIndex) != 0;
-                            QuotaPolicy outOfQuotaPolicy = EntityMapper.intToQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
+                            OutOfQuota outOfQuotaPolicy = EntityMapper.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
                             int periodCount = (int) statement.getLong(periodCountIndex);
                             int generation = (int) statement.getLong(generationIndex);
                             long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideIndex);
@@ -397,15 +397,15 @@ public final class WorkDatabaseTask implements SuspendSink {
                             if (backoffFlag != null) {
                                 backoffOnSystemInterruptions = Boolean.valueOf(backoffFlag.intValue() != 0);
                             }
-                            NetworkKind requiredNetworkType = EntityMapper.intToNetworkKind((int) statement.getLong(requiredNetworkTypeIndex));
-                            NetworkRequestSpec requiredNetworkRequest = EntityMapper.bytesToNetworkRequest(statement.getBlob(requiredNetworkRequestIndex));
+                            NetworkKind requiredNetworkType = EntityMapper.toNetworkType((int) statement.getLong(requiredNetworkTypeIndex));
+                            NetworkRequirement requiredNetworkRequest = EntityMapper.toNetworkRequest(statement.getBlob(requiredNetworkRequestIndex));
                             boolean requiresCharging = (int) statement.getLong(requiresChargingIndex) != 0;
                             boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleIndex) != 0;
                             boolean requiresBatteryNotLow = (int) statement.getLong(requiresBatteryNotLowIndex) != 0;
                             boolean requiresStorageNotLow = (int) statement.getLong(requiresStorageNotLowIndex) != 0;
                             long triggerContentUpdateDelay = statement.getLong(triggerContentUpdateDelayIndex);
                             long triggerMaxContentDelay = statement.getLong(triggerMaxContentDelayIndex);
-                            LinkedHashSet contentUriTriggers = EntityMapper.bytesToContentUriTriggers(statement.getBlob(contentUriTriggersIndex));
+                            LinkedHashSet contentUriTriggers = EntityMapper.toContentUriTriggers(statement.getBlob(contentUriTriggersIndex));
                             // The constraints are built from their own columns before the spec,
                             // which takes them as one value.
                             WorkConstraints constraints = new WorkConstraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
@@ -433,7 +433,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                                 stateValue = (int) statement.getLong(0);
                             }
                             if (stateValue != null) {
-                                state = EntityMapper.intToState(stateValue.intValue());
+                                state = EntityMapper.toState(stateValue.intValue());
                             }
                         }
                         return state;
@@ -468,7 +468,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                         ArrayList<WorkIdState> workStates = new ArrayList<WorkIdState>();
                         while (statement.step()) {
                             String id = statement.getText(0);
-                            WorkState state = EntityMapper.intToState((int) statement.getLong(1));
+                            WorkState state = EntityMapper.toState((int) statement.getLong(1));
                             // A null id throws NullPointerException here instead of building a
                             // WorkIdState without an id.
                             id.getClass();
