@@ -9,8 +9,8 @@ data class TaskLocation(@JvmField val id: String, @JvmField val name: String, @J
 
 enum class TaskPriority { LOW, NORMAL, HIGH, URGENT }
 
-/** The occurrence's visibility: the household's, or its creator's alone. */
-enum class UserType { HOUSEHOLD, PERSONAL }
+/** The occurrence's visibility: shared with the household, or its creator's alone (as the app sends it). */
+enum class UserType { SHARED, PERSONAL }
 
 enum class TaskStatus { TODO, DONE }
 
