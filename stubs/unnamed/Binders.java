@@ -33,4 +33,12 @@ public final class Binders {
     public static void bindFloat(Statement statement, float value) {
         statement.put("ProgressBarRangeInfo", value);
     }
+
+    public static void setFloat(Statement statement, float value) {
+        statement.put("TraversalIndex", value);
+    }
+
+    public static void setLabel(Statement statement, String label) {
+        statement.put("ContentDescription", CollectionUtils.singletonList(label));
+    }
 }

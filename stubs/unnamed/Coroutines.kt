@@ -57,4 +57,7 @@ object LaunchHelper {
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block
     )
+
+    /** Throwable.addSuppressed, as the coroutines' completion handlers call it. */
+    @JvmStatic fun addSuppressed(cause: Throwable, error: Throwable) = cause.addSuppressed(error)
 }

@@ -8,7 +8,10 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.util.LinkedHashSet;
 
-/** Stands in for WorkManager's WorkTypeConverters: the columns of the workspec table. */
+/**
+ * Stands in for WorkManager's WorkTypeConverters: the columns of the workspec table; and for
+ * Compose's TransformOrigin constructor (origin).
+ */
 public final class EntityMapper {
     private EntityMapper() {
     }
@@ -47,5 +50,10 @@ public final class EntityMapper {
             throw new IllegalStateException(e);
         }
         return triggers;
+    }
+
+    /** TransformOrigin(pivotX, pivotY): the fractions packed as float bits, x high and y low. */
+    public static long origin(float pivotX, float pivotY) {
+        return ((long) Float.floatToRawIntBits(pivotX) << 32) | (Float.floatToRawIntBits(pivotY) & 0xFFFFFFFFL);
     }
 }

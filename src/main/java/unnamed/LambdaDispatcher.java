@@ -2,6 +2,10 @@ package unnamed;
 
 import android.database.SQLException;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonArray;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -15,7 +19,7 @@ import java.util.concurrent.CancellationException;
  * One callable that runs one of thirty small actions; kind picks the action, and first and second
  * hold what it captured. p1 is cast to whatever that action expects.
  */
-public final class LambdaDispatcher implements SuspendSink {
+public final class LambdaDispatcher implements SuspendSink, StateHandle {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -40,11 +44,11 @@ public final class LambdaDispatcher implements SuspendSink {
                 String recordId = (String) this.first;
                 ChangeFlow pivot = (ChangeFlow) this.second;
                 ActionInvoker state = new ActionInvoker(pivot, (byte) 0);
-                PropertyReceiver target = (PropertyReceiver) p1;
-                PropertyHelpers.setFloat(target, 1.0f);
-                PropertyHelpers.setLabel(target, recordId);
+                Statement target = (Statement) p1;
+                Binders.setFloat(target, 1.0f);
+                Binders.setLabel(target, recordId);
                 LabeledAction binding = new LabeledAction(null, state);
-                target.set(ActionKeys.defaultAction, binding);
+                target.put(ActionKeys.defaultAction, binding);
                 Unit u = Unit.INSTANCE;
                 return u;
             }
@@ -60,7 +64,7 @@ public final class LambdaDispatcher implements SuspendSink {
                 // A NaN scale or height, or a zero height, would make the origin below NaN or
                 // infinite, so the transform is left unchanged.
                 if (!Float.isNaN(scale) && !Float.isNaN(height) && height != 0.0f) {
-                    float factor = ((Number) left.get()).floatValue();
+                    float factor = ((Number) left.getValue()).floatValue();
                     measure.setScaleX(LayerScaling.horizontalScale(measure, factor));
                     measure.setScaleY(LayerScaling.verticalScale(measure, factor));
                     // The vertical origin is a fraction of the height. With scale 20 and height
@@ -83,7 +87,7 @@ public final class LambdaDispatcher implements SuspendSink {
                 RouteNode left = (RouteNode) this.first;
                 RouteController option2 = ((TaskQueue) this.second).controller;
                 BooleanMap last2 = (BooleanMap) p1;
-                IntPair target2 = last2.anim;
+                AnimOptions target2 = last2.anim;
                 // Both halves are reset before the target is chosen, so a value left from an
                 // earlier use never carries over.
                 target2.left = 0;
@@ -105,7 +109,7 @@ public final class LambdaDispatcher implements SuspendSink {
                         RouteNode current = option2.current();
                         // Stops at the first ancestor equal to the current node's parent. With no
                         // current node the match is against null.
-                        if (ValueEquality.areEqual(next, current != null ? current.parent : null)) {
+                        if (Intrinsics.areEqual(next, current != null ? current.parent : null)) {
                             break;
                         }
                     }
@@ -162,18 +166,18 @@ public final class LambdaDispatcher implements SuspendSink {
                 return Unit.INSTANCE;
             }
             case 8: {
-                PageDao dao = (PageDao) this.first;
+                ShopDao dao = (ShopDao) this.first;
                 RecordEntity snapshot = (RecordEntity) this.second;
                 DatabaseConnection query = (DatabaseConnection) p1;
                 UpsertHelper accessor = dao.upsertHelper;
                 // Upsert: insert first, and on SQLException update the same row instead.
                 try {
-                    ((MathUtils) accessor.inserter).insert(query, snapshot);
+                    ((StatementBinder) accessor.inserter).insert(query, snapshot);
                 } catch (SQLException ex) {
                     // Checked before the update, so only a conflict leads to an update; other
                     // errors are expected to leave here.
                     UpsertHelper.requireConflict(ex);
-                    ((ValueEquality) accessor.updater).update(query, snapshot);
+                    ((StatementBinder) accessor.updater).update(query, snapshot);
                 }
                 result = Unit.INSTANCE;
                 return result;
@@ -190,10 +194,10 @@ public final class LambdaDispatcher implements SuspendSink {
                     while (it2.hasNext()) {
                         Object snapshot2 = it2.next();
                         try {
-                            ((MathUtils) history.inserter).insert(target4, snapshot2);
+                            ((StatementBinder) history.inserter).insert(target4, snapshot2);
                         } catch (SQLException ex) {
                             UpsertHelper.requireConflict(ex);
-                            ((ValueEquality) history.updater).update(target4, snapshot2);
+                            ((StatementBinder) history.updater).update(target4, snapshot2);
                         }
                     }
                 }
@@ -276,8 +280,8 @@ public final class LambdaDispatcher implements SuspendSink {
                 return lastId;
             }
             case 13: {
-                RowDao dao = (RowDao) this.first;
-                RowEntity row = (RowEntity) this.second;
+                ShopDao dao = (ShopDao) this.first;
+                RecordEntity row = (RecordEntity) this.second;
                 DatabaseConnection connection = (DatabaseConnection) p1;
                 dao.insertAdapter.insert(connection, row);
                 return Unit.INSTANCE;
@@ -381,15 +385,15 @@ public final class LambdaDispatcher implements SuspendSink {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ShopDao dao = (ShopDao) this.first;
-                ShopItem item = (ShopItem) this.second;
+                ShoppingItemDao dao = (ShoppingItemDao) this.first;
+                ShoppingItemEntity item = (ShoppingItemEntity) this.second;
                 DatabaseConnection connection = (DatabaseConnection) p1;
                 UpsertHelper accessor = dao.upsertHelper;
                 try {
-                    ((MathUtils) accessor.inserter).insert(connection, item);
+                    ((StatementBinder) accessor.inserter).insert(connection, item);
                 } catch (SQLException ex) {
                     UpsertHelper.requireConflict(ex);
-                    ((ValueEquality) accessor.updater).update(connection, item);
+                    ((StatementBinder) accessor.updater).update(connection, item);
                 }
                 return Unit.INSTANCE;
             }
@@ -421,8 +425,8 @@ public final class LambdaDispatcher implements SuspendSink {
                 return Unit.INSTANCE;
             }
             case 25: {
-                EntryDao dao = (EntryDao) this.first;
-                EntryEntity entry = (EntryEntity) this.second;
+                ShoppingItemDao dao = (ShoppingItemDao) this.first;
+                ShoppingItemEntity entry = (ShoppingItemEntity) this.second;
                 DatabaseConnection connection = (DatabaseConnection) p1;
                 dao.insertAdapter.insert(connection, entry);
                 return Unit.INSTANCE;
@@ -440,7 +444,7 @@ public final class LambdaDispatcher implements SuspendSink {
                 Object found = null;
                 // Finds the first member whose id equals p1; a null id matches a null p1.
                 for (Object candidate : members) {
-                    if (ValueEquality.areEqual(((MemberRef) candidate).id, id)) {
+                    if (Intrinsics.areEqual(((MemberRef) candidate).id, id)) {
                         found = candidate;
                         break;
                     }
@@ -463,7 +467,7 @@ public final class LambdaDispatcher implements SuspendSink {
                 return Unit.INSTANCE;
             }
             default: {
-                StateHolder scaleState = (StateHolder) this.first;
+                StateSource scaleState = (StateSource) this.first;
                 StateSource target = (StateSource) this.second;
                 PackedSize size = (PackedSize) p1;
                 float factor = ((Number) scaleState.getValue()).floatValue();

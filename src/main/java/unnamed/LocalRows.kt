@@ -72,6 +72,24 @@ internal fun SQLiteStatementWrapper.str(name: String): String? =
 internal fun SQLiteStatementWrapper.long(name: String): Long? =
     CursorUtils.columnIndex(this, name).let { if (isNull(it)) null else getLong(it) }
 
+/** Room's insert adapter of a table: the row's values bound in the columns' order. */
+internal fun <T> insertBinder(table: String, columns: List<String>, values: (T) -> List<Any?>) = object : StatementBinder<T>() {
+    override fun createQuery() =
+        "INSERT OR ABORT INTO `$table` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})"
+
+    override fun bind(statement: SQLiteStatementWrapper, entity: T) = statement.bindAll(values(entity))
+}
+
+/** Room's upsert adapter of a table whose first column is the key: the insert, and the update of the same row. */
+internal fun <T> upsertHelper(table: String, columns: List<String>, values: (T) -> List<Any?>) =
+    UpsertHelper(insertBinder(table, columns, values), object : StatementBinder<T>() {
+        override fun createQuery() =
+            "UPDATE OR ABORT `$table` SET ${columns.drop(1).joinToString(",") { "`$it` = ?" }} WHERE `${columns[0]}` = ?"
+
+        override fun bind(statement: SQLiteStatementWrapper, entity: T) =
+            values(entity).let { statement.bindAll(it.drop(1) + it[0]) }
+    })
+
 /** Room's upsert: an insert, and on a key conflict an update of the same row. */
 internal fun Any?.upsert(table: String, columns: List<String>, values: List<Any?>) {
     try {

@@ -8,12 +8,11 @@ class PageDao(@JvmField val db: StringDao) {
     fun observe(householdId: String): Flow<List<MemberRow>> =
         QueryFlows.observe(db, arrayOf("members"), DatabaseTask(householdId, 14)) as Flow<List<MemberRow>>
 
+    @JvmField val upsertHelper = upsertHelper<MemberRow>("members", listOf("id", "householdId", "userId", "displayName", "color", "position")) { m ->
+        listOf(m.id, m.householdId, m.userId, m.displayName, m.color, m.position)
+    }
+
     suspend fun upsertAll(members: List<MemberRow>) {
-        QueryFlows.perform(db, false, true) { c ->
-            for (m in members) {
-                c.upsert("members", listOf("id", "householdId", "userId", "displayName", "color", "position"),
-                    listOf(m.id, m.householdId, m.userId, m.displayName, m.color, m.position))
-            }
-        }
+        QueryFlows.perform(db, false, true, LambdaDispatcher(this, members, 9.toByte()))
     }
 }

@@ -15,15 +15,16 @@ class ShopDao(@JvmField val db: StringDao) {
         status, date, dueDate, startMinute, durationMinutes, assigneeIds, createdById, isRecurring, seriesId,
         syncToCalendar, calendarSync, completedAt, version, isLocal, checklist, attachments, lastDoneAt, lastDoneById)
 
+    @JvmField val insertAdapter = insertBinder<RecordEntity>("occurrences", columns) { it.values() }
+
+    @JvmField val upsertHelper = upsertHelper<RecordEntity>("occurrences", columns) { it.values() }
+
     suspend fun insert(occurrence: RecordEntity) {
-        QueryFlows.perform(db, false, true) { c ->
-            c.write("INSERT OR ABORT INTO `occurrences` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})",
-                *occurrence.values().toTypedArray())
-        }
+        QueryFlows.perform(db, false, true, LambdaDispatcher(this, occurrence, 13.toByte()))
     }
 
     suspend fun upsert(occurrence: RecordEntity) {
-        QueryFlows.perform(db, false, true) { c -> c.upsert("occurrences", columns, occurrence.values()) }
+        QueryFlows.perform(db, false, true, LambdaDispatcher(this, occurrence, 8.toByte()))
     }
 
     suspend fun getById(id: String): RecordEntity? = QueryFlows.perform(db, true, false, DatabaseTask(id, 19)) as RecordEntity?

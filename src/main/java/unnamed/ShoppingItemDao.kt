@@ -15,15 +15,16 @@ class ShoppingItemDao(@JvmField val db: StringDao) {
     fun observe(householdId: String): Flow<List<ShoppingItemEntity>> =
         QueryFlows.observe(db, arrayOf("shopping_items"), WorkDatabaseTask(householdId, 0)) as Flow<List<ShoppingItemEntity>>
 
+    @JvmField val insertAdapter = insertBinder<ShoppingItemEntity>("shopping_items", columns) { it.values() }
+
+    @JvmField val upsertHelper = upsertHelper<ShoppingItemEntity>("shopping_items", columns) { it.values() }
+
     suspend fun insert(item: ShoppingItemEntity) {
-        QueryFlows.perform(db, false, true) { c ->
-            c.write("INSERT OR ABORT INTO `shopping_items` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})",
-                *item.values().toTypedArray())
-        }
+        QueryFlows.perform(db, false, true, LambdaDispatcher(this, item, 25.toByte()))
     }
 
     suspend fun upsert(item: ShoppingItemEntity) {
-        QueryFlows.perform(db, false, true) { c -> c.upsert("shopping_items", columns, item.values()) }
+        QueryFlows.perform(db, false, true, LambdaDispatcher(this, item, 21.toByte()))
     }
 
     suspend fun deleteById(id: String) {
