@@ -84,6 +84,19 @@ class AgendaDatabaseTest {
     }
 
     @Test
+    fun upsertAllUpdatesStoredMembersAndAddsNewOnesWhileInsertRejectsAStoredId() = runBlocking {
+        val db = open()
+        db.getMemberDao().upsertAll(listOf(MemberRow(0, "m1", "h1", "u1", "Al", "#f00")))
+        db.getMemberDao().upsertAll(listOf(MemberRow(1, "m2", "h1", null, "Bo", "#0f0"), MemberRow(2, "m1", "h1", "u1", "Alice", "#f00")))
+        assertEquals(listOf("m2|Bo", "m1|Alice"), db.getMemberDao().observe("h1").first().map { "${it.id}|${it.displayName}" })
+
+        db.getOccurrenceDao().insert(occurrence("o1"))
+        val failure = runCatching { db.getOccurrenceDao().insert(occurrence("o1").copy(title = "Again")) }.exceptionOrNull()
+        assertTrue(failure is android.database.SQLException)
+        assertEquals("Title o1", db.getOccurrenceDao().getById("o1")!!.title)
+    }
+
+    @Test
     fun occurrencesFlowEmitsAgainAfterInsert() = runBlocking {
         val db = open()
         val seen = Channel<List<RecordEntity>>(Channel.UNLIMITED)
