@@ -479,7 +479,7 @@ class BackendServer(private val port: Int = 0) {
     }
 
     private fun create(h: Household, user: User, body: JsonObject): JsonObject {
-        val fields = (body["rule"]?.jsonObject.orEmpty() + body.filterKeys { it != "rule" }).toMutableMap()
+        val fields = ((body["rule"] ?: body["recurrence"])?.jsonObject.orEmpty() + body.filterKeys { it != "rule" && it != "recurrence" }).toMutableMap()
         val title = fields.s("title")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw ApiError(400, "invalid_request", "title is required")
         fields["title"] = JsonPrimitive(title)
         if (fields.s("date") == null) fields["date"] = JsonPrimitive(today().toString())

@@ -33,6 +33,9 @@ object DispatcherProvider {
     @JvmField val standard = TaskDispatcher(Dispatchers.Default)
 }
 
+/** CoroutineScope, as a launch receives it. */
+typealias LaunchScope = CoroutineScope
+
 /** CoroutineScope(context). */
 object ScopeFactory {
     @JvmStatic fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)

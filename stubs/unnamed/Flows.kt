@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -68,4 +69,9 @@ class BoundFunctionRef(
     override suspend fun invoke(argument: Any?) {
         method.invoke(receiver, argument)
     }
+}
+
+/** Flow.first(), on a flow passed around untyped. */
+object FlowAwait {
+    suspend fun first(flow: Any?): Any? = (flow as Flow<Any?>).first()
 }

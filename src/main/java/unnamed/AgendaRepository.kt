@@ -132,6 +132,11 @@ class AgendaRepository(
     }
 
     companion object {
+        /** A task made on this device under [id], not sent yet: shared, normal priority, to do, its own task. */
+        @JvmStatic fun newRecord(id: String, householdId: String, createdById: String, title: String) = RecordEntity(
+            id, householdId, id, title, null, null, null, null, TaskPriority.NORMAL.name, UserType.SHARED.name,
+            TaskStatus.TODO.name, null, null, null, null, "", createdById, false, null, false, null, null, 0, true, "[]", "[]", null, null)
+
         /** The message of the backend's error body ({"error", "message"}), else the body itself. */
         @JvmStatic fun errorMessage(body: String?): String? = body?.let {
             runCatching { ApiClient.json.parseToJsonElement(it).jsonObject["message"]?.jsonPrimitive?.content }.getOrNull() ?: it

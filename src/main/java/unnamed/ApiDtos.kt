@@ -50,7 +50,7 @@ object RecurrenceRuleSerializer : KSerializer<RecurrenceRule> {
 @Serializable data class TemplateItem(val title: String, val dayOffset: Int = 0, val startMinute: Int? = null)
 @Serializable data class Category(val id: String, val name: String, val color: String? = null)
 @Serializable data class Timestamp(val at: String, val byId: String? = null)
-@Serializable data class ChecklistItem(val id: String, val text: String, val done: Boolean = false)
+@Serializable data class ChecklistItem(val id: String, val text: String, val done: Boolean = false, val doneById: String? = null)
 @Serializable data class Attachment(val id: String, val name: String, val mimeType: String? = null, val size: Long = 0)
 
 /** A comment on an occurrence. */

@@ -7,7 +7,9 @@ data class HouseholdEntity(val id: String, val name: String, val currentMemberId
 data class MemberRow(
     val position: Int, val id: String, val householdId: String, val userId: String?,
     val displayName: String, val color: String
-)
+) {
+    fun toMember() = Member(id, displayName)
+}
 
 data class CategoryRow(val position: Int, val id: String, val householdId: String, val name: String, val emoji: String?)
 

@@ -4,6 +4,7 @@ import app.tandem.foyer.data.local.AgendaDatabase
 
 import java.time.LocalDate
 import java.util.UUID
+import kotlinx.serialization.builtins.ListSerializer
 import kotlin.coroutines.coroutineContext
 
 // Holds the values of one of several suspending jobs; [mode] picks the job that [invoke] runs.
@@ -40,7 +41,7 @@ class TaskCreateWorker private constructor(
     }
 
     private suspend fun createTask() {
-        val repository = first as Repository
+        val repository = first as AgendaRepository
         val draft = second as TaskDraft
         // With no current member there is no owner for the task, so nothing is stored or sent.
         val member = (repository.database as AgendaDatabase).getHouseholdDao().fetchMember() ?: return
@@ -59,10 +60,9 @@ class TaskCreateWorker private constructor(
         val priority = draft.priority
         val checklist = draft.checklist
         val personal = draft.personal
-        // A personal task is assigned only to the current member, and has no assignee at all if
-        // that member has no name.
+        // A personal task is assigned only to the current member.
         val assignees = if (personal) {
-            listOfNotNull(member.name)
+            listOf(member.id)
         } else {
             draft.assigneeIds
         }
@@ -116,7 +116,7 @@ class TaskCreateWorker private constructor(
         // passed to sync so the two can be matched.
         val localId = "local-${UUID.randomUUID()}"
         val occurrenceDao = (repository.database as AgendaDatabase).getOccurrenceDao()
-        val record = Repository.newRecord(localId, member.id, member.name, title)
+        val record = AgendaRepository.newRecord(localId, member.householdId, member.id, title)
         // The local checklist keeps blank entries, so item ids follow the draft's positions, e.g.
         // "local-<uuid>-2" for the third line.
         val items = checklist.mapIndexed { index, text ->
@@ -132,8 +132,8 @@ class TaskCreateWorker private constructor(
             startMinute = if (date != null) startMinute else null,
             durationMinutes = if (date != null && startMinute != null) durationMinutes else null,
             assigneeIds = assignees.joinToString(","),
-            recurring = rule.frequency != Frequency.NONE && date != null,
-            checklist = JsonFormats.json.encode(ListCodec(ChecklistItem.serializer(), 0), items)
+            isRecurring = rule.type != RecurrenceType.NONE && date != null,
+            checklist = ApiClient.json.encodeToString(ListSerializer(ChecklistItem.serializer()), items)
         )
         // The row is inserted before the sync request is queued, so the task is visible locally
         // even if syncing fails.
@@ -286,10 +286,10 @@ class TaskCreateWorker private constructor(
         // A new task starts on the supplied date with calendar sync on and no occurrence attached.
         if (occurrenceId == null) {
             val newDraft = TaskDraft(date = second as LocalDate, syncToCalendar = true)
-            form.update(null, EditorState(null, newDraft, null, assigneeIds, memberId))
+            form.value = EditorState(null, newDraft, null, assigneeIds, memberId)
             return
         }
-        val occurrence = FlowAwait.first(repository.occurrence(occurrenceId)) as Occurrence?
+        val occurrence = FlowAwait.first(repository.occurrence(occurrenceId)) as SyncResult?
         val state = if (occurrence == null) {
             EditorState(null, null, null, null, null)
         } else {
@@ -300,20 +300,20 @@ class TaskCreateWorker private constructor(
                 occurrence.dueDate,
                 occurrence.startMinute,
                 occurrence.durationMinutes,
-                occurrence.assigneeIds,
+                occurrence.assigneeIds as List<String>,
                 occurrence.category?.id,
                 occurrence.priority,
-                occurrence.visibility == Visibility.PERSONAL,
+                occurrence.visibility == UserType.PERSONAL,
                 syncToCalendar = occurrence.syncToCalendar
             )
             EditorState(occurrence, loaded, occurrence.checklist, assigneeIds, memberId)
         }
-        form.update(null, state)
+        form.value = state
         if (occurrence != null) {
             // The linked id is only followed when the occurrence is marked as linked.
             val linkedId = occurrence.linkedId?.takeIf { occurrence.linked }
             if (linkedId != null) {
-                Launcher.launch(scope, null, null, EditorJob(editor, linkedId, null, 0))
+                LaunchHelper.launch(scope, null, null, EditorJob(editor, linkedId, null, 0), 3)
             }
         }
         // After the first load the editor keeps collecting the occurrence so later changes reach

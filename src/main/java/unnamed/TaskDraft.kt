@@ -17,7 +17,7 @@ data class TaskDraft(
     @JvmField val categoryId: String? = null,
     @JvmField val priority: TaskPriority = TaskPriority.NORMAL,
     @JvmField val personal: Boolean = false,
-    @JvmField val rule: Any? = null,
+    @JvmField val rule: RecurrenceConfig = RecurrenceConfig(),
     @JvmField val syncToCalendar: Boolean = false,
     @JvmField val checklist: List<String> = emptyList(),
 ) {
@@ -42,7 +42,7 @@ data class TaskDraft(
                 if (keep(7)) draft.categoryId else categoryId as String?,
                 if (keep(8)) draft.priority else priority as TaskPriority,
                 if (keep(9)) draft.personal else personal,
-                if (keep(10)) draft.rule else rule,
+                if (keep(10)) draft.rule else rule as RecurrenceConfig,
                 if (keep(11)) draft.syncToCalendar else syncToCalendar,
                 if (keep(12)) draft.checklist else checklist as List<String>,
             )

@@ -20,10 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppContainer
 import unnamed.LoginRequest
-import unnamed.RecordEntity
+import unnamed.RecurrenceConfig
+import unnamed.RecurrenceType
 import unnamed.RecurrenceRule
 import unnamed.SyncOutcome
 import unnamed.SyncUiState
+import unnamed.TaskCreateWorker
+import unnamed.TaskDraft
 import unnamed.WorkManagerProvider
 import unnamed.WorkResult
 
@@ -44,13 +47,9 @@ class SyncWorkerTest {
 
     @After fun tearDown() = server.stop()
 
-    /** What TaskCreateWorker mode 0 does: a local row, then the repository's sync with "CREATE". */
-    private suspend fun createTask(title: String): SyncOutcome {
-        val localId = "local-$title"
-        container.database.occurrenceDao.insert(RecordEntity(localId, "h1", localId, title, null, null, null, null, "NORMAL",
-            "SHARED", "OPEN", "2026-12-14", null, null, null, "u1", "u1", false, null, false, null, null, 0, true, "[]", "[]", null, null))
-        return container.repository.sync("h1", "CREATE", localId, """{"title":"$title","date":"2026-12-14"}""")
-    }
+    /** Creates a task as the editor's save does, through TaskCreateWorker mode 0. */
+    private suspend fun createTask(title: String, rule: RecurrenceConfig = RecurrenceConfig(), personal: Boolean = false) =
+        TaskCreateWorker(container.repository, TaskDraft(title, date = LocalDate.of(2026, 12, 14), rule = rule, personal = personal), 0.toByte()).invoke(null)
 
     /** The household's occurrence rows: id and whether it is local only. */
     private suspend fun rows() = container.database.occurrenceDao.observeByHousehold("h1").first().map { it.id to it.isLocal }
@@ -59,19 +58,22 @@ class SyncWorkerTest {
 
     @Test fun taskCreatedOfflineIsSentOnceByThePeriodicWork() = runBlocking {
         server.stop()
-        assertEquals(SyncOutcome.Offline, createTask("Pain"))
+        createTask("Pain", RecurrenceConfig(RecurrenceType.WEEKLY), personal = true)
         assertEquals(listOf(1), container.database.pendingOperationDao.all().map { it.attempts })
-        assertEquals(listOf("local-Pain" to true), rows())
+        assertEquals(listOf(true), rows().map { it.second })
 
         server.start()
         assertEquals(WorkResult.SUCCESS, WorkManagerProvider.getInstance(app).runUniqueWork("periodic-refresh"))
         assertEquals(emptyList<Any>(), container.database.pendingOperationDao.all())
         assertEquals(1, sent("Pain"))
-        assertEquals(listOf(false), rows().map { it.second })
+        val fields = server.tasks.single().fields
+        assertEquals(listOf("WEEKLY", "[\"MO\"]", "[\"u1\"]", "\"PERSONAL\""),
+            listOf((fields["freq"] as JsonPrimitive).content, "${fields["byWeekday"]}", "${fields["assigneeIds"]}", "${fields["visibility"]}"))
+        assertTrue(rows().isNotEmpty() && rows().none { it.second })
     }
 
     @Test fun aRefusedOperationKeepsItsPlaceAndHoldsBackTheLaterOnes() = runBlocking {
-        assertEquals(SyncOutcome.Error("title is required"), createTask(" "))
+        createTask(" ")
         createTask("Lait")
         assertEquals(listOf(2, 0), container.database.pendingOperationDao.all().map { it.attempts })
         assertEquals(0, sent("Lait"))
