@@ -30,16 +30,26 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * The app's backend client: builds the ApiService from its annotations on OkHttp, with JSON through
  * kotlinx.serialization. The base URL is the setting [KEY_BASE_URL] of the "api" preferences, else
  * the system property foyer.api.url, else [DEFAULT_BASE_URL]. The session's access token goes on
- * each call; a 401 refreshes it once through refreshToken and sends the call again.
+ * each request; a 401 refreshes it once through refreshToken and sends the request again.
  */
 class ApiClient(context: Context, base: OkHttpClient = OkHttpClient()) {
     val prefs: SharedPreferences = context.getSharedPreferences("api", Context.MODE_PRIVATE)
-    /** OkHttp with the session's bearer token on each request, for the service and any other call to the backend (the event stream). */
+    /**
+     * OkHttp with the session's bearer token on each request, for the service and any other call to
+     * the backend (the event stream). The auth calls themselves are never retried; any other 401
+     * refreshes the session once and sends the request again.
+     */
     val http: OkHttpClient = base.newBuilder().addInterceptor { chain ->
-        val token = session.accessToken
         val request = chain.request()
-        chain.proceed(if (token == null || request.header("Authorization") != null) request
-            else request.newBuilder().header("Authorization", "Bearer $token").build())
+        fun authorized(token: String?) = if (token == null || request.header("Authorization") != null) request
+            else request.newBuilder().header("Authorization", "Bearer $token").build()
+        val token = session.accessToken
+        val response = chain.proceed(authorized(token))
+        if (response.code != 401 || request.url.encodedPath.contains("/auth/") || !refresh(token)) response
+        else {
+            response.close()
+            chain.proceed(authorized(session.accessToken))
+        }
     }.build()
     val baseUrl: String
         get() = (prefs.getString(KEY_BASE_URL, null) ?: System.getProperty("foyer.api.url") ?: DEFAULT_BASE_URL)
@@ -128,15 +138,7 @@ class ApiClient(context: Context, base: OkHttpClient = OkHttpClient()) {
     }
 
     private fun call(method: Method, args: Array<Any?>, bodyType: Type): ApiResponse<Any?> {
-        val request = buildRequest(method, args)
-        var response = http.newCall(request).execute()
-        // The auth calls themselves are never retried; any other 401 refreshes the session once.
-        if (response.code == 401 && !request.url.encodedPath.contains("/auth/") &&
-            refresh(response.request.header("Authorization")?.removePrefix("Bearer "))) {
-            response.close()
-            response = http.newCall(request).execute()
-        }
-        return decode(response, bodyType)
+        return decode(http.newCall(buildRequest(method, args)).execute(), bodyType)
     }
 
     /** Refreshes the session unless another call did so since [usedToken] was sent; false when it is gone. */

@@ -80,6 +80,13 @@ class ApiClientTest {
         assertFalse(first == client.session.accessToken)
     }
 
+    @Test fun theEventStreamRefreshesAnExpiredTokenToo() {
+        login()
+        server.clock = { System.currentTimeMillis() + BackendServer.ACCESS_TTL + 1000 }
+        val stream = okhttp3.Request.Builder().url(client.baseUrl + "v1/households/h1/events").build()
+        client.http.newCall(stream).execute().use { assertEquals(200, it.code) }
+    }
+
     @Test fun refusedRefreshEndsTheSession() = runBlocking {
         login()
         server.clock = { System.currentTimeMillis() + 31L * 24 * 3600 * 1000 }
