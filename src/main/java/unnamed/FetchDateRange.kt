@@ -20,10 +20,9 @@ class FetchDateRange(
             AgendaSyncTask(repository, accountId, startDate, null)
         )
         if (outcome == SyncOutcomeSuccess) {
-            // On success an inclusive fetch emits nothing; otherwise the range is emitted with
-            // endDate before startDate.
+            // On success an inclusive fetch emits nothing; otherwise the range is emitted.
             if (!inclusive) {
-                owner.state.emit(FetchRange(accountId, request.details, endDate, startDate))
+                owner.state.emit(FetchRange(accountId, request.details, startDate, endDate))
             }
         } else {
             // Any outcome other than success is reported as a SyncFailure.
