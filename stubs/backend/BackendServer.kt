@@ -269,6 +269,7 @@ class BackendServer(private val port: Int = 0) {
                 val id = liveOccurrence(h, r[1])
                 val task = taskOf(h, id)
                 val patch = c.json.filterKeys { it != "version" }
+                (c.json["version"] as? JsonPrimitive)?.intOrNull?.let { if (it != task.version) throw ApiError(409, "conflict", "The task has changed") }
                 when (c.query["scope"] ?: "this") {
                     "this" -> occ.getOrPut(id) { OccState() }.overrides.putAll(patch)
                     "following" -> {

@@ -36,3 +36,26 @@ class PreferenceStore(context: Context, name: String) {
         state.value = snapshot()
     }
 }
+
+/** SharedPreferencesView: the keys of [prefs] that a migration may read. */
+class SharedPreferencesView(private val prefs: android.content.SharedPreferences, private val keys: Set<String>?) {
+    fun getString(key: String): String? = if (keys == null || key in keys) prefs.getString(key, null) else null
+    fun getAll(): Map<String, Any?> = prefs.all.filterKeys { keys == null || it in keys }
+}
+
+/** SharedPreferencesMigration: moves [keySet] (all keys when null) of [sharedPrefs] into a store's data, then removes them. */
+class SharedPreferencesMigration<T>(
+    @JvmField val sharedPrefs: android.content.SharedPreferences,
+    @JvmField val keySet: Set<String>?,
+    private val shouldRun: suspend (T) -> Boolean,
+    private val migration: suspend (SharedPreferencesView, T) -> T,
+) {
+    suspend fun shouldMigrate(data: T): Boolean =
+        (keySet == null && sharedPrefs.all.isNotEmpty() || keySet?.any { sharedPrefs.contains(it) } == true) && shouldRun(data)
+    suspend fun migrate(view: SharedPreferencesView, data: T): T = migration(view, data)
+    suspend fun cleanUp() {
+        val editor = sharedPrefs.edit()
+        if (keySet == null) editor.clear() else keySet.forEach { editor.remove(it) }
+        editor.commit()
+    }
+}

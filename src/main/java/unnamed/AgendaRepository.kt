@@ -60,14 +60,22 @@ class AgendaRepository(
         return true
     }
 
-    /**
-     * Queues a change made on this device, [type] "CREATE" of the local row [occurrenceId] with
-     * its JSON [payload], under a new idempotency key; then sends the outbox.
-     */
+    /** The part that runs sync now (SyncViewModel), handed on by the AppContainer. */
+    @JvmField var syncManager: Any? = null
+
+    /** Queues a change made on this device, then sends the outbox. */
     suspend fun sync(householdId: String, type: String, occurrenceId: String?, payload: String): SyncOutcome {
-        db.pendingOperationDao.insert(PendingOperation(0, householdId, type, occurrenceId, payload,
-            UUID.randomUUID().toString(), Instant.now(clock as Clock).toString(), 0))
+        recordActivity(householdId, type, occurrenceId, payload)
         return push()
+    }
+
+    /**
+     * Queues a change made on this device under a new idempotency key: [type] "CREATE" of the local
+     * occurrence [entityId] with its JSON [payload], or "SHOP_ADD" of the local shopping item with its text.
+     */
+    suspend fun recordActivity(householdId: String, type: String, entityId: String?, payload: String) {
+        db.pendingOperationDao.insert(PendingOperation(0, householdId, type, entityId, payload,
+            UUID.randomUUID().toString(), Instant.now(clock as Clock).toString(), 0))
     }
 
     /**
@@ -91,8 +99,15 @@ class AgendaRepository(
         return SyncOutcome.Success
     }
 
-    /** Creates the task on the backend ("CREATE" is the one type queued); its occurrence takes the local row's place. */
+    /** Creates the task, or the shopping item, on the backend; the server's row takes the local one's place. */
     private suspend fun send(operation: PendingOperation): SyncOutcome {
+        if (operation.type == "SHOP_ADD") {
+            val response = (api as ApiService).addShoppingItem(operation.householdId, CreateShoppingItemRequest(operation.payload))
+            val item = response.body() ?: return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
+            operation.occurrenceId?.let { db.shoppingItemDao.deleteById(it) }
+            db.shoppingItemDao.insert(item.toEntity())
+            return SyncOutcome.Success
+        }
         val rule = RecurrenceRule(ApiClient.json.parseToJsonElement(operation.payload).jsonObject)
         val response = (api as ApiService).createTask(operation.householdId, operation.idempotencyKey, rule)
         val created = response.body() ?: return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
@@ -124,10 +139,7 @@ class AgendaRepository(
         val household = db.householdDao.current() ?: return false
         val items = (api as ApiService).getShoppingItems(household.id).body() ?: return false
         db.shoppingItemDao.deleteAll(household.id)
-        for (item in items) {
-            db.shoppingItemDao.insert(ShoppingItemEntity(item.id, item.householdId, item.text, item.done, item.doneById,
-                item.createdAt, item.doneAt, item.quantity, item.aisle))
-        }
+        for (item in items) db.shoppingItemDao.insert(item.toEntity())
         return true
     }
 
@@ -143,6 +155,8 @@ class AgendaRepository(
         }
     }
 }
+
+fun ShoppingItem.toEntity() = ShoppingItemEntity(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle)
 
 /** The database row of an occurrence of [householdId] as the backend sends it. */
 fun OccurrenceDto.toEntity(householdId: String) = RecordEntity(

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.material3.SnackbarHostState
+import unnamed.SnackbarHost as SnackbarHostState
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.Recomposer
 import androidx.core.content.FileProvider
@@ -29,7 +29,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Suspend blocks used by the repositories, view models and widget sessions.
@@ -50,10 +50,10 @@ class AgendaSyncCoroutine private constructor(
         noAppMessage: String
     ) : this(3, viewModel, attachment, snackbarHostState, downloadFailedMessage, context, noAppMessage)
 
-    constructor(repository: AgendaRepository, template: TaskTemplate, date: LocalDate?) :
+    constructor(repository: AgendaRepository, template: TaskTemplateDto, date: LocalDate?) :
         this(1, repository, template, date)
 
-    constructor(repository: AgendaRepository, task: Task, draft: TaskDraft, recurrence: JsonObject?, scope: EditScope) :
+    constructor(repository: AgendaRepository, task: SyncResult, draft: TaskDraft, recurrence: JsonObject?, scope: EditScope) :
         this(2, repository, task, draft, recurrence, scope)
 
     /**
@@ -105,7 +105,7 @@ class AgendaSyncCoroutine private constructor(
 
     private suspend fun applyTemplate(): Any? {
         val repository = args[0] as AgendaRepository
-        val template = args[1] as TaskTemplate
+        val template = args[1] as TaskTemplateDto
         val date = args[2] as LocalDate?
         val household = (repository.database as AgendaDatabase).getHouseholdDao().current()
             ?: return SyncOutcome.NotFound
@@ -139,7 +139,7 @@ class AgendaSyncCoroutine private constructor(
 
     private suspend fun updateTask(): Any? {
         val repository = args[0] as AgendaRepository
-        val task = args[1] as Task
+        val task = args[1] as SyncResult
         val draft = args[2] as TaskDraft
         val recurrence = args[3] as JsonObject?
         val scope = args[4] as EditScope
@@ -191,7 +191,7 @@ class AgendaSyncCoroutine private constructor(
             if (draft.priority != task.priority) {
                 put("priority", JsonPrimitive(draft.priority.name))
             }
-            if (personal != (task.visibility == Visibility.PERSONAL)) {
+            if (personal != (task.visibility == UserType.PERSONAL)) {
                 put("visibility", JsonPrimitive(if (personal) "PERSONAL" else "SHARED"))
             }
             if (syncToCalendar != task.syncToCalendar) {
@@ -221,13 +221,13 @@ class AgendaSyncCoroutine private constructor(
                 // recurrence, touches tasks other than the one returned, so a full sync refreshes
                 // them.
                 if (task.isRecurring && scope != EditScope.THIS || recurrence != null) {
-                    (repository.syncManager as SyncManager).syncNow()
+                    (repository.syncManager as SyncViewModel).syncNow()
                 }
                 SyncOutcome.Success
             } else {
                 when (response.code()) {
                     409 -> {
-                        (repository.syncManager as SyncManager).syncNow()
+                        (repository.syncManager as SyncViewModel).syncNow()
                         SyncOutcome.Conflict
                     }
                     // A 404 means the task is gone on the server, so the local copy is removed to

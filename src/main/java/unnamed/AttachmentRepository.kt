@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import java.io.File
 
-/** The attachments cached on this device. */
-class AttachmentRepository(context: Context) {
+/** The attachments cached on this device, and their uploads to the backend. */
+class AttachmentRepository(context: Context, @JvmField val database: Any, @JvmField val api: Any) {
     @JvmField val store: Any = AttachmentStore(File(context.cacheDir, "attachments"))
 }
 
@@ -23,6 +23,9 @@ class AttachmentStore(@JvmField val dir: File) {
         }
     }
 
+    /** The cached file of [attachment], or null when it is not on this device. */
+    fun cachedFile(attachment: Attachment): File? = File(dir, attachment.id).takeIf { attachment.id in entries.value && it.exists() }
+
     fun remove(id: String) {
         entries.value = entries.value - id
     }
@@ -39,3 +42,13 @@ class CleanupStep(
         store.dir.listFiles()?.filter { it.name !in entries }?.forEach { it.delete() }
     }
 }
+
+/** How an attachment upload ended. */
+enum class UploadResult { OK, FAILED, TOO_LARGE, OFFLINE }
+
+/** The multipart part of an attachment upload: the file field, with its name. */
+fun attachmentPart(name: String, body: okhttp3.RequestBody): okhttp3.MultipartBody.Part =
+    okhttp3.MultipartBody.Part.createFormData("file", name, body)
+
+/** The attachment viewer's state: the attachment cache it opens files from. */
+class AttachmentViewModel(@JvmField val attachments: AttachmentStore)
