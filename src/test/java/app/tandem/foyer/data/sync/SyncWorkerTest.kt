@@ -58,7 +58,7 @@ class SyncWorkerTest {
 
     @Test fun taskCreatedOfflineIsSentOnceByThePeriodicWork() = runBlocking {
         server.stop()
-        createTask("Pain", RecurrenceConfig(RecurrenceType.WEEKLY), personal = true)
+        createTask("Pain", RecurrenceConfig(type = RecurrenceType.WEEKLY), personal = true)
         assertEquals(listOf(1), container.database.pendingOperationDao.all().map { it.attempts })
         assertEquals(listOf(true), rows().map { it.second })
 

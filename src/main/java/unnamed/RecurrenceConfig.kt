@@ -10,20 +10,20 @@ import kotlinx.serialization.json.JsonPrimitive
 /** How a task repeats (the draft's rule); Frequency is the name TaskFormContent gives the same type. */
 enum class RecurrenceType { NONE, DAILY, WEEKLY }
 
-/** The draft's recurrence, as the editor sets it: every [interval] days or weeks, on [weekdays], until [untilDate]. */
+/** The task editor's recurrence: [type] every [interval] days or weeks, on the [weekdays] chosen, until [untilDate]. */
 data class RecurrenceConfig(
-    @JvmField val type: RecurrenceType = RecurrenceType.NONE,
-    @JvmField val interval: Int = 1,
-    @JvmField val weekdays: Set<DayOfWeek> = emptySet(),
-    @JvmField val untilDate: LocalDate? = null,
+    val interval: Int = 1,
+    val weekdays: Set<DayOfWeek> = emptySet(),
+    val type: RecurrenceType = RecurrenceType.NONE,
+    val untilDate: LocalDate? = null,
 )
 
 /** The backend's recurrence rule of a draft: {freq, interval, byWeekday, until}. */
 object RecurrenceFactory {
     @JvmField val WEEKDAY_CODES: Map<DayOfWeek, String> = DayOfWeek.entries.associateWith { it.name.take(2) }
 
-    /** The weekly rule's days: the chosen ones, else the start date's. */
-    @JvmStatic fun weekdays(config: RecurrenceConfig, start: LocalDate): Iterable<DayOfWeek> =
+    /** The weekdays of a weekly rule in week order; with none chosen, the start date's weekday. */
+    @JvmStatic fun weekdays(config: RecurrenceConfig, start: LocalDate): List<DayOfWeek> =
         config.weekdays.ifEmpty { setOf(start.dayOfWeek) }.sorted()
 
     /** The rule to send with a new task; none for a one-off task or one without a date. */
