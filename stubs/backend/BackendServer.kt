@@ -269,6 +269,7 @@ class BackendServer(private val port: Int = 0) {
                 val id = liveOccurrence(h, r[1])
                 val task = taskOf(h, id)
                 val patch = c.json.filterKeys { it != "version" }
+                (c.json["version"] as? JsonPrimitive)?.intOrNull?.let { if (it != task.version) throw ApiError(409, "conflict", "The task has changed") }
                 when (c.query["scope"] ?: "this") {
                     "this" -> occ.getOrPut(id) { OccState() }.overrides.putAll(patch)
                     "following" -> {
@@ -479,7 +480,7 @@ class BackendServer(private val port: Int = 0) {
     }
 
     private fun create(h: Household, user: User, body: JsonObject): JsonObject {
-        val fields = (body["rule"]?.jsonObject.orEmpty() + body.filterKeys { it != "rule" }).toMutableMap()
+        val fields = ((body["rule"] ?: body["recurrence"])?.jsonObject.orEmpty() + body.filterKeys { it != "rule" && it != "recurrence" }).toMutableMap()
         val title = fields.s("title")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw ApiError(400, "invalid_request", "title is required")
         fields["title"] = JsonPrimitive(title)
         if (fields.s("date") == null) fields["date"] = JsonPrimitive(today().toString())

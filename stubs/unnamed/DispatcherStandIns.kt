@@ -272,7 +272,9 @@ class UnexpectedBranchException : RuntimeException()
 
 class DispatchLambda(@JvmField val owner: Any?, @JvmField val kind: Byte)
 
-class ObserverHandle(@JvmField val observer: Any?, @JvmField val kind: Byte) {
+open class ObserverHandle(@JvmField val observer: Any?, @JvmField val kind: Byte) {
+    fun detach(changes: Any?) = Unit
+
     fun dispose() {
         synchronized(GlobalSnapshots.lock) { GlobalSnapshots.applyObservers = GlobalSnapshots.applyObservers - observer }
     }
