@@ -57,7 +57,7 @@ class BackendServer(private val port: Int = 0) {
         val until: LocalDate? get() = fields.s("until")?.let(LocalDate::parse)
         val freq: String? get() = fields.s("freq")
     }
-    class OccState(var status: String = "OPEN", var completedAt: String? = null, var completedBy: String? = null, var deleted: Boolean = false,
+    class OccState(var status: String = "TODO", var completedAt: String? = null, var completedBy: String? = null, var deleted: Boolean = false,
                    val overrides: MutableMap<String, JsonElement> = mutableMapOf(), val checklist: MutableList<JsonObject> = mutableListOf(),
                    val attachments: MutableList<JsonObject> = mutableListOf(), val comments: MutableList<JsonObject> = mutableListOf())
     class Trash(val id: String, val householdId: String, val kind: String, val taskId: String, val occurrenceId: String?, val title: String,
@@ -236,7 +236,7 @@ class BackendServer(private val port: Int = 0) {
                 val id = liveOccurrence(h, r[1])
                 val state = occ.getOrPut(id) { OccState() }
                 val done = r[2] == "complete"
-                state.status = if (done) "DONE" else "OPEN"
+                state.status = if (done) "DONE" else "TODO"
                 state.completedAt = if (done) now() else null
                 state.completedBy = if (done) user.id else null
                 log(h, user, if (done) "completed" else "reopened", titleOf(h, id), id)
@@ -526,7 +526,7 @@ class BackendServer(private val port: Int = 0) {
         val f = t.fields + s.overrides
         val last = t.let { task -> occ.filter { it.key.startsWith(task.id + "-") && it.value.status == "DONE" }.maxByOrNull { it.value.completedAt!! } }
         return obj("id" to id, "taskId" to t.id, "title" to f.s("title"), "notes" to f.s("notes"), "category" to categories.firstOrNull { it.s("id") == f.s("categoryId") },
-            "priority" to (f.s("priority") ?: "NORMAL"), "visibility" to (f.s("visibility") ?: "HOUSEHOLD"), "status" to s.status,
+            "priority" to (f.s("priority") ?: "NORMAL"), "visibility" to (f.s("visibility") ?: "SHARED"), "status" to s.status,
             "date" to (f.s("date")?.takeIf { s.overrides.containsKey("date") } ?: dateOf(id).toString()), "dueDate" to f.s("dueDate"),
             "startMinute" to f["startMinute"], "durationMinutes" to f["durationMinutes"], "assigneeIds" to (f["assigneeIds"] ?: JsonArray(emptyList())),
             "createdById" to t.createdById, "isRecurring" to (t.freq != null && t.freq != "NONE"), "seriesId" to t.id.takeIf { t.freq != null },

@@ -49,7 +49,7 @@ class ApiJobsTest {
         assertEquals(listOf("2026-12-14", "2026-12-17", "2026-12-21", "2026-12-24"), dates())
         val done = api.completeOccurrence("h1", first.id).body
         assertEquals("DONE", done.status)
-        assertEquals("OPEN", api.reopenOccurrence("h1", first.id).body.status)
+        assertEquals("TODO", api.reopenOccurrence("h1", first.id).body.status)
     }
 
     @Test fun deleteThisOccurrenceAndRestoreItFromTrash() = runBlocking {
