@@ -60,7 +60,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                     LazyMeasurePolicy measurePolicy = (LazyMeasurePolicy) third;
                     ValueState itemProvider = (ValueState) fourth;
                     SaveableHolder saveableHolder = (SaveableHolder) arg0;
-                    ComposerHandle composer = (ComposerHandle) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     // Remembered slots are read in a fixed order on every pass, so adding or
                     // reordering a remember call shifts every later slot.
@@ -178,7 +178,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                     ComposeContentFunction content = (ComposeContentFunction) third;
                     ChangeFlow onClick = (ChangeFlow) fourth;
                     LabelScope scope = (LabelScope) arg0;
-                    ComposerHandle composer = (ComposerHandle) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     if ((flags & 6) == 0) {
                         flags |= !composer.changed(scope) ? 2 : changedFlag;
@@ -206,7 +206,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                     SuspendSink onChange = (SuspendSink) third;
                     DaySelectionHandler selectionHandler = (DaySelectionHandler) fourth;
                     FlowLayoutScope scope = (FlowLayoutScope) arg0;
-                    ComposerHandle composer = (ComposerHandle) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -253,7 +253,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                     ValueState includeContact = (ValueState) second;
                     ObservedState uiState = (ObservedState) third;
                     ReportColumnScope scope = (ReportColumnScope) arg0;
-                    ComposerHandle composer = (ComposerHandle) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     // Mask 0x11 equal to 16 means skipping is allowed; bit 1 forces execution.
@@ -334,7 +334,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                     TextValue textValue = (TextValue) third;
                     OffsetTranslator offsetTranslator = (OffsetTranslator) fourth;
                     UiModifier base = (UiModifier) arg0;
-                    ComposerHandle composer = (ComposerHandle) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
                     composer.startReplaceGroup(-84507373);
                     // The blink state is recreated when the blink setting changes, so a disabled
@@ -392,7 +392,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                     WeekWidgetState state = (WeekWidgetState) third;
                     Locale locale = (Locale) fourth;
                     WidgetColumnScope scope = (WidgetColumnScope) arg0;
-                    ComposerHandle composer = (ComposerHandle) arg1;
+                    Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {

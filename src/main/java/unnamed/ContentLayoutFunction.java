@@ -11,7 +11,7 @@ public final class ContentLayoutFunction implements SuspendBody {
 
     @Override // unnamed.SuspendBody
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set before encoding. For example, flags 6 is passed as 7.
         AwaitSuspend.setEnabled(this.enabled, composer, EntityMapper.encodeFlags(this.flags | 1));

@@ -42,7 +42,7 @@ public final class ContinuationInvoker extends ArityLambda implements SuspendBod
       // constructor having filled them.
       switch (state) {
          case 0:
-            ComposerHandle entryComposer = (ComposerHandle)composer;
+            Composer entryComposer = (Composer)composer;
             ((Number)changed).intValue();
             ValueEquality.renderEntry(
                (EntryState)receiver,
@@ -57,7 +57,7 @@ public final class ContinuationInvoker extends ArityLambda implements SuspendBod
             );
             break;
          case 1:
-            ComposerHandle progressComposer = (ComposerHandle)composer;
+            Composer progressComposer = (Composer)composer;
             ((Number)changed).intValue();
             // In state 1 argument3 comes before argument2, reversing the slot order used in state
             // 0.
@@ -74,7 +74,7 @@ public final class ContinuationInvoker extends ArityLambda implements SuspendBod
             );
             break;
          default:
-            ComposerHandle panelComposer = (ComposerHandle)composer;
+            Composer panelComposer = (Composer)composer;
             ((Number)changed).intValue();
             MathUtils.renderPanel(
                (ProgressHolder)receiver,

@@ -47,7 +47,7 @@ public final class EditorStateUpdater implements SuspendBody {
 
     @Override // unnamed.SuspendBody
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Fields must stay in EditorContent.render's parameter order. Several share a type, such
         // as ChangeFlow or SuspendSink, so a swapped pair would still compile but pass wrong

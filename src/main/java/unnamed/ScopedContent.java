@@ -27,7 +27,7 @@ public final class ScopedContent implements SuspendBody {
         switch (id) {
             case 0:
                 {
-                    ComposerHandle composer = (ComposerHandle) arg0;
+                    Composer composer = (Composer) arg0;
                     int flags = ((Number) arg1).intValue();
                     // Flags (flags & 3) == 2 means the inputs are unchanged, so the body may be
                     // skipped.
@@ -43,7 +43,7 @@ public final class ScopedContent implements SuspendBody {
                 }
             case 1:
                 {
-                    ComposerHandle composer = (ComposerHandle) arg0;
+                    Composer composer = (Composer) arg0;
                     int flags = ((Number) arg1).intValue();
                     ChangePosition position = (ChangePosition) source;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : disabled)) {
@@ -66,7 +66,7 @@ public final class ScopedContent implements SuspendBody {
                 }
             default:
                 {
-                    ComposerHandle composer = (ComposerHandle) arg0;
+                    Composer composer = (Composer) arg0;
                     int flags = ((Number) arg1).intValue();
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : disabled)) {
                         TextStyleSpec style = (TextStyleSpec) source;

@@ -56,7 +56,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     SuspendSink sink = (SuspendSink) first;
                     LocalDate date = (LocalDate) second;
                     ListItemScope scope = (ListItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     scope.getClass();
                     // Bit 0 and the 0x11 mask come from the caller's changed flags; when nothing
@@ -82,7 +82,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     SuspendSink sink = (SuspendSink) first;
                     RenderStyle style = (RenderStyle) second;
                     VerticalScope column = (VerticalScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
                         Object cached = composer.rememberedValue();
@@ -107,7 +107,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     LocalDate date = (LocalDate) second;
                     Locale locale = (Locale) first;
                     HorizontalScope row = (HorizontalScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     row.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
@@ -122,7 +122,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     ReportItem report = (ReportItem) first;
                     StateSource cached = (StateSource) second;
                     VerticalScope column = (VerticalScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     column.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
@@ -256,7 +256,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     ChangeFlow changeFlow = (ChangeFlow) second;
                     SuspendSink sink = (SuspendSink) first;
                     UiModifier modifierArg = (UiModifier) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
                     composer.startReplaceGroup(759876635);
                     Object cached = composer.rememberedValue();
@@ -306,7 +306,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     CalendarStatus status = (CalendarStatus) second;
                     SuspendSink sink = (SuspendSink) first;
                     VerticalScope column = (VerticalScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     column.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
@@ -420,7 +420,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     ReminderSettings settings = (ReminderSettings) second;
                     SuspendSink sink = (SuspendSink) first;
                     VerticalScope column = (VerticalScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     column.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
@@ -534,7 +534,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     ArrayList list = (ArrayList) first;
                     ChangeFlow changeFlow = (ChangeFlow) second;
                     ListItemScope scope = (ListItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     scope.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
@@ -610,7 +610,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     TaskUpdate update = (TaskUpdate) first;
                     ChangeFlow changeFlow = (ChangeFlow) second;
                     HorizontalScope row = (HorizontalScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     row.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
@@ -634,7 +634,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     TaskDraft draft = (TaskDraft) first;
                     Locale locale = (Locale) second;
                     HorizontalScope row = (HorizontalScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     row.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
@@ -663,7 +663,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     GestureCallback callback = (GestureCallback) first;
                     GestureTarget target = (GestureTarget) second;
                     UiModifier modifierArg = (UiModifier) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
                     composer.startReplaceGroup(-102778667);
                     // The coroutine scope and the active-gesture state are remembered once and
@@ -709,7 +709,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     AgendaSummary summary = (AgendaSummary) first;
                     ChangeFlow changeFlow = (ChangeFlow) second;
                     ListItemScope scope = (ListItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     scope.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
@@ -732,7 +732,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     ScheduleInfo info = (ScheduleInfo) first;
                     TaskListResult result = (TaskListResult) second;
                     ListItemScope scope = (ListItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     scope.getClass();
                     // defaultFlag is always false here, so this matches the condition used by the
@@ -752,7 +752,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     Context context = (Context) first;
                     ArrayList list = (ArrayList) second;
                     WidgetScope widgetScope = (WidgetScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     widgetScope.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {

@@ -28,7 +28,7 @@ public final class SlotContentLambda implements SuspendBody {
     public final Object invoke(final Object o, final Object o2) {
         // The second argument is not read. The changed flags always come from 7, whatever was
         // passed to the constructor.
-        SlotComposables.slotContent(this.modifier, this.color, this.onEvent, this.shape, this.colors, this.state, this.decoration, (ComposeContext)o, EntityMapper.changedFlags(7));
+        SlotComposables.slotContent(this.modifier, this.color, this.onEvent, this.shape, this.colors, this.state, this.decoration, (Composer)o, EntityMapper.changedFlags(7));
         return UnitValue.INSTANCE;
     }
 }

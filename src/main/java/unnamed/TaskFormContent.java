@@ -64,7 +64,7 @@ public final class TaskFormContent implements ComposeContentFunction {
         NodeSetter setLocalMap = LayoutConstants.setLocalMap;
         NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         ItemScope scope = (ItemScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         ArrangementSpec rowArrangement = ArrangementDefaults.rowDefault;
         VerticalAlignment centerVertically = LayoutConstants.centerVertically;

@@ -18,7 +18,7 @@ public final class TextContent implements SuspendBody {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        ComposerHandle composer = (ComposerHandle) arg0;
+        Composer composer = (Composer) arg0;
         int flags = ((Number) arg1).intValue();
         // The body is skipped only when (flags & 3) == 2, meaning the arguments are unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {

@@ -23,7 +23,7 @@ public final class TextContent2 implements SuspendBody {
 
    @Override
    public final Object invoke(Object composer, Object other) {
-      UiComposer ui = (UiComposer)composer;
+      Composer ui = (Composer)composer;
       int changed = ((Number)other).intValue();
       // When this returns false, skipToGroupEnd keeps the earlier output.
       if (ui.shouldExecute(changed & 1, (changed & 3) != 2)) {

@@ -121,7 +121,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
    public static final Object emptyLock = new Object();
 
 
-	public static final void HistoryContent(final ActivityScreenState state, final List departments, final Lambda0 onMemberClick, ComposeContext $composer, final int $changed) {
+	public static final void HistoryContent(final ActivityScreenState state, final List departments, final Lambda0 onMemberClick, Composer $composer, final int $changed) {
 		// One flag slot per parameter: 4 or 2 for state, 32 or 16 for departments, 256 or 128 for
 		// onMemberClick. The larger value means changed.
 		$composer.beginRestartGroup(443006795);
@@ -178,7 +178,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		scope.updateBlock = restart;
 	}
 
-	public static final void ActivityRow(final ActivityEntry activity, UiModifier modifier, Lambda1 onAction, Placement icon, String subtitleOverride, Lambda1 onFormerMemberClick, ComposableBlock departmentLabelStyle, ComposeContext $composer, final int $changed) {
+	public static final void ActivityRow(final ActivityEntry activity, UiModifier modifier, Lambda1 onAction, Placement icon, String subtitleOverride, Lambda1 onFormerMemberClick, ComposableBlock departmentLabelStyle, Composer $composer, final int $changed) {
 		// Flag slots: activity 0xe, modifier 0x70, onAction 0x380, icon 0x1c00, subtitleOverride
 		// 0xe000, onFormerMemberClick 0x70000, departmentLabelStyle 0x380000. A slot the caller
 		// already filled in $changed is not compared again.
@@ -236,7 +236,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void ActivityRowContent(final StateTransition content, UiModifier modifier, Lambda1 onAction, Placement icon, Lambda1 onFormerMemberClick, ComposableBlock departmentLabelStyle, ComposeContext $composer, final int $changed) {
+	public static final void ActivityRowContent(final StateTransition content, UiModifier modifier, Lambda1 onAction, Placement icon, Lambda1 onFormerMemberClick, ComposableBlock departmentLabelStyle, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(511725103);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -284,7 +284,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * shown together. The list always contains the current state. While a transition runs, the
 	 * target is always the last item, and a pending state replaces the item with the same key.
 	 */
-	public static final void SelectableItemList(final StateTransition content, UiModifier modifier, Lambda1 onAction, Placement icon, Lambda1 onFormerMemberClick, Lambda1 extractDepartment, ComposableBlock departmentLabelStyle, ComposeContext $composer, final int $changed) {
+	public static final void SelectableItemList(final StateTransition content, UiModifier modifier, Lambda1 onAction, Placement icon, Lambda1 onFormerMemberClick, Lambda1 extractDepartment, ComposableBlock departmentLabelStyle, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(1935038908);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -561,7 +561,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void SettingsSwitch(final boolean checked, final InteractionTracker enabled, final LegacyModifier modifier, String label, SwitchPalette accessibilityLabel, int state, ComposeContext $composer, final int $changed) {
+	public static final void SettingsSwitch(final boolean checked, final InteractionTracker enabled, final LegacyModifier modifier, String label, SwitchPalette accessibilityLabel, int state, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(151986232);
 		// Only checked, enabled and modifier are compared. The remaining slots come from the fixed
 		// constant 0x196c00.
@@ -614,7 +614,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void SettingsSwitchContent(final boolean checked, InteractionTracker enabled, LegacyModifier modifier, final String label, SwitchPalette accessibilityLabel, final int reason, ComposeContext $composer, final int $changed) {
+	public static final void SettingsSwitchContent(final boolean checked, InteractionTracker enabled, LegacyModifier modifier, final String label, SwitchPalette accessibilityLabel, final int reason, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(-509269550);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -693,7 +693,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void TrashRestoreContent(final TrashRequest request, final List departments, final Lambda0 onRestoreClick, final Lambda1 onWipeClick, ComposeContext $composer, final int $changed) {
+	public static final void TrashRestoreContent(final TrashRequest request, final List departments, final Lambda0 onRestoreClick, final Lambda1 onWipeClick, Composer $composer, final int $changed) {
 		// These getClass calls are null checks, so a null request or callback fails before any
 		// group opens.
 		request.getClass();
@@ -727,7 +727,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void PaddedBackground(UiModifier modifier, float horizontalPadding, long backgroundColor, ComposeContext $composer, int $changed, int $default) {
+	public static final void PaddedBackground(UiModifier modifier, float horizontalPadding, long backgroundColor, Composer $composer, int $changed, int $default) {
 		$composer.beginRestartGroup(75144485);
 		// Bit 4 of $default means backgroundColor was omitted. Its slot is then marked unchanged
 		// (128) without a comparison.
@@ -772,7 +772,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void TrashScreen(final ActivityScreenState state, final List departments, final Lambda1 onRestoreClick, ComposeContext $composer, final int $changed) {
+	public static final void TrashScreen(final ActivityScreenState state, final List departments, final Lambda1 onRestoreClick, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(-1222499075);
 		// The current parent group is recorded so the early return below can unwind to it. While
 		// inserting it comes from the writer and is stored negated, which tells the unwinding code
@@ -958,7 +958,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * A null id means a system entry. An id with no member, or a member without a display name,
 	 * falls back to the former-member text. The loop stops at the first member whose id matches.
 	 */
-	public static final String resolveFormerMember(final List departments, final String id, ComposeContext $composer) {
+	public static final String resolveFormerMember(final List departments, final String id, Composer $composer) {
 		if (id == null) {
 			return StringSupport.stringInGroup($composer, 1148635109, R.string.activity_system, $composer, false);
 		}
@@ -1045,7 +1045,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	/**
 	 * Takes the first entry of the configuration's locale list, with a null check.
 	 */
-	public static final Locale currentLocale(ComposeContext $composer) {
+	public static final Locale currentLocale(Composer $composer) {
 		Locale obj = ((Configuration)$composer.consume(AndroidLocals.CONFIGURATION)).getLocales().get(0);
 		obj.getClass();
 		return obj;
@@ -1101,7 +1101,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * Below 60 only minutes are shown. From 60 on it shows hours and the remaining minutes, so 135
 	 * gives 2 and 15. Negative values take the minutes branch.
 	 */
-	public static final String durationText(int minutes, ComposeContext $composer) {
+	public static final String durationText(int minutes, Composer $composer) {
 		if (minutes < 60) {
 			$composer.beginReplaceGroup(-396476856);
 			String text = ResourceSupport.formatted(R.string.minutes, new Object[]{minutes}, $composer);
@@ -1288,7 +1288,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * With no owner in the composition local, the context wrapper chain is searched. A context
 	 * that is not a wrapper ends the search with no owner, which is reported as an illegal state.
 	 */
-	public static final ResultLauncher rememberResultLauncher(ResultContract contract, Lambda1 onResult, ComposeContext $composer, int $changed) {
+	public static final ResultLauncher rememberResultLauncher(ResultContract contract, Lambda1 onResult, Composer $composer, int $changed) {
 		StateSupport.rememberUpdated(contract, $composer);
 		MutableHolder currentOnResult = StateSupport.rememberUpdated(onResult, $composer);
 		Object[] inputs = new Object[0];

@@ -1,0 +1,8 @@
+// A type of Compose's empty-slot marker, as the files spell it; the one marker object is EmptyMarker.VALUE.
+package unnamed;
+
+public class EmptySlot extends SlotMarker {
+    protected EmptySlot() {
+        
+    }
+}

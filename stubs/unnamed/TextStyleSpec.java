@@ -1,0 +1,5 @@
+// Compose UI's TextStyle: what a Text element records of its style.
+package unnamed;
+
+public class TextStyleSpec {
+}
