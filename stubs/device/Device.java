@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 import app.tandem.foyer.AgendaApplication;
@@ -36,6 +38,7 @@ import unnamed.WorkManagerProvider;
 import static org.robolectric.Shadows.shadowOf;
 
 public final class Device {
+    static final List<String> STEPS = new ArrayList<>();
     static final Path STORAGE = Path.of(System.getProperty("device.storage", "target/device"));
 
     public static void main(String[] args) {
@@ -43,6 +46,8 @@ public final class Device {
             if (arg.equals("--crash")) System.setProperty("device.crash", "true");
             if (arg.equals("--reset")) deleteTree(STORAGE);
             if (arg.startsWith("--sign-in=")) System.setProperty("device.signIn", arg.substring("--sign-in=".length()));
+            if (arg.startsWith("--tap=") || arg.startsWith("--type=") || arg.startsWith("--go=") || arg.equals("--back")
+                    || arg.startsWith("--wait=")) STEPS.add(arg);
         }
         Result result = JUnitCore.runClasses(Run.class);
         result.getFailures().forEach(f -> System.out.println("device: failed: " + f.getTrace()));
@@ -87,6 +92,19 @@ public final class Device {
                     .filter(k -> !k.contains(".")).toList());
             System.out.println("device: crash file left: " + new File(app.getFilesDir(), "crash.log").exists());
             Backend.report();
+
+            // The launcher's activity, then each step the start names, each followed by the screen.
+            Screen screen = Screen.launch();
+            System.out.print("device: screen:\n" + screen);
+            for (String step : STEPS) {
+                String value = step.contains("=") ? step.substring(step.indexOf('=') + 1) : "";
+                if (step.startsWith("--tap=")) screen.tap(value);
+                else if (step.startsWith("--type=")) screen.type(value.substring(0, value.indexOf('=')), value.substring(value.indexOf('=') + 1));
+                else if (step.startsWith("--go=")) screen.go(value);
+                else if (step.equals("--back")) screen.back();
+                else screen.settle(Double.parseDouble(value));
+                System.out.print("device: after " + step + ":\n" + screen);
+            }
 
             if (Boolean.getBoolean("device.crash")) {
                 Thread crashing = new Thread(() -> {

@@ -8,4 +8,14 @@ public final class AppTheme {
 
     private AppTheme() {
     }
+
+    /**
+     * MaterialTheme(colorScheme, typography) { content }: the theme locals give these values (each
+     * key's default is this theme's, and the colour scheme is provided here as the theme does).
+     */
+    public static void show(Composer c, Runnable content) {
+        c.startReplaceGroup(-1048378409);
+        c.provide(new Object[] {ColorSchemeLocals.LOCAL_COLORS, COLORS}, content);
+        c.endGroup(false);
+    }
 }

@@ -11,6 +11,26 @@ public class ArgsBuilder {
         values.put(key, value);
     }
 
+    /** toMutablePreferences: a copy to change. */
+    public ArgsBuilder newBuilder() {
+        ArgsBuilder copy = new ArgsBuilder();
+        copy.values.putAll(values);
+        return copy;
+    }
+
+    public void putString(PrefKey<?> key, String value) {
+        values.put(key.name, value);
+    }
+
+    public void putStringSet(PrefKey<?> key, java.util.Set<String> value) {
+        values.put(key.name, value);
+    }
+
+    /** toPreferences: the values as they are now. */
+    public ArgsBuilder build() {
+        return newBuilder();
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T get(PrefKey<T> key) {
         return (T) values.get(key.name);

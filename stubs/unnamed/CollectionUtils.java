@@ -25,7 +25,59 @@ public final class CollectionUtils {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
     }
 
+    /** listOf(element): a one-element list. */
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
     public static List singletonList(Object element) {
         return Collections.singletonList(element);
+    }
+
+    /** Iterable.joinToString(separator, prefix, postfix, transform); null = the default (", ", "", ""). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        StringBuilder sb = new StringBuilder(prefix == null ? "" : prefix);
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) sb.append(separator == null ? ", " : separator);
+            first = false;
+            sb.append(transform == null ? String.valueOf(item) : String.valueOf(transform.invoke(item)));
+        }
+        return sb.append(postfix == null ? "" : postfix).toString();
+    }
+
+    /** listOf(vararg elements): the array's elements as a list, in order. */
+    public static List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void disposableEffect(Object key, SuspendSink effect, Composer composer) {
+        DisposableEffectImpl.remember(composer, key, effect);
+    }
+
+    /** rememberCoroutineScope(): the composition's main-thread scope (cancelled with the root). */
+    public static TaskScope rememberScope(Composer composer) {
+        kotlinx.coroutines.CoroutineScope scope = composer.getRoot().scope;
+        return scope::getCoroutineContext;
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(SuspendBody block, Composer composer, Object key) {
+        LaunchedEffectImpl.launch(composer, block, key);
+    }
+
+    /**
+     * Compose foundation's Modifier.toggleable(value, enabled, role, onValueChange): a tap calls
+     * onValueChange with !value. Mask bit 1 set = enabled omitted (true).
+     */
+    public static UiModifier toggleable(Object modifier, boolean value, boolean enabled, SemanticRole role,
+            SuspendSink onValueChange, int mask) {
+        if ((mask & 2) != 0) enabled = true;
+        UiModifier m = UiModifier.with(modifier, "checked", value);
+        if (role != null) m = UiModifier.with(m, "role", role.toString());
+        return enabled ? UiModifier.with(m, "onToggle", onValueChange) : m;
     }
 }

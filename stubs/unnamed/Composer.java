@@ -16,11 +16,17 @@ public class Composer {
 
     public boolean inserting;
     public long compoundKeyHash;
-    public Object applier;
+    /** The stand-in's one applier: it records every kind of node (Compose UI and Glance). */
+    public Object applier = TargetApplier.INSTANCE;
     public final SlotReader reader = new SlotReader();
     public final SlotReader writer = reader;
     public boolean reusing;
     public int reusingGroup = -1;
+    /** Slot-table internals that ReusableContentHost's deactivation reads: no nodes are counted,
+     *  deactivation records nothing and no invalidation is kept (all passes run from the root). */
+    public int groupNodeCount;
+    public final ChangeListWriter changeListWriter = new ChangeListWriter();
+    public final java.util.List<Object> invalidations = new ArrayList<>();
 
     final ComposeRoot root;
     final Group rootGroup = new Group(0);
@@ -44,6 +50,7 @@ public class Composer {
         locals.push(new LocalMap(null));
         elements.push(top);
         frames.push(new Frame(rootGroup));
+        reader.parentGroup = frames.size();
         inserting = rootGroup.slots.isEmpty() && rootGroup.children.isEmpty();
     }
 
@@ -73,6 +80,8 @@ public class Composer {
         final Group group;
         int child;
         int slot;
+        /** A value was read (rememberedValue) and not yet updated: an update replaces that slot. */
+        boolean read;
         boolean node;
         boolean wasInserting;
 
@@ -115,11 +124,13 @@ public class Composer {
         f.node = node;
         f.wasInserting = wasInserting;
         frames.push(f);
+        reader.parentGroup = frames.size();
         compoundKeyHash = compoundKeyHash * 31 + (key == null ? 0 : key.hashCode());
     }
 
     private void endGroupInternal() {
         Frame f = frames.pop();
+        reader.parentGroup = frames.size();
         f.trim(this);
         inserting = f.wasInserting;
         compoundKeyHash = (compoundKeyHash - (f.group.key == null ? 0 : f.group.key.hashCode())) / 31;
@@ -164,6 +175,7 @@ public class Composer {
 
     public Object rememberedValue() {
         Frame f = frames.peek();
+        f.read = true;
         if (f.slot < f.group.slots.size()) return f.group.slots.get(f.slot++);
         f.group.slots.add(EMPTY);
         f.slot++;
@@ -172,6 +184,14 @@ public class Composer {
 
     public void updateRememberedValue(Object value) {
         Frame f = frames.peek();
+        boolean afterRead = f.read;
+        f.read = false;
+        if (!afterRead && inserting) {
+            // An update with no read before it (Updater.update while inserting) adds its own slot.
+            f.group.slots.add(f.slot++, value);
+            if (value instanceof RememberObserver) remembered.add((RememberObserver) value);
+            return;
+        }
         int at = f.slot - 1;
         Object old = f.group.slots.get(at);
         if (old == value) return;
@@ -262,21 +282,14 @@ public class Composer {
         return e;
     }
 
-    public void applyChange(Object setter, Object value) { }
+    /** Applies a node setter to the current node (a node update outside Updater.set). */
+    public void applyChange(Object setter, Object value) {
+        if (setter instanceof NodeSetter) ((NodeSetter) setter).apply(currentElement(), value);
+    }
 
     public void recompose(Object a, Object b) { root.invalidate(); }
 
     /** The root that this composer composes. */
     public ComposeRoot getRoot() { return root; }
 
-    /** SlotReader/SlotWriter: only what the app's code reads of them. */
-    public static final class SlotReader {
-        public int parentGroup = -1;
-        public int parent = -1;
-        public int currentGroup;
-        public int currentEnd;
-
-        public boolean isNodeAt(int index) { return false; }
-        public void skipToGroupEnd() { }
-    }
 }

@@ -200,8 +200,6 @@ open class RouteController(@JvmField val observer: StateObserver, private val ro
     fun current(): RouteNode? = currentNode
 }
 
-class TaskQueue(@JvmField val controller: RouteController)
-
 /** NavOptionsBuilder: enter and exit animations and the pop-up target. */
 class AnimOptions {
     @JvmField var left = 0

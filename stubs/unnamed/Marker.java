@@ -13,4 +13,9 @@ public final class Marker {
         this.anchor = anchor;
         this.visible = visible;
     }
+
+    /** Kind 0: the popup's DisposableEffect result (DispatchingLambda case 5); nothing to undo. */
+    public Marker(byte kind) {
+        this(null, 0L, null, false);
+    }
 }

@@ -10,10 +10,14 @@ import java.util.List;
 import java.util.Map;
 
 public final class UiElement {
-    public final String type;
+    /** What the element is; a node's setters may name it (a Glance switch node is a "switch"). */
+    public String type;
     public final Map<String, Object> props = new LinkedHashMap<>();
     public final List<UiElement> children = new ArrayList<>();
     public UiElement parent;
+
+    /** What the printed screen shows of an element: what a person sees, not how it is drawn. */
+    private static final String[] SHOWN = {"text", "label", "hint", "value", "description", "checked", "selected", "enabled"};
 
     public UiElement(String type) {
         this.type = type;
@@ -93,10 +97,10 @@ public final class UiElement {
         int next = depth;
         if (shows) {
             out.append("  ".repeat(depth)).append(type);
-            for (Map.Entry<String, Object> e : props.entrySet()) {
-                String k = e.getKey();
-                if (k.startsWith("on") || k.equals("modifier")) continue;
-                out.append(' ').append(k).append('=').append(quote(e.getValue()));
+            for (String k : SHOWN) {
+                Object v = props.get(k);
+                if (v == null || (k.equals("enabled") && !Boolean.FALSE.equals(v)) || (k.equals("selected") && !Boolean.TRUE.equals(v))) continue;
+                out.append(' ').append(k).append('=').append(quote(v));
             }
             if (props.containsKey("onClick") || props.containsKey("onToggle")) out.append(" [tap]");
             if (props.containsKey("onValueChange")) out.append(" [type]");

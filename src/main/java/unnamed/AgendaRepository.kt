@@ -9,6 +9,7 @@ import java.util.UUID
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -35,6 +36,42 @@ class AgendaRepository(
     @JvmField val secondaryFlow: Any = MappedFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
         households.firstOrNull()?.let { db.memberDao.observe(it.id) } ?: flowOf(emptyList())
     }) { members -> members.associate { it.id to it.displayName } }
+
+    /** The current household's occurrences as the screens read them (SyncResult). */
+    @JvmField val occurrencesFlow: Any = MappedFlow(primaryFlow as ListFlow<RecordEntity>) { rows -> rows.map { it.toSyncResult() } }
+
+    /** The current household's members. */
+    @JvmField val membersFlow: Any = ListFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
+        households.firstOrNull()?.let { h -> db.memberDao.observe(h.id).map { rows -> rows.map { it.toMember() } } } ?: flowOf(emptyList())
+    })
+
+    /** The signed-in member's id (a member's id is its user id). */
+    val currentMemberId: String? get() = session.userId
+
+    /** Today in the repository's clock. */
+    fun today(): LocalDate = LocalDate.now(clock as Clock)
+
+    /** Marks the occurrence done on the backend and in its local row; false when offline, signed out or refused. */
+    suspend fun complete(occurrenceId: String): Boolean = setDone(occurrenceId, true)
+
+    /** Marks the occurrence to do again on the backend and in its local row (the undo of [complete]). */
+    suspend fun reopen(occurrenceId: String): Boolean = setDone(occurrenceId, false)
+
+    private suspend fun setDone(occurrenceId: String, done: Boolean): Boolean {
+        if (session.accessToken == null) return false
+        val household = db.householdDao.current() ?: return false
+        // A row made here reaches the backend only with its CREATE; until then it has no id there.
+        if (db.occurrenceDao.getById(occurrenceId)?.isLocal == true) return false
+        val response = try {
+            if (done) (api as ApiService).completeOccurrence(household.id, occurrenceId)
+            else (api as ApiService).reopenOccurrence(household.id, occurrenceId)
+        } catch (e: IOException) {
+            return false
+        }
+        val dto = response.body() ?: return false
+        db.occurrenceDao.upsert(dto.toEntity(household.id))
+        return true
+    }
 
     /** Replaces the households and their members with the backend's; false when signed out or offline. */
     suspend fun refreshHouseholds(): Boolean {

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonObject
 @Serializable data class AuthResponse(val accessToken: String, val refreshToken: String, val expiresIn: Long = 0, val user: CurrentUser? = null)
 @Serializable data class CurrentUser(val id: String, val email: String, val displayName: String)
 @Serializable data class AuthProviders(val password: Boolean, val google: Boolean)
-@Serializable data class Member(val id: String, val displayName: String, val role: String = "member")
+@Serializable data class Member(@JvmField val id: String, @JvmField val displayName: String, val role: String = "member")
 @Serializable data class Household(val id: String, val name: String, val members: List<Member> = emptyList())
 
 /** The response of the calls that return no body. */

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Registers the navigation destinations on the given builder. Each destination pairs a route
  * string with content built from the captured state.
@@ -12,12 +14,12 @@ public final class AppNavGraph implements SuspendSink {
    public final AppState appState;
    public final SuspendSink sink;
    public final TaskQueue taskQueue;
-   public final TaskRepository repo;
+   public final AgendaRepository repo;
    public final ComposableBlock content;
    public final StateSource stateA;
    public final StateSource stateB;
    public final AppContainer container;
-   public final AppScope scope;
+   public final CoroutineScope scope;
    public final StateHolder holderA;
    public final StateSource stateC;
    public final StateSource stateD;
@@ -35,7 +37,7 @@ public final class AppNavGraph implements SuspendSink {
    public final SuspendSink sinkC;
    public final SuspendSink sinkD;
 
-   public AppNavGraph(AppState appState, SuspendSink sink, TaskQueue taskQueue, TaskRepository repo, ComposableBlock content, StateSource stateA, StateSource stateB, AppContainer container, AppScope scope, StateHolder holderA, StateSource stateC, StateSource stateD, StateSource stateE, StateSource stateF, DataLoader lazyData, Context context, StateSource stateG, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD, SuspendSink sinkB, SuspendSink sinkC, SuspendSink sinkD) {
+   public AppNavGraph(AppState appState, SuspendSink sink, TaskQueue taskQueue, AgendaRepository repo, ComposableBlock content, StateSource stateA, StateSource stateB, AppContainer container, CoroutineScope scope, StateHolder holderA, StateSource stateC, StateSource stateD, StateSource stateE, StateSource stateF, DataLoader lazyData, Context context, StateSource stateG, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD, SuspendSink sinkB, SuspendSink sinkC, SuspendSink sinkD) {
       this.appState = appState;
       this.sink = sink;
       this.taskQueue = taskQueue;

@@ -5,16 +5,16 @@ package unnamed;
  */
 public final class ComposableContent implements SuspendBody {
    public final ChangeFlow content;
-   public final UnitScope scope;
+   public final UiModifier scope;
    public final boolean enabled;
-   public final StateHolderSource state;
+   public final StateSource state;
    public final String tag;
 
    public ComposableContent(
          ChangeFlow content,
-         UnitScope scope,
+         UiModifier scope,
          boolean enabled,
-         StateHolderSource state,
+         StateSource state,
          String tag) {
       this.content = content;
       this.scope = scope;
@@ -32,7 +32,7 @@ public final class ComposableContent implements SuspendBody {
       if (!composer.shouldRun(mask & 1, (mask & 3) != 2)) {
           composer.skip();
       } else {
-         ComposableLambda lambda =
+         ComposableBlock lambda =
              ComposableLambdaKt.create(-1301085432, new LabelContent(state, tag, (byte) 2, false), composer);
           Helpers.render(
               content,
@@ -45,6 +45,6 @@ public final class ComposableContent implements SuspendBody {
               1572864,
               56);
       }
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

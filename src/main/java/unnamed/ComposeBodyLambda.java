@@ -2,6 +2,8 @@ package unnamed;
 
 import app.tandem.foyer.R;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -33,9 +35,9 @@ public final class ComposeBodyLambda implements SuspendBody {
     @Override
     public final Object invoke(Object arg, Object arg2) {
         byte kind = this.kind;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        UiModifier modifier = EmptyModifier.INSTANCE;
         EmptySlot empty = ComposerDefaults.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object primary = this.primary;
         Object secondary = this.secondary;
         // Each kind is a separate composable body or callback sharing this class
@@ -99,7 +101,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                         String text = CollectionStrings.joinToString(ArrayLists.listOfNotNull(new String[]{label,
                                 date != null ? DateFormats.formatDate(date, locale) : null}), " \u2192 ",
                                 null, null, null, 62);
-                        TypographyStyle style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
+                        TextStyleSpec style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
                         long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondaryText;
                         TextViews.text(text, MathUtils.padding(modifier, 12.0F, 8.0F), color, 0L, null, 0L, null, null,
                                 0L, 0, false, 2, 0, style, composer, 48, 24576, 114680);
@@ -341,7 +343,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                 }
             case 17:
                 {
-                    ComposableContent content = (ComposableContent) primary;
+                    ComposableBlock content = (ComposableBlock) primary;
                     ContentScope scope = (ContentScope) secondary;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
@@ -355,7 +357,7 @@ public final class ComposeBodyLambda implements SuspendBody {
             case 18:
                 {
                     BackStackEntry entry = (BackStackEntry) primary;
-                    ComposableContent content = (ComposableContent) secondary;
+                    ComposableBlock content = (ComposableBlock) secondary;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -373,7 +375,7 @@ public final class ComposeBodyLambda implements SuspendBody {
             case 19:
                 {
                     StateHolder stateHolder = (StateHolder) primary;
-                    ComposableContent content = (ComposableContent) secondary;
+                    ComposableBlock content = (ComposableBlock) secondary;
                     Composer composer = (Composer) arg;
                     // 49 sets the forced bit and the changed bits for both arguments.
                     JsonFieldWriter.provideSaveableState(stateHolder, content, composer, RecomposeFlags.updateChangedFlags(49));
@@ -382,11 +384,11 @@ public final class ComposeBodyLambda implements SuspendBody {
             case 20:
                 {
                     BackStackEntry entry = (BackStackEntry) primary;
-                    AnimatedScope scope = (AnimatedScope) secondary;
+                    AnimatedContentScope scope = (AnimatedContentScope) secondary;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Destination destination = entry.destination;
+                        ComposableDestination destination = entry.destination;
                         ((ComposableDestination) destination).content.invoke(scope, entry, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -465,7 +467,7 @@ public final class ComposeBodyLambda implements SuspendBody {
             case 25:
                 {
                     UiModifier uiModifier = (UiModifier) primary;
-                    ComposableContent content = (ComposableContent) secondary;
+                    ComposableBlock content = (ComposableBlock) secondary;
                     Composer composer = (Composer) arg;
                     Surfaces.container(uiModifier, content, composer, RecomposeFlags.updateChangedFlags(49));
                     return unit;
@@ -499,11 +501,11 @@ public final class ComposeBodyLambda implements SuspendBody {
                         composer.startReplaceGroup(-165185211);
                         ValuePair[] pairs = new ValuePair[3];
                         Integer thisLabel = R.string.scope_this;
-                        pairs[0] = new ValuePair(SyncMode.THIS, thisLabel);
+                        pairs[0] = new ValuePair(EditScope.THIS, thisLabel);
                         Integer followingLabel = R.string.scope_following;
-                        pairs[1] = new ValuePair(SyncMode.FOLLOWING, followingLabel);
+                        pairs[1] = new ValuePair(EditScope.FOLLOWING, followingLabel);
                         Integer allLabel = R.string.scope_all;
-                        pairs[2] = new ValuePair(SyncMode.ALL, allLabel);
+                        pairs[2] = new ValuePair(EditScope.ALL, allLabel);
                         Iterable iterable = CollectionUtils.listOf(pairs);
                         ArrayList<Object> options = new ArrayList<>();
                         for (Object element : iterable) {
@@ -520,7 +522,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                             Object element = options.get(index);
                             index++;
                             ValuePair pair = (ValuePair) element;
-                            SyncMode syncMode = (SyncMode) pair.first;
+                            EditScope syncMode = (EditScope) pair.first;
                             int labelRes = ((Number) pair.second).intValue();
                             // The click action is keyed on both the callback and the mode ordinal,
                             // so each button keeps its own remembered action across

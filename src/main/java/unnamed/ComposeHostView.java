@@ -8,7 +8,7 @@ public final class ComposeHostView extends AbstractComposeView
     /**
      * This starts as EMPTY_CONTENT, and Content invokes whatever it holds.
      */
-    public final AnimatedValue content = Utf8Processor.mutableStateOf(ComposableDefaults.EMPTY_CONTENT);
+    public final AnimatedValue content = StateSupport.mutableStateOf(ComposableDefaults.EMPTY_CONTENT);
 
     public ComposeHostView(Context context)
     {
@@ -39,6 +39,20 @@ public final class ComposeHostView extends AbstractComposeView
             scope.updateBlock = new ViewContentLambda(this, changed, (byte) 22);
         }
 
+    }
+
+    /**
+     * ComposeView.setContent: the content to show; the composition is made on attach, or now when
+     * the view is already attached.
+     */
+    public final void setContent(SuspendBody content)
+    {
+        this.shouldCreateComposition = true;
+        this.content.setValue(content);
+        if (isAttachedToWindow())
+        {
+            createComposition();
+        }
     }
 
     @Override

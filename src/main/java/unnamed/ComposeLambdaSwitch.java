@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.tandem.foyer.R;
+import kotlin.Unit;
 
 /**
  * One invoke body shared by many lambdas, chosen by kind. Each kind casts first, second and third
@@ -26,8 +27,8 @@ public final class ComposeLambdaSwitch implements ComposeContentFunction
         byte kind = this.kind;
         // These are read once here so that every case shares the same instances.
         EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
-        BaseModifier modifier = BaseModifier.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        UiModifier modifier = UiModifier.EMPTY;
+        Unit unit = Unit.INSTANCE;
         switch (kind)
         {
             case 0:
@@ -170,7 +171,7 @@ public final class ComposeLambdaSwitch implements ComposeContentFunction
             }
             case 8:
             {
-                ItemContentScope scope = (ItemContentScope) first;
+                ItemScope scope = (ItemScope) first;
                 Composer composer = (Composer) second;
                 int flags = ((Integer) third).intValue();
                 scope.getClass();
@@ -185,7 +186,7 @@ public final class ComposeLambdaSwitch implements ComposeContentFunction
             }
             case 9:
             {
-                ItemContentScope scope = (ItemContentScope) first;
+                ItemScope scope = (ItemScope) first;
                 Composer composer = (Composer) second;
                 int flags = ((Integer) third).intValue();
                 scope.getClass();
@@ -194,8 +195,8 @@ public final class ComposeLambdaSwitch implements ComposeContentFunction
                     String hint = ResourceHelpers.stringResource(R.string.drag_hint, composer);
                     // Style and color come from the composer's typography and color locals rather
                     // than fixed values.
-                    TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
-                    long color = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryTextColor;
+                    TextStyleSpec style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                    long color = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryTextColor;
                     // The hint gets a padding of 4 on both axes.
                     TextWidgets.text(hint, MathUtils.paddingSymmetric(modifier, 4.0f, 4.0f),
                             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -218,7 +219,7 @@ public final class ComposeLambdaSwitch implements ComposeContentFunction
                     // label gets 8 of padding on the first side and 0 on the others.
                     IconWidgets.icon(MathUtils.getFilledAddIcon(), null, null, 0L,
                             composer, 48, 12);
-                    TextWidgets.text(ResourceHelpers.stringResource(R.string.add_on_day, composer), MathUtils.paddingOfOrDefault(BaseModifier.EMPTY, 8.0f, 0.0f, 0.0f, 0.0f, 14),
+                    TextWidgets.text(ResourceHelpers.stringResource(R.string.add_on_day, composer), MathUtils.paddingOfOrDefault(UiModifier.EMPTY, 8.0f, 0.0f, 0.0f, 0.0f, 14),
                             0L, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 48, 0, 262140);
                 } else
@@ -470,7 +471,7 @@ public final class ComposeLambdaSwitch implements ComposeContentFunction
                     // This is the U+2212 minus sign, paired with the plus sign in case 25. Both
                     // use titleLarge.
                     TextWidgets.text("\u2212", null, 0L, 0L, null, 0L, null, null,
-                            0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer, 6, 0, 131070);
+                            0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer, 6, 0, 131070);
                 } else
                 {
                     composer.skipToGroupEnd();
@@ -486,7 +487,7 @@ public final class ComposeLambdaSwitch implements ComposeContentFunction
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16))
                 {
                     TextWidgets.text("+", null, 0L, 0L, null, 0L, null, null,
-                            0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer, 6, 0, 131070);
+                            0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer, 6, 0, 131070);
                 } else
                 {
                     composer.skipToGroupEnd();

@@ -7,38 +7,65 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 import androidx.glance.session.SessionWorker;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Several coroutine bodies share this class; label selects which one runs.
-public final class CoroutineTask2 extends tk3 implements SuspendBody {
+public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBody {
   public Object argument;
 
   public final byte label;
 
   public final Object captured;
 
-  public CoroutineTask2(TaskQueue taskQueue, WorkItem workItem, wb0 continuation) {
+  public CoroutineTask2(TaskQueue taskQueue, Pair workItem, Continuation continuation) {
     super(2, continuation);
     this.label = 1;
     this.captured = taskQueue;
     this.argument = workItem;
   }
 
-  public CoroutineTask2(Object captured, wb0 continuation, byte label) {
+  public CoroutineTask2(Object captured, Continuation continuation, byte label) {
     super(2, continuation);
     this.label = label;
     this.captured = captured;
   }
 
-  public CoroutineTask2(Object argument, Object captured, wb0 continuation, byte label) {
+  public CoroutineTask2(Object argument, Object captured, Continuation continuation, byte label) {
     super(2, continuation);
     this.label = label;
     this.argument = argument;
@@ -46,39 +73,39 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
   }
 
   @Override
-  public final Object g(Object input, Object continuation) {
+  public final Object invoke(Object input, Object continuation) {
     byte classId = this.label;
-    e14 unit = e14.a;
+    Unit unit = Unit.INSTANCE;
     switch (classId) {
       // Labels 1 and 0, 2, 8 and 12 (the default) run for their effect and always yield the unit
       // value; the other labels return the result of the body.
       case 1:
-        ((CoroutineTask2) r((wb0) continuation, (jd0) input)).t(unit);
+        ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
         return unit;
       case 3:
-        return ((CoroutineTask2) r((wb0) continuation, (jd0) input)).t(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
       case 4:
-        return ((CoroutineTask2) r((wb0) continuation, (jd0) input)).t(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
       case 5:
-        return ((CoroutineTask2) r((wb0) continuation, (VersionInfo) input)).t(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (VersionInfo) input)).invokeSuspend(unit);
       case 6:
-        return ((CoroutineTask2) r((wb0) continuation, (ArgsBuilder) input)).t(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (ArgsBuilder) input)).invokeSuspend(unit);
       case 7:
-        return ((CoroutineTask2) r((wb0) continuation, (ProtoMessage) input)).t(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (ProtoMessage) input)).invokeSuspend(unit);
       case 9:
-        return ((CoroutineTask2) r((wb0) continuation, (jd0) input)).t(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
       case 10:
-        return ((CoroutineTask2) r((wb0) continuation, (jd0) input)).t(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
       case 11:
-        return ((CoroutineTask2) r((wb0) continuation, (ServiceRegistry) input)).t(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (SessionManager) input)).invokeSuspend(unit);
       default:
-        ((CoroutineTask2) r((wb0) continuation, (jd0) input)).t(unit);
+        ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
         return unit;
     }
   }
 
   @Override
-  public final wb0 r(wb0 continuation, Object value) {
+  public final Continuation create(Continuation continuation, Object value) {
     Object held;
     CoroutineTask2 task;
     switch (this.label) {
@@ -87,7 +114,7 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
         return new CoroutineTask2((String) this.argument, (TaskQueue) held, continuation, (byte) 0);
       case 1:
         held = this.captured;
-        return new CoroutineTask2((TaskQueue) held, (WorkItem) this.argument, continuation);
+        return new CoroutineTask2((TaskQueue) held, (Pair) this.argument, continuation);
       case 2:
         held = this.captured;
         return new CoroutineTask2((StateSource) this.argument, (SuspendSink) held, continuation, (byte) 2);
@@ -131,15 +158,15 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
   }
 
   @Override
-  public final Object t(Object result) {
+  public final Object invokeSuspend(Object result) {
     try {
       byte classId = this.label;
-      e14 unit = e14.a;
+      Unit unit = Unit.INSTANCE;
       Object captured = this.captured;
       switch (classId) {
         case 0:
           {
-            um1.M(result);
+            ComposerOps.throwOnFailure(result);
             String route = (String) this.argument;
             if (route != null) {
               // A null route leaves the queue where it is; any other value is opened under the
@@ -150,15 +177,15 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
           }
         case 1:
           {
-            um1.M(result);
-            WorkItem item = (WorkItem) this.argument;
-            kw0 entries = Destination.entries;
-            EntryIterator iterator = new EntryIterator(entries, (byte) 0);
+            ComposerOps.throwOnFailure(result);
+            Pair item = (Pair) this.argument;
+            EnumEntries entries = Destination.entries;
+            Iterator iterator = entries.iterator();
             Object found = null;
             while (iterator.hasNext()) {
               Object next = iterator.next();
               // A null item or route matches no destination, so nothing is navigated.
-              if (((Destination) next).route.equals(item != null ? (String) item.route : null)) {
+              if (((Destination) next).route.equals(item != null ? (String) item.getFirst() : null)) {
                 found = next;
                 break;
               }
@@ -172,14 +199,14 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
           }
         case 2:
           {
-            um1.M(result);
-            zh3 state = (StateSource) this.argument;
+            ComposerOps.throwOnFailure(result);
+            StateSource state = (StateSource) this.argument;
             // A result is submitted only when the update is flagged as having one and that result
             // is not null.
             if (((TaskUpdate) state.getValue()).hasResult) {
               TaskResult taskResult = ((TaskUpdate) state.getValue()).result;
               if (taskResult != null) {
-                ((SuspendSink) captured).submit(taskResult.value);
+                ((SuspendSink) captured).invoke(taskResult.value);
               }
             }
             return unit;
@@ -187,12 +214,12 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
         case 3:
           {
             UpdateInfo updateInfo = (UpdateInfo) captured;
-            um1.M(result);
+            ComposerOps.throwOnFailure(result);
             UpdateArgs args = (UpdateArgs) this.argument;
-            ci3 status = (ci3) args.status;
+            MutableStateFlow status = (MutableStateFlow) args.status;
             // Progress is reset to zero before any file or network work, so the status never shows
             // a previous attempt's value.
-            status.k(null, new DownloadProgress(0));
+            status.setValue(new DownloadProgress(0));
             Context context = (Context) args.context;
             // Every update attempt starts from an emptied "updates" cache directory, so at most
             // one downloaded package is left behind.
@@ -205,36 +232,36 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
               }
             }
             File apkFile = new File(directory, Strings.versionedFilename(updateInfo.version, "tandem-", ".apk"));
-            uz2 response;
+            Response response;
             try {
-              rd2 httpClient = (rd2) args.httpClient;
-              y3 requestBuilder = new y3((byte) 8);
-              requestBuilder.Q(updateInfo.url);
-              UpdateArgs request = requestBuilder.m();
+              OkHttpClient httpClient = (OkHttpClient) args.httpClient;
+              Request.Builder requestBuilder = new Request.Builder();
+              requestBuilder.url(updateInfo.url);
+              Request request = requestBuilder.build();
               // A failure before any response exists deletes the target file and reports
               // DownloadFailed, returning null instead of an intent.
-              response = new uu2(httpClient, request).d();
+              response = httpClient.newCall(request).execute();
             } catch (Exception e) {
               apkFile.delete();
-              status.k(null, DownloadFailed.INSTANCE);
+              status.setValue(DownloadFailed.INSTANCE);
               return null;
             }
             try {
               try {
                 // A non-success status is turned into an IOException so it takes the same
                 // delete-and-fail path as a stream error.
-                if (!response.f()) {
-                  throw new IOException("HTTP " + response.i);
+                if (!response.isSuccessful()) {
+                  throw new IOException("HTTP " + response.code());
                 }
-                vz2 body = response.l;
-                Long total = Long.valueOf(body.b());
+                ResponseBody body = response.body();
+                Long total = Long.valueOf(body.contentLength());
                 long downloaded = 0L;
                 // An unknown length disables progress reporting
                 if (total.longValue() <= 0L) {
                   total = null;
                 }
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                InputStream input = body.i().X();
+                InputStream input = body.byteStream();
                 try {
                   FileOutputStream output = new FileOutputStream(apkFile);
                   try {
@@ -251,18 +278,18 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
                         // Progress is integer percent of received bytes over the declared length,
                         // e.g. 32768 of 131072 bytes gives 25; an over-long body can report above
                         // 100.
-                        status.k(null, new DownloadProgress((int) (100L * downloaded / total.longValue())));
+                        status.setValue(new DownloadProgress((int) (100L * downloaded / total.longValue())));
                       }
                     }
                   } catch (Throwable writeError) {
                     // The writer is closed with the error attached before rethrowing, so the
                     // original failure is what propagates.
-                    lf0.k(output, writeError);
+                    CloseableKt.closeFinally(output, writeError);
                     throw writeError;
                   }
                   output.close();
                 } catch (Throwable readError) {
-                  lf0.k(input, readError);
+                  CloseableKt.closeFinally(input, readError);
                   throw readError;
                 }
                 input.close();
@@ -270,17 +297,17 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
                 // The file is kept only when the lowercase or uppercase hex of the SHA-256 over
                 // every byte written matches updateInfo.sha256; any difference deletes it and
                 // reports DownloadFailed.
-                if (!rl.I0(hash, "", new HexFormatter((byte) 24), 30).equalsIgnoreCase(updateInfo.sha256)) {
+                if (!ArraysKt.joinToString(hash, "", "", "", -1, "...", new HexFormatter((byte) 24)).equalsIgnoreCase(updateInfo.sha256)) {
                   throw new IOException("SHA-256 mismatch");
                 }
               } catch (Throwable error) {
-                lf0.k(response, error);
+                CloseableKt.closeFinally(response, error);
                 throw error;
               }
               // The response is closed only after the hash check passes; on any earlier error it
               // is closed inside the catch above.
               response.close();
-              status.k(null, DownloadReady.INSTANCE);
+              status.setValue(DownloadReady.INSTANCE);
               // The authority is the package name plus ".updates", which has to match the
               // FileProvider declared for the cache directory.
               Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".updates", apkFile);
@@ -292,20 +319,20 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
                   .addFlags(268435457);
             } catch (Exception e) {
               apkFile.delete();
-              status.k(null, DownloadFailed.INSTANCE);
+              status.setValue(DownloadFailed.INSTANCE);
               return null;
             }
           }
         case 4:
           {
-            um1.M(result);
-            jd0 scope = (jd0) this.argument;
+            ComposerOps.throwOnFailure(result);
+            CoroutineScope scope = (CoroutineScope) this.argument;
             JobHolder holder = (JobHolder) captured;
             boolean started = true;
             // The held job is detached first and handed to the new JobTask as the one it replaces.
-            qk1 previous = (qk1) holder.job.getAndSet(null);
+            Job previous = (Job) holder.job.getAndSet(null);
             AtomicReference jobRef = holder.job;
-            mh3 job = f13.C(scope, null, null, new JobTask(previous, holder, null, (byte) 6), 3);
+            Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobTask(previous, holder, null, (byte) 6));
             // The new job is installed only if the slot is still empty; if another caller filled
             // it in between, this returns false.
             while (!jobRef.compareAndSet(null, job)) {
@@ -318,7 +345,7 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
           }
         case 5:
           {
-            um1.M(result);
+            ComposerOps.throwOnFailure(result);
             VersionInfo version = (VersionInfo) this.argument;
             // True only for a release version whose code is no newer than the captured version's
             // code.
@@ -326,38 +353,38 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
           }
         case 6:
           {
-            um1.M(result);
+            ComposerOps.throwOnFailure(result);
             ArgsBuilder prefs = ((ArgsBuilder) this.argument).newBuilder();
             ArrayList receivers = (ArrayList) captured;
-            dp2 receiversKey = q71.g;
+            PrefKey receiversKey = WidgetManagerKeys.PROVIDERS;
             // Receiver class names are stored as a set, so duplicates of one class collapse to a
             // single name.
-            ArrayList names = new ArrayList<>(c30.r(receivers, 10));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receivers, 10));
             int size = receivers.size();
             int nameIndex = 0;
             while (nameIndex < size) {
               Object next = receivers.get(nameIndex);
               nameIndex++;
-              names.add(((u71) next).getClass().getName());
+              names.add(((GlanceAppWidgetReceiver) next).getClass().getName());
             }
-            prefs.putStringSet(receiversKey, b30.J0(names));
+            prefs.putStringSet(receiversKey, CollectionsKt.toSet(names));
             int count = receivers.size();
             int index = 0;
             while (index < count) {
               Object next = receivers.get(index);
               index++;
-              u71 receiver = (u71) next;
+              GlanceAppWidgetReceiver receiver = (GlanceAppWidgetReceiver) next;
               String receiverName = receiver.getClass().getCanonicalName();
               // Anonymous or local classes have no canonical name; that aborts the whole build and
               // returns null rather than writing a partial set of preferences.
               if (receiverName == null) {
-                zk.g("no receiver name");
+                Preconditions.requireArgument("no receiver name");
                 return null;
               }
-              dp2 providerKey = l71.a(receiverName);
-              String providerName = receiver.a().getClass().getCanonicalName();
+              PrefKey providerKey = WidgetManagerKeys.providerKey(receiverName);
+              String providerName = receiver.getGlanceAppWidget().getClass().getCanonicalName();
               if (providerName == null) {
-                zk.g("no provider name");
+                Preconditions.requireArgument("no provider name");
                 return null;
               }
               prefs.putString(providerKey, providerName);
@@ -366,57 +393,57 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
           }
         case 7:
           {
-            um1.M(result);
+            ComposerOps.throwOnFailure(result);
             ProtoMessage message = (ProtoMessage) this.argument;
-            t61 builder = (t61) message.b(5);
+            ProtoMessageBuilder builder = (ProtoMessageBuilder) message.newBuilderForType();
             // The builder is brought in line with the incoming message when they differ, so its
             // fields start from that message.
-            if (!builder.f.equals(message)) {
-              builder.d();
-              t61.e(builder.g, message);
+            if (!builder.defaultInstance.equals(message)) {
+              builder.copyOnWrite();
+              ProtoMessageBuilder.mergeFromInstance(builder.instance, message);
             }
             ItemMap itemMap = (ItemMap) captured;
-            t61 messageBuilder = (ProtoMessageBuilder) builder;
+            ProtoMessageBuilder messageBuilder = (ProtoMessageBuilder) builder;
             // The version is read and written back so that only the entry list gets rebuilt.
-            int version = ((ProtoMessage) messageBuilder.g).getVersion();
-            messageBuilder.d();
-            ((ProtoMessage) messageBuilder.g).setVersion(version);
-            messageBuilder.d();
-            ((ProtoMessage) messageBuilder.g).clearEntries();
+            int version = ((ProtoMessage) messageBuilder.instance).getVersion();
+            messageBuilder.copyOnWrite();
+            ((ProtoMessage) messageBuilder.instance).setVersion(version);
+            messageBuilder.copyOnWrite();
+            ((ProtoMessage) messageBuilder.instance).clearEntries();
             for (Map.Entry entry : (Set<Map.Entry>) itemMap.items.entrySet()) {
               ItemKey key = (ItemKey) entry.getKey();
               int value = ((Number) entry.getValue()).intValue();
               // Only items whose value is in the selected set are written; every other item is
               // dropped from the message.
               if (itemMap.selected.contains(Integer.valueOf(value))) {
-                t61 entryBuilder = ItemEntry.newBuilder();
-                entryBuilder.d();
-                ((ItemEntry) entryBuilder.g).setKey(key);
-                entryBuilder.d();
-                ((ItemEntry) entryBuilder.g).setValue(value);
-                messageBuilder.d();
-                ((ProtoMessage) messageBuilder.g).addEntry((ItemEntry) entryBuilder.a());
+                ProtoMessageBuilder entryBuilder = ItemEntry.newBuilder();
+                entryBuilder.copyOnWrite();
+                ((ItemEntry) entryBuilder.instance).setKey(key);
+                entryBuilder.copyOnWrite();
+                ((ItemEntry) entryBuilder.instance).setValue(value);
+                messageBuilder.copyOnWrite();
+                ((ProtoMessage) messageBuilder.instance).addEntry((ItemEntry) entryBuilder.build());
               }
             }
-            return messageBuilder.a();
+            return messageBuilder.build();
           }
         case 8:
-          um1.M(result);
+          ComposerOps.throwOnFailure(result);
           if (((ViewState) ((StateSource) captured).getValue()).ready) {
-            ((ChangeFlow) this.argument).trigger();
+            ((ChangeFlow) this.argument).invoke();
           }
           return unit;
         case 9:
           {
-            um1.M(result);
+            ComposerOps.throwOnFailure(result);
             Object bytes = null;
             // A null stream from the resolver yields null instead of throwing.
             InputStream stream = ((Context) this.argument).getContentResolver().openInputStream((Uri) captured);
             if (stream != null) {
               try {
-                bytes = lb4.T(stream);
+                bytes = ByteStreamsKt.readBytes(stream);
               } catch (Throwable error) {
-                lf0.k(stream, error);
+                CloseableKt.closeFinally(stream, error);
                 throw error;
               }
               stream.close();
@@ -425,42 +452,42 @@ public final class CoroutineTask2 extends tk3 implements SuspendBody {
           }
         case 10:
           {
-            um1.M(result);
-            xc0 element = ((jd0) this.argument).n().w(b91.q);
-            cd0 dispatcher = (cd0) element;
+            ComposerOps.throwOnFailure(result);
+            CoroutineContext.Element element = ((CoroutineScope) this.argument).getCoroutineContext().get(ContinuationInterceptor.Key);
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
             Object outcome = dispatcher;
-            zk1 deferred = kb4.a();
+            CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
             BodyRunner runner = new BodyRunner(deferred, (SuspendBody) captured, null, (byte) 2);
-            f13.B(k81.f, dispatcher, md0.UNDISPATCHED, runner);
+            BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, runner);
             // This loops until the deferred finishes, waiting on the dispatcher each time; an
             // interrupt just retries the wait.
-            while (deferred.Q() instanceof bf1) {
+            while (!deferred.isCompleted()) {
               try {
                 // The blocking wait can be interrupted without declaring it
                 if (false) {
                   throw (InterruptedException) null;
                 }
-                outcome = ez3.J(dispatcher, new JobAwaiter(deferred, null, (byte) 21));
+                outcome = BuildersKt.runBlocking(dispatcher, new JobAwaiter(deferred, null, (byte) 21));
               } catch (InterruptedException e) {
                 continue;
               }
               return outcome;
             }
             // Reached only once the deferred is already complete, so its result is read directly.
-            outcome = deferred.L();
+            outcome = deferred.getCompleted();
             return outcome;
           }
         case 11:
           {
-            um1.M(result);
-            ServiceRegistry registry = (ServiceRegistry) this.argument;
-            String key = ((SessionWorker) captured).k;
-            return (jk) registry.sessions.get(key);
+            ComposerOps.throwOnFailure(result);
+            SessionManager registry = (SessionManager) this.argument;
+            String key = ((SessionWorker) captured).key;
+            return (AppWidgetSession) registry.getSessions().get(key);
           }
         default:
-          um1.M(result);
+          ComposerOps.throwOnFailure(result);
           if (((TaskUpdate) this.argument).closeRequested) {
-            ((ChangeFlow) captured).trigger();
+            ((ChangeFlow) captured).invoke();
           }
           return unit;
       }

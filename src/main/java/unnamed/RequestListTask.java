@@ -15,7 +15,7 @@ public final class RequestListTask implements SuspendSink {
     }
 
     @Override // unnamed.SuspendSink
-    public final Object execute(Object input) {
+    public final Object invoke(Object input) {
         byte kind = this.kind;
         ArrayList list = this.entries;
         switch (kind) {
@@ -34,7 +34,7 @@ public final class RequestListTask implements SuspendSink {
                         index++;
                     }
                 }
-                return e14.a;
+                return UnitValue.INSTANCE;
             default:
                 // An index outside the list throws IndexOutOfBoundsException; otherwise null is
                 // returned.

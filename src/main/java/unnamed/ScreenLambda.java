@@ -41,12 +41,12 @@ public final class ScreenLambda implements ComposeContentFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        TimedCoroutineTask nodeCtor = NodeDefaults.factory;
+        NodeFactory nodeCtor = NodeDefaults.factory;
         String text = null;
         Object textValue = null;
-        EmptyModifier modifier = EmptyModifier.instance;
+        UiModifier modifier = EmptyModifier.instance;
         EmptyMarker empty = EmptyState.value;
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = UnitValue.instance;
         Object second = this.second;
         Object first = this.first;
         boolean defaultFlag = false;
@@ -95,7 +95,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                         // cleared before the sink refills them; without the clear, every
                         // recomposition would append duplicates.
                         collector.items.clear();
-                        sink.apply(collector);
+                        sink.invoke(collector);
                         collector.render(style, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -111,7 +111,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     int changedBits = (Integer) flagsArg;
                     row.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
-                        TextViews.text(UiResources.formattedString(R.string.repeat_until, new Object[]{ValueEquality.formatDate(date, locale)}, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextViews.text(UiResources.formattedString(R.string.repeat_until, new Object[]{ValueEquality.formatShortDate(date, locale, LocalDate.now())}, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -126,7 +126,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     int changedBits = (Integer) flagsArg;
                     column.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
-                        EmptyModifier baseModifier = EmptyModifier.instance;
+                        UiModifier baseModifier = EmptyModifier.instance;
                         UiModifier paddedModifier = MathUtils.paddingSides(baseModifier, 16.0f, 8.0f, 0.0f, 12.0f, 4);
                         VerticalArrangement arrangement = QueryBuilder.top;
                         HorizontalAlignment alignment = LayoutConstants.start;
@@ -187,7 +187,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                         ResultUnwrapper.update(setModifier, composer, innerModifier);
                         String title = report.title;
                         LocalKey typographyKey = TypographyLocals.typography;
-                        TextViews.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typographyKey)).bodyLarge, composer, 0, 0, 131070);
+                        TextViews.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyLarge, composer, 0, 0, 131070);
                         String dateText = TimeFormatting.formatTimestamp(report.createdAt, composer);
                         String status = report.status;
                         int statusHash = status.hashCode();
@@ -214,8 +214,8 @@ public final class ScreenLambda implements ComposeContentFunction {
                             statusRes = R.string.report_status_open;
                         }
                         String subtitle = dateText + " · " + UiResources.string(statusRes, composer);
-                        TextStyleSpec subtitleStyle = ((TextStyles) composer.consume(typographyKey)).bodySmall;
-                        TextViews.text(subtitle, null, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
+                        TextStyleSpec subtitleStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
+                        TextViews.text(subtitle, null, ((ColorScheme) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                         // Closes the weighted inner column; the next endGroup(true) after the icon
                         // button closes the row, and the last one after the reply closes the outer
                         // column.
@@ -239,9 +239,9 @@ public final class ScreenLambda implements ComposeContentFunction {
                         } else {
                             composer.startReplaceGroup(-1084324386);
                             String replyLabel = UiResources.string(R.string.report_reply, composer);
-                            TextStyleSpec labelStyle = ((TextStyles) composer.consume(typographyKey)).labelMedium;
+                            TextStyleSpec labelStyle = ((Typography) composer.consume(typographyKey)).labelMedium;
                             TextViews.text(replyLabel, MathUtils.paddingSides(baseModifier, 0.0f, 8.0f, 16.0f, 0.0f, 9), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131068);
-                            TextStyleSpec replyStyle = ((TextStyles) composer.consume(typographyKey)).bodyMedium;
+                            TextStyleSpec replyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                             TextViews.text(reply, MathUtils.paddingSides(baseModifier, 0.0f, 0.0f, 16.0f, 0.0f, 11), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, replyStyle, composer, 48, 0, 131068);
                             composer.endGroup(false);
                         }
@@ -297,7 +297,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     }
                     // The sink receives a provider that reads animState lazily, so the returned
                     // modifier follows the animation without recomposing this group.
-                    UiModifier result = (UiModifier) sink.apply((ChangeFlow) offsetProvider);
+                    UiModifier result = (UiModifier) sink.invoke((ChangeFlow) offsetProvider);
                     composer.endGroup(false);
                     return result;
                 }
@@ -479,8 +479,8 @@ public final class ScreenLambda implements ComposeContentFunction {
                         if (settings.enabled) {
                             composer.startReplaceGroup(-1710327871);
                             String leadLabel = UiResources.string(R.string.reminders_lead, composer);
-                            TextStyleSpec labelStyle = ((TextStyles) composer.consume(TypographyLocals.typography)).labelLarge;
-                            TextViews.text(leadLabel, null, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                            TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocals.typography)).labelLarge;
+                            TextViews.text(leadLabel, null, ((ColorScheme) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                             UiModifier chipsModifier = MathUtils.paddingAxesMasked(Scrolling.horizontalScroll(Scrolling.rememberScroll(composer)), 0.0f, 8.0f, 1);
                             IllegalStateHandler handler = new IllegalStateHandler((byte) 0);
                             RowPolicy chipsPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, handler), LayoutConstants.top, composer, 6);
@@ -642,7 +642,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                         // With no due date, textValue stays null and the placeholder date label is
                         // shown instead.
                         if (dueDate != null) {
-                            text = ValueEquality.formatDate(dueDate, locale);
+                            text = ValueEquality.formatShortDate(dueDate, locale, LocalDate.now());
                             textValue = text;
                         }
                         if (textValue == null) {
@@ -719,8 +719,8 @@ public final class ScreenLambda implements ComposeContentFunction {
                         // The count is passed both as the quantity that picks the plural form and
                         // as the format argument.
                         String label = UiResources.pluralString(R.plurals.unscheduled_count, count, args, composer);
-                        TextStyleSpec labelStyle = ((TextStyles) composer.consume(TypographyLocals.typography)).bodyMedium;
-                        long color = ((ColorPalette) composer.consume(ColorLocals.colors)).primary;
+                        TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocals.typography)).bodyMedium;
+                        long color = ((ColorScheme) composer.consume(ColorLocals.colors)).primary;
                         TextViews.text(label, MathUtils.paddingAxesMasked(AwaitSuspend.clickable(Sizing.minHeight(Sizing.fillWidth(modifier, 1.0f), 48.0f, 0.0f, 2), false, null, changeFlow, 15), 0.0f, 14.0f, 1), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();

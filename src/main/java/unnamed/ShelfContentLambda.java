@@ -62,7 +62,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 final TaskScope taskScope = (TaskScope)this.scope;
                 // The invoked string goes in fifth, between the container and the note, not with
                 // the other captured strings.
-                LaunchHelper.launch(taskScope, null, null, new AgendaSyncTask((AgendaState)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null), 3);
+                LaunchHelper.launch(taskScope, null, null, new QuickAddTask((AgendaState)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null), 3);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -163,7 +163,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 }
                 else {
                     final SectionHeaderLambda headerLambda = new SectionHeaderLambda(requests, (byte)8);
-                    LazyListBuilder.item(builder, null, new ComposableContent(-1113898630, true, headerLambda), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(-1113898630, true, headerLambda), (int)3);
                     // The placeholder is added, and then grouping runs over the empty list and
                     // adds no aisle sections.
                     if (requests.isEmpty()) {
@@ -204,20 +204,20 @@ public final class ShelfContentLambda implements SuspendSink {
                         // is "aisle-DAIRY".
                         final String itemKey = StringHelpers.concat("aisle-", aisle);
                         final SectionHeaderLambda aisleHeader = new SectionHeaderLambda(aisle, (byte)9);
-                        LazyListBuilder.item(builder, itemKey, new ComposableContent(-983220276, true, aisleHeader), (int)2);
+                        LazyListBuilder.item(builder, itemKey, new ComposableBlock(-983220276, true, aisleHeader), (int)2);
                         final List group = (List)MapLookups.getValue(aisle, byAisle);
                         final RequestKeyLambda keySelector = new RequestKeyLambda((byte)26);
                         final int size = group.size();
-                        builder.items(size, new ItemKeyLambda(keySelector, group, (byte)11), new ItemTypeLambda(group, (byte)5), new ComposableContent(802480018, true, new RequestRowLambda(group, firstAction, secondAction, rowAction, (byte)2)));
+                        builder.items(size, new ItemKeyLambda(keySelector, group, (byte)11), new ItemTypeLambda(group, (byte)5), new ComposableBlock(802480018, true, new RequestRowLambda(group, firstAction, secondAction, rowAction, (byte)2)));
                     }
                     // This second section appears only when otherRequests has entries, and it
                     // always comes after every aisle section.
                     if (!otherRequests.isEmpty()) {
                         final SectionNoteLambda note = new SectionNoteLambda(otherRequests, changeFlow, (byte)7);
-                        LazyListBuilder.item(builder, null, new ComposableContent(-1557901208, true, note), (int)3);
+                        LazyListBuilder.item(builder, null, new ComposableBlock(-1557901208, true, note), (int)3);
                         final RequestKeyLambda keySelector = new RequestKeyLambda((byte)27);
                         final int size = otherRequests.size();
-                        builder.items(size, new ItemKeyLambda(keySelector, otherRequests, (byte)10), new RequestListTask(otherRequests, (byte)1), new ComposableContent(802480018, true, new RequestRowLambda(otherRequests, map, firstAction, secondAction, (byte)1)));
+                        builder.items(size, new ItemKeyLambda(keySelector, otherRequests, (byte)10), new RequestListTask(otherRequests, (byte)1), new ComposableBlock(802480018, true, new RequestRowLambda(otherRequests, map, firstAction, secondAction, (byte)1)));
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -226,7 +226,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 final ShelfSections sections = (ShelfSections)this.scope;
                 final ShelfState shelfState = (ShelfState)this.state;
                 final Locale locale = (Locale)this.items;
-                final ComposableContent title = (ComposableContent)this.header;
+                final ComposableBlock title = (ComposableBlock)this.header;
                 final LinkedHashMap map = (LinkedHashMap)this.footer;
                 final SuspendSink firstAction = (SuspendSink)this.content;
                 final SuspendSink secondAction = (SuspendSink)this.callback;
@@ -236,7 +236,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 // The list order is fixed: title, then an optional top section, the main header
                 // and main rows or placeholder, an optional extra section, a divider, last rows or
                 // placeholder, then optional notes.
-                LazyListBuilder.item(builder, null, new ComposableContent(1666238674, true, new ShelfTitleLambda(shelfState, locale, title, (byte)4)), (int)3);
+                LazyListBuilder.item(builder, null, new ComposableBlock(1666238674, true, new ShelfTitleLambda(shelfState, locale, title, (byte)4)), (int)3);
                 final List topItems = sections.topItems;
                 final List lastItems = sections.lastItems;
                 final List extraItems = sections.extraItems;
@@ -244,26 +244,26 @@ public final class ShelfContentLambda implements SuspendSink {
                 // isEmpty() ^ true is simply "not empty". The top section and its header are left
                 // out entirely when there are no top items.
                 if (topItems.isEmpty() ^ true) {
-                    LazyListBuilder.item(builder, null, new ComposableContent(142865069, true, new ShelfHeaderLambda(sections, (byte)0)), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(142865069, true, new ShelfHeaderLambda(sections, (byte)0)), (int)3);
                     final ShelfKeyLambda keySelector = new ShelfKeyLambda((byte)6);
                     final int size = topItems.size();
-                    builder.items(size, new ItemKeyLambda(keySelector, topItems, (byte)16), new ItemTypeLambda(topItems, (byte)9), new ComposableContent(802480018, true, new ShelfRowLambda(topItems, map, firstAction, secondAction, shelfState, (byte)2)));
+                    builder.items(size, new ItemKeyLambda(keySelector, topItems, (byte)16), new ItemTypeLambda(topItems, (byte)9), new ComposableBlock(802480018, true, new ShelfRowLambda(topItems, map, firstAction, secondAction, shelfState, (byte)2)));
                 }
                 // The main header is always emitted, even when the placeholder replaces the rows.
-                LazyListBuilder.item(builder, null, new ComposableContent(642630281, true, new ShelfHeaderLambda(sections, (byte)1)), (int)3);
+                LazyListBuilder.item(builder, null, new ComposableBlock(642630281, true, new ShelfHeaderLambda(sections, (byte)1)), (int)3);
                 if (mainItems.isEmpty()) {
                     LazyListBuilder.item(builder, null, ShelfSingletons.emptyMainItem, (int)3);
                 }
                 else {
                     final ShelfKeyLambda keySelector = new ShelfKeyLambda((byte)7);
                     final int size = mainItems.size();
-                    builder.items(size, new ItemKeyLambda(keySelector, mainItems, (byte)17), new ItemTypeLambda(mainItems, (byte)10), new ComposableContent(802480018, true, new RequestRowLambda(mainItems, map, firstAction, secondAction, (byte)4)));
+                    builder.items(size, new ItemKeyLambda(keySelector, mainItems, (byte)17), new ItemTypeLambda(mainItems, (byte)10), new ComposableBlock(802480018, true, new RequestRowLambda(mainItems, map, firstAction, secondAction, (byte)4)));
                 }
                 if (extraItems.isEmpty() ^ true) {
-                    LazyListBuilder.item(builder, null, new ComposableContent(-154880219, true, new ShelfHeaderLambda(sections, (byte)2)), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(-154880219, true, new ShelfHeaderLambda(sections, (byte)2)), (int)3);
                     final ShelfKeyLambda keySelector = new ShelfKeyLambda((byte)8);
                     final int size = extraItems.size();
-                    builder.items(size, new ItemKeyLambda(keySelector, extraItems, (byte)14), new ItemTypeLambda(extraItems, (byte)7), new ComposableContent(802480018, true, new ShelfRowLambda(extraItems, map, firstAction, secondAction, shelfState, (byte)0)));
+                    builder.items(size, new ItemKeyLambda(keySelector, extraItems, (byte)14), new ItemTypeLambda(extraItems, (byte)7), new ComposableBlock(802480018, true, new ShelfRowLambda(extraItems, map, firstAction, secondAction, shelfState, (byte)0)));
                 }
                 LazyListBuilder.item(builder, null, ShelfSingletons.dividerItem, (int)3);
                 if (lastItems.isEmpty()) {
@@ -272,18 +272,18 @@ public final class ShelfContentLambda implements SuspendSink {
                 else {
                     final ShelfKeyLambda keySelector = new ShelfKeyLambda((byte)4);
                     final int size = lastItems.size();
-                    builder.items(size, new ItemKeyLambda(keySelector, lastItems, (byte)15), new ItemTypeLambda(lastItems, (byte)8), new ComposableContent(802480018, true, new ShelfRowLambda(lastItems, map, firstAction, secondAction, shelfState, (byte)1)));
+                    builder.items(size, new ItemKeyLambda(keySelector, lastItems, (byte)15), new ItemTypeLambda(lastItems, (byte)8), new ComposableBlock(802480018, true, new ShelfRowLambda(lastItems, map, firstAction, secondAction, shelfState, (byte)1)));
                 }
                 // The note appears only for a positive count. Zero or a negative count adds
                 // nothing.
                 if (sections.moreCount > 0) {
-                    LazyListBuilder.item(builder, null, new ComposableContent(1301439015, true, new SectionNoteLambda(sections, changeFlow, (byte)12)), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(1301439015, true, new SectionNoteLambda(sections, changeFlow, (byte)12)), (int)3);
                 }
                 final ShelfSelection selection = shelfState.selection;
                 // A selection note is added only while shelfState holds a selection, and it is
                 // always the last item.
                 if (selection != null) {
-                    LazyListBuilder.item(builder, null, new ComposableContent(-804742836, true, new SectionNoteLambda(shelfState, selection, (byte)13)), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(-804742836, true, new SectionNoteLambda(shelfState, selection, (byte)13)), (int)3);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -9,4 +9,13 @@ public final class StateHolder {
    public StateHolder(Resolvable state) {
       this.state = state;
    }
+
+   /** State.getValue: the value of the state it wraps. */
+   public Object getValue() {
+      return state instanceof StateSource ? ((StateSource)state).getValue() : state;
+   }
+
+   public Object current() {
+      return getValue();
+   }
 }

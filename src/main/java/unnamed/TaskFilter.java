@@ -18,7 +18,7 @@ public final class TaskFilter {
             SyncResult occ = (SyncResult) element;
             // A task with no assignees is shown to everyone; otherwise only to members named in
             // it.
-            if (occ.assignees.isEmpty() || CollectionChecks.contains(occ.assignees, currentMemberName)) {
+            if (occ.assigneeIds.isEmpty() || CollectionChecks.contains(occ.assigneeIds, currentMemberName)) {
                 visible.add(element);
             }
         }

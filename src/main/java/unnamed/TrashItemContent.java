@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.tandem.foyer.R;
+import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -39,7 +40,7 @@ implements Renderer {
      * Variant 3 only: cache holds the trash UI state, users holds the user list and formatter the
      * date formatter used for both dates.
      */
-    public TrashItemContent(List items, SuspendSink onAction, TrashUiState state, List users, DateTimeFormatter formatter) {
+    public TrashItemContent(List items, SuspendSink onAction, ActivityScreenState state, List users, DateTimeFormatter formatter) {
         this.variant = 3;
         this.entries = items;
         this.scope = onAction;
@@ -218,12 +219,12 @@ implements Renderer {
                         // five-argument constructor.
                         TrashEntry entry = (TrashEntry) entries.get(index);
                         composer.startReplaceGroup(-1601606548);
-                        Modifier rowModifier = MathUtils.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 10.0F);
+                        UiModifier rowModifier = MathUtils.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 10.0F);
                         Alignment centerVertically = UiConstants.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(QueryBuilder.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocals = composer.currentLocalMap();
-                        Modifier rowMaterialized = ComposeFunctions.materialize(composer, rowModifier);
+                        UiModifier rowMaterialized = ComposeFunctions.materialize(composer, rowModifier);
                         // Row node: created on first composition, reused after; measure policy,
                         // locals, key hash and modifier must be set in this order before children.
                         composer.startReusableNode();
@@ -250,7 +251,7 @@ implements Renderer {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(QueryBuilder.top, UiConstants.start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocalMap();
-                        Modifier columnMaterialized = ComposeFunctions.materialize(composer, weight);
+                        UiModifier columnMaterialized = ComposeFunctions.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -265,7 +266,7 @@ implements Renderer {
                         // A blank title is shown as an em dash so the row never has an empty
                         // headline.
                         String shownTitle = StringUtils.isBlank(title) ? "\u2014" : title;
-                        TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
+                        TextStyleSpec titleStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
                         TextComposables.text(shownTitle, null, 0L, 0L, FontWeights.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         Object purgeResult;
                         // Any parse or format failure is caught; a bad purge timestamp leaves the
@@ -303,7 +304,7 @@ implements Renderer {
                         // Nulls are filtered before joining, so a missing date yields just the
                         // deleted-by and purge parts separated by middle dots.
                         String details = CollectionUtils.joinToString(ArrayUtils.filterNotNull(parts), " \u00b7 ", null, null, null, 62);
-                        TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
+                        TextStyleSpec captionStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
                         TextComposables.text(details, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0,
                                 0, 131066);
                         // Closes the column node opened above; the button belongs to the row, not
@@ -317,7 +318,7 @@ implements Renderer {
                         }
                         // The button is disabled while any operation is pending, preventing a
                         // second request on the same screen.
-                        Buttons.iconButton((ChangeFlow) action, null, ((TrashUiState) cache).pendingOperation == null, null, null, null, null, ComposableLambdas.actionButtonContent, composer, 805306368, 506);
+                        Buttons.iconButton((ChangeFlow) action, null, ((ActivityScreenState) cache).pendingOperation == null, null, null, null, null, ComposableLambdas.actionButtonContent, composer, 805306368, 506);
                         // Closes the row node; the divider is then drawn below the row inside the
                         // replace group.
                         composer.end(true);

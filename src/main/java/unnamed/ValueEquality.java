@@ -140,7 +140,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				// switching between them replaces the slot content.
 				$composer.beginReplaceGroup(-818789281);
 				TextViews.text(ResourceSupport.string(R.string.history_empty, $composer), PaddingSupport.all(ModifierRoot.INSTANCE, 24.0F),
-						((Palette) $composer.consume(PaletteSupport.LOCAL_PALETTE)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+						((ColorScheme) $composer.consume(PaletteSupport.LOCAL_PALETTE)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
 						null, $composer, 48, 0, 262136);
 				$composer.endGroup(false);
 				// The early return must close the restart group itself and still hand the scope
@@ -806,8 +806,8 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			$composer.beginReplaceGroup(1771840667);
 			String intro = ResourceSupport.string(R.string.trash_intro, $composer);
 			UiModifier introPadding = PaddingSupport.all(root, 16.0F);
-			TextStyleSpec bodyStyle = ((TypeScale) $composer.consume(TypeScaleSupport.LOCAL_TYPE_SCALE)).bodyStyle;
-			TextViews.text(intro, introPadding, ((Palette) $composer.consume(PaletteSupport.LOCAL_PALETTE)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+			TextStyleSpec bodyStyle = ((Typography) $composer.consume(TypeScaleSupport.LOCAL_TYPE_SCALE)).bodyStyle;
+			TextViews.text(intro, introPadding, ((ColorScheme) $composer.consume(PaletteSupport.LOCAL_PALETTE)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
 					bodyStyle, $composer, 48, 0, 131064);
 			if (state.trashedItems.isEmpty()) {
 				$composer.beginReplaceGroup(1772044832);
@@ -816,7 +816,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				// Close every group opened since the start of this function before returning early.
 				if (compositeKeyHash < 0) {
 					int targetGroup = -compositeKeyHash;
-					TableWriter writer = $composer.writer;
+					SlotReader writer = $composer.writer;
 					while (true) {
 						int parent = writer.parentGroup;
 						if (parent <= targetGroup) {
@@ -826,14 +826,14 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 					}
 				} else {
 					if ($composer.inserting) {
-						TableWriter writer = $composer.writer;
+						SlotReader writer = $composer.writer;
 						// Any insertion in progress is finished first, then reader groups are
 						// ended down to the recorded parent.
 						while ($composer.inserting) {
 							$composer.endGroup(writer.isNodeAt(writer.parentGroup));
 						}
 					}
-					TableReader reader = $composer.reader;
+					SlotReader reader = $composer.reader;
 					while (true) {
 						int parent = reader.parentGroup;
 						if (parent <= compositeKeyHash) {
@@ -1076,7 +1076,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			DebounceBlock block = new DebounceBlock(timeout, flow, null);
 			return new FlowWrapper(block, (byte) 1);
 		}
-		Preconditions.illegalArgument("Debounce timeout should not be negative");
+		Preconditions.requireArgument("Debounce timeout should not be negative");
 		return null;
 	}
 
@@ -1206,7 +1206,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 */
 	public static final TaskContext newContext(TaskScope scope, TaskContext added) {
 		TaskContext combined = ValueEquality.combineContexts(scope.context(), added, true);
-		Dispatcher fallback = TaskDispatchers.DEFAULT;
+		TaskContext fallback = TaskDispatchers.DEFAULT;
 		return combined != fallback && combined.get(ContextKeys.INTERCEPTOR) == null ? combined.plus(fallback) : combined;
 	}
 
@@ -1354,7 +1354,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			DisposableScope effect = (DisposableScope) rememberedEffect;
 			return launcher;
 		}
-		Preconditions.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+		Preconditions.checkState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
 		return null;
 	}
 

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The agenda widget's content (SyncActionFactory): whether the household's settings were read, the
+ * day, the coming days' tasks by day and the settings' entries; also the state ShelfContentLambda's
+ * quick add hands on.
+ */
+public final class AgendaState {
+    public final boolean ready;
+    public final LocalDate date;
+    public final List days;
+    public final Map entries;
+
+    public AgendaState(boolean ready, LocalDate date, List days, Map entries) {
+        this.ready = ready;
+        this.date = date;
+        this.days = days;
+        this.entries = entries;
+    }
+}

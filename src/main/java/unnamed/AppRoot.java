@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The app's root composable: the theme, a scaffold with the NavHost ("today" first) built by
+ * AppNavGraph, the snackbar host and a bottom bar of the top-level destinations. Every value the
+ * graph takes is remembered once, so the graph and its screens keep them across recompositions.
+ */
+public final class AppRoot {
+    public static final String START_ROUTE = "today";
+
+    private AppRoot() {
+    }
+
+    public static void show(AppContainer container, TaskQueue taskQueue, Composer c, int changed) {
+        c.startRestartGroup(-1699146428);
+        Context context = (Context) c.consume(AndroidLocals.CONTEXT);
+        HostState host = (HostState) remember(c, HostState::new);
+        AppState appState = (AppState) remember(c, () -> new AppState(container, taskQueue, c.getRoot().scope, context, host));
+        // Screens report what they did through these: a message (String or string id) shows in the
+        // snackbar; the editor's two close the editor after it.
+        SuspendSink sink = (SuspendSink) remember(c, () -> (SuspendSink) message -> {
+            appState.showMessage(message);
+            return UnitValue.INSTANCE;
+        });
+        SuspendSink sinkB = sink;
+        SuspendSink sinkC = (SuspendSink) remember(c, () -> (SuspendSink) message -> {
+            appState.showMessage(message);
+            taskQueue.back();
+            return UnitValue.INSTANCE;
+        });
+        SuspendSink sinkD = (SuspendSink) remember(c, () -> (SuspendSink) ignored -> {
+            taskQueue.back();
+            return UnitValue.INSTANCE;
+        });
+        ComposableBlock content = (ComposableBlock) remember(c, () -> new ComposableBlock(-1307404217, true,
+                (SuspendBody) (composer, changedBits) -> UnitValue.INSTANCE));
+        StateSource stateA = state(c);
+        StateSource stateB = state(c);
+        StateSource stateC = state(c);
+        StateSource stateD = state(c);
+        StateSource stateE = state(c);
+        StateSource stateF = state(c);
+        StateSource stateG = state(c);
+        StateSource stateH = state(c);
+        StateSource stateI = state(c);
+        StateHolder holderA = holder(c);
+        StateHolder holderB = holder(c);
+        StateHolder holderC = holder(c);
+        StateHolder holderD = holder(c);
+        DataLoader lazyData = (DataLoader) remember(c, () -> new DataLoader(() -> versionName(context)));
+        AppNavGraph graph = (AppNavGraph) remember(c, () -> new AppNavGraph(appState, sink, taskQueue, container.repository,
+                content, stateA, stateB, container, appState.scope, holderA, stateC, stateD, stateE, stateF, lazyData,
+                context, stateG, stateH, holderB, stateI, holderC, holderD, sinkB, sinkC, sinkD));
+        AppTheme.show(c, () -> scaffold(appState, graph, c));
+        ScopeUpdateRecord scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (Function2<Object, Object, Object>) (composer, ignored) -> {
+                show(container, taskQueue, (Composer) composer, changed | 1);
+                return UnitValue.INSTANCE;
+            };
+        }
+    }
+
+    /** Scaffold: the bottom bar, the snackbar host, and the NavHost as the content. */
+    private static void scaffold(AppState appState, AppNavGraph graph, Composer c) {
+        c.startReplaceGroup(-1560393186);
+        Function2<Object, Object, Object> bottomBar = (composer, changed) -> {
+            bottomBar(appState, (Composer) composer);
+            return UnitValue.INSTANCE;
+        };
+        Function2<Object, Object, Object> snackbarHost = (composer, changed) -> {
+            snackbarHost(appState.snackbarHost, (Composer) composer);
+            return UnitValue.INSTANCE;
+        };
+        Function3<Object, Object, Object, Object> content = (padding, composer, changed) -> {
+            NavHostView.show(appState.taskQueue, START_ROUTE, graph, (Composer) composer);
+            return UnitValue.INSTANCE;
+        };
+        // defaults: modifier (1), top bar (2) and floating action button (16) omitted
+        ScaffoldSupport.scaffold(null, null, bottomBar, snackbarHost, null, 0, 0L, 0L, null, content, c, 0, 19);
+        c.endGroup(false);
+    }
+
+    /** SnackbarHost: the message shown, until a tap dismisses it or another comes. */
+    private static void snackbarHost(HostState host, Composer c) {
+        String message = host.getMessage();
+        if (message != null) {
+            c.element("snackbar").put("text", message)
+                    .put("onClick", (ChangeFlow) () -> {
+                        host.dismiss();
+                        return UnitValue.INSTANCE;
+                    });
+        }
+    }
+
+    /**
+     * NavigationBar: one item per top-level destination, the current one selected; a tap opens
+     * its destination on the root's scope (CoroutineTask2 label 1: pop to the start, single top).
+     */
+    private static void bottomBar(AppState appState, Composer c) {
+        Context context = appState.context;
+        String current = appState.currentRoute();
+        for (Destination destination : Destination.values()) {
+            String route = destination.route;
+            String label = context.getString(destination.label);
+            c.element("button")
+                    .put("label", label)
+                    .put("selected", route.equals(current))
+                    .put("route", route)
+                    .put("onClick", (ChangeFlow) () -> {
+                        BuildersKt.launch(appState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new CoroutineTask2(appState.taskQueue, new Pair(route, label), null));
+                        return UnitValue.INSTANCE;
+                    });
+        }
+    }
+
+    private static Object remember(Composer c, Function0<Object> init) {
+        Object value = c.rememberedValue();
+        if (value == Composer.EMPTY) {
+            value = init.invoke();
+            c.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    private static StateSource state(Composer c) {
+        return (StateSource) remember(c, () -> new ComposeState(null));
+    }
+
+    private static StateHolder holder(Composer c) {
+        return (StateHolder) remember(c, () -> new StateHolder(new ComposeState(null)));
+    }
+
+    private static Object versionName(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

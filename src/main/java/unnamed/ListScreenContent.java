@@ -1,0 +1,53 @@
+package unnamed;
+
+import app.tandem.foyer.R;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of the tasks (kind 0) and absences (kind 1) routes, called by the NavHost as
+ * (AnimatedContentScope, BackStackEntry, composer, changed).
+ */
+public final class ListScreenContent implements Function4<Object, Object, Object, Object, Object> {
+    public final byte kind;
+    public final AppState appState;
+    public final TaskQueue taskQueue;
+    public final SuspendSink sink;
+    public final AgendaRepository repo;
+    public final AppContainer container;
+    public final StateSource stateA;
+    public final StateSource stateB;
+
+    /** Tasks. */
+    public ListScreenContent(AppState appState, SuspendSink sink, AgendaRepository repo, StateSource stateA, StateSource stateB, byte kind) {
+        this.kind = kind;
+        this.appState = appState;
+        this.taskQueue = appState.taskQueue;
+        this.sink = sink;
+        this.repo = repo;
+        this.container = appState.container;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    /** Absences: stateB is the one the absences and settings routes share. */
+    public ListScreenContent(TaskQueue taskQueue, SuspendSink sink, AppContainer container, StateSource stateA, StateSource stateB, byte kind) {
+        this.kind = kind;
+        this.appState = null;
+        this.taskQueue = taskQueue;
+        this.sink = sink;
+        this.repo = container.repository;
+        this.container = container;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(-1427275767 + kind);
+        ScreenContent.title(kind == 0 ? R.string.nav_tasks : R.string.title_absences, c);
+        c.endGroup(false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The shopping list's row key (26 open rows, 27 done rows): the request itself, as it has no id yet. */
+public final class RequestKeyLambda implements SuspendSink {
+    public final byte kind;
+
+    public RequestKeyLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return item;
+    }
+}

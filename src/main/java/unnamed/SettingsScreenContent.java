@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.tandem.foyer.R;
+
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The content of the settings route, called by the NavHost as (AnimatedContentScope,
+ * BackStackEntry, composer, changed), with the fourteen values the route takes.
+ */
+public final class SettingsScreenContent implements Function4<Object, Object, Object, Object, Object> {
+    public final AppContainer container;
+    public final CoroutineScope scope;
+    public final DataLoader lazyData;
+    public final Context context;
+    public final AgendaRepository repo;
+    public final ComposableBlock content;
+    public final TaskQueue taskQueue;
+    public final StateSource stateG;
+    public final StateSource stateA;
+    public final StateSource stateH;
+    public final StateHolder holderB;
+    public final StateSource stateI;
+    public final StateHolder holderC;
+    public final StateHolder holderD;
+
+    public SettingsScreenContent(AppContainer container, CoroutineScope scope, DataLoader lazyData, Context context, AgendaRepository repo, ComposableBlock content, TaskQueue taskQueue, StateSource stateG, StateSource stateA, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD) {
+        this.container = container;
+        this.scope = scope;
+        this.lazyData = lazyData;
+        this.context = context;
+        this.repo = repo;
+        this.content = content;
+        this.taskQueue = taskQueue;
+        this.stateG = stateG;
+        this.stateA = stateA;
+        this.stateH = stateH;
+        this.holderB = holderB;
+        this.stateI = stateI;
+        this.holderC = holderC;
+        this.holderD = holderD;
+    }
+
+    @Override
+    public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(1275928038);
+        ScreenContent.title(R.string.nav_settings, c);
+        c.endGroup(false);
+        return UnitValue.INSTANCE;
+    }
+}

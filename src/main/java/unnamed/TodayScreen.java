@@ -1,0 +1,66 @@
+package unnamed;
+
+import app.tandem.foyer.R;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+/**
+ * The today route's screen: the household's day as ShelfContentLambda's list (title and day,
+ * overdue, today's to-dos or the empty-day text, coming days, divider, today's done ones, "more
+ * later", the undo note), with the load's or an action's failure and Retry above it. A row's tap
+ * opens task/{id}; its done control completes (or reopens) the occurrence.
+ */
+public final class TodayScreen {
+    private TodayScreen() {
+    }
+
+    /** The screen, with its model remembered for as long as it is shown. */
+    public static void show(AppContainer container, TaskQueue taskQueue, Composer composer) {
+        composer.startReplaceGroup(-1745327431);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new TodayViewModel(container.repository, composer.getRoot().scope);
+            composer.updateRememberedValue(remembered);
+        }
+        content((TodayViewModel) remembered, taskQueue, Locale.getDefault(), composer);
+        composer.endGroup(false);
+    }
+
+    /** The screen for a given model. */
+    public static void content(TodayViewModel model, TaskQueue taskQueue, Locale locale, Composer composer) {
+        composer.startReplaceGroup(-1745327432);
+        ShelfSections sections = (ShelfSections) model.sections.getValue();
+        ShelfState state = (ShelfState) model.state.getValue();
+        LinkedHashMap users = (LinkedHashMap) model.users.getValue();
+        Integer error = (Integer) model.error.getValue();
+        UiElement column = composer.openElement("layout");
+        column.put("layout", "column");
+        composer.startReplaceGroup(-1745327433);
+        if (error != null) {
+            UtilityFunctions.inlineLabel(ResourceHelpers.stringResource(error, composer), null, composer, 0, 2);
+            Buttons.textButton((ChangeFlow) () -> model.retry(), null, true, null, null, null,
+                    new ComposableBlock(-1745327434, true, new ShelfItems(null, (byte) 5)), composer, 0, 0);
+        }
+        composer.endGroup(false);
+        SuspendSink open = item -> {
+            TaskQueue.navigateTo(taskQueue, "task/" + ((SyncResult) item).id);
+            return UnitValue.INSTANCE;
+        };
+        SuspendSink done = item -> {
+            model.toggleDone((SyncResult) item);
+            return UnitValue.INSTANCE;
+        };
+        ChangeFlow more = () -> {
+            TaskQueue.navigateTo(taskQueue, "calendar");
+            return UnitValue.INSTANCE;
+        };
+        ComposableBlock title = new ComposableBlock(-1745327435, true,
+                new ShelfItems(ResourceHelpers.stringResource(R.string.today_title, composer), (byte) 4));
+        SectionViews.section(UiModifier.EMPTY,
+                new ShelfContentLambda(sections, state, locale, title, users, open, done, more, (byte) 3),
+                composer, 0);
+        composer.closeElement();
+        composer.endGroup(false);
+    }
+}

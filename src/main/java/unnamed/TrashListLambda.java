@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+/**
+ * The trash list's content (kind 1), run with the lazy list's builder: one item per trashed entry,
+ * keyed by the entry's id, shown by TrashItemContent's trash row; its restore button hands the
+ * entry to onRestoreClick.
+ */
+public final class TrashListLambda implements Lambda1 {
+    public final ActivityScreenState state;
+    public final Lambda1 onRestoreClick;
+    public final List members;
+    public final DateTimeFormatter formatter;
+    public final byte kind;
+
+    public TrashListLambda(ActivityScreenState state, Lambda1 onRestoreClick, List members, DateTimeFormatter formatter, byte kind) {
+        this.state = state;
+        this.onRestoreClick = onRestoreClick;
+        this.members = members;
+        this.formatter = formatter;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object builderArg) {
+        LazyListBuilder builder = (LazyListBuilder) builderArg;
+        List items = state.trashedItems;
+        SuspendSink onRestore = onRestoreClick::invoke;
+        builder.items(items.size(), (Lambda1) index -> ((TrashEntry) items.get((Integer) index)).id, null,
+                new TrashItemContent(items, onRestore, state, members, formatter));
+        return UnitValue.INSTANCE;
+    }
+}

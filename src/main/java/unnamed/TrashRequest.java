@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * What the trash screen shows and does: its state as a flow (ActivityScreenState with the trashed
+ * entries and the id of the entry whose restore is in flight) and the restore of one entry. The
+ * restorer does the work, (TrashEntry, Lambda1 done) with done called with whether it worked; a
+ * restore that worked takes the entry out of the list. One restore runs at a time.
+ */
+public final class TrashRequest {
+    public final MutableStateFlow<Object> stream;
+    private final Lambda2 restorer;
+
+    public TrashRequest(ActivityScreenState initial, Lambda2 restorer) {
+        this.stream = StateFlowKt.MutableStateFlow(initial);
+        this.restorer = restorer;
+    }
+
+    /** Shows a new list of trashed entries (a load or a refresh). */
+    public void show(List entries) {
+        ActivityScreenState now = (ActivityScreenState) stream.getValue();
+        stream.setValue(new ActivityScreenState(now.activities, entries, now.pendingOperation));
+    }
+
+    /** Restores the entry; done is called with Boolean.TRUE when it worked, else Boolean.FALSE. */
+    public void restore(TrashEntry entry, Lambda1 done) {
+        ActivityScreenState before = (ActivityScreenState) stream.getValue();
+        if (before.pendingOperation != null) return;
+        stream.setValue(new ActivityScreenState(before.activities, before.trashedItems, entry.id));
+        restorer.invoke(entry, (Lambda1) result -> {
+            boolean ok = Boolean.TRUE.equals(result);
+            ActivityScreenState now = (ActivityScreenState) stream.getValue();
+            List items = now.trashedItems;
+            if (ok) {
+                items = new ArrayList();
+                for (Object item : now.trashedItems) {
+                    if (!((TrashEntry) item).id.equals(entry.id)) items.add(item);
+                }
+            }
+            stream.setValue(new ActivityScreenState(now.activities, items, null));
+            done.invoke(ok);
+            return UnitValue.INSTANCE;
+        });
+    }
+}

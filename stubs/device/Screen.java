@@ -1,0 +1,127 @@
+// Stand-in for a person at the device's screen: launches the activity that the manifest names for
+// the launcher, reads what the Compose stand-in recorded (ComposeRoot's element tree) and acts on
+// it as a person would: a tap on the element that shows a text, typing into a field by its label,
+// back, waiting. The start and the tests drive the screens through it.
+package device;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ComposeRoot;
+import unnamed.UiActions;
+import unnamed.UiElement;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class Screen {
+    public final ActivityController<? extends Activity> controller;
+
+    private Screen(ActivityController<? extends Activity> controller) {
+        this.controller = controller;
+    }
+
+    /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
+    @SuppressWarnings("unchecked")
+    public static Screen launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent).setup());
+        screen.settle(0.5);
+        return screen;
+    }
+
+    public Activity activity() {
+        return controller.get();
+    }
+
+    /** The element tree that the last composition recorded. */
+    public UiElement tree() {
+        List<ComposeRoot> live = ComposeRoot.live();
+        return live.isEmpty() ? new UiElement("screen") : live.get(live.size() - 1).tree();
+    }
+
+    /** Runs the main thread and background work for about the given time. */
+    public void settle(double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The elements whose own text, label or content description is the text, in screen order. */
+    public List<UiElement> find(String text) {
+        List<UiElement> found = new ArrayList<>();
+        for (UiElement e : tree().all()) {
+            if (text.equals(e.text()) || text.equals(e.get("description"))) found.add(e);
+        }
+        return found;
+    }
+
+    /** TEXT, or TEXT#N for the N-th element that shows it. */
+    public UiElement element(String spec) {
+        int n = 1;
+        int hash = spec.lastIndexOf('#');
+        if (hash > 0 && spec.substring(hash + 1).matches("\\d+")) {
+            n = Integer.parseInt(spec.substring(hash + 1));
+            spec = spec.substring(0, hash);
+        }
+        List<UiElement> found = find(spec);
+        if (found.size() < n) throw new IllegalStateException("no element shows \"" + spec + "\"" + (n > 1 ? " #" + n : ""));
+        return found.get(n - 1);
+    }
+
+    public void tap(String spec) {
+        UiElement e = element(spec);
+        Runnable action = e.tapAction();
+        if (action == null) throw new IllegalStateException("\"" + spec + "\" does not act on a tap");
+        action.run();
+        settle(0.5);
+    }
+
+    /** Types the text into the field whose label (or hint) is the label, replacing its value. */
+    public void type(String label, String text) {
+        UiElement field = null;
+        for (UiElement e : tree().all()) {
+            if (e.get("onValueChange") != null && (label.equals(e.get("label")) || label.equals(e.get("hint")))) {
+                field = e;
+                break;
+            }
+        }
+        if (field == null) throw new IllegalStateException("no field labelled \"" + label + "\"");
+        UiActions.run(field.get("onValueChange"), text);
+        settle(0.5);
+    }
+
+    public void back() {
+        activity().onBackPressed();
+        settle(0.5);
+    }
+
+    /** Opens a route ("tasks", "task/ID", "new?date=2026-03-01") through the activity's navigation. */
+    public void go(String route) {
+        ((app.tandem.foyer.MainActivity) activity()).getTaskQueue().navigate(route);
+        settle(0.5);
+    }
+
+    @Override
+    public String toString() {
+        return tree().toString();
+    }
+}

@@ -1,0 +1,55 @@
+// Compose's restart block (the recompose lambda) of AnimatedContent (kind 0, ValueEquality.ActivityRow)
+// and of its implementation (kind 1, ValueEquality.SelectableItemList): (composer, changed) composes
+// the call again with the same arguments.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class AnimatedContentRestart implements Function2<Object, Object, Object> {
+    private final int kind;
+    private final Object target;
+    private final UiModifier modifier;
+    private final Lambda1 transitionSpec;
+    private final Placement alignment;
+    private final String label;
+    private final Lambda1 contentKey;
+    private final Lambda1 extra;
+    private final ComposableBlock content;
+    private final int changed;
+
+    public AnimatedContentRestart(ActivityEntry targetState, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
+            String label, Lambda1 contentKey, ComposableBlock content, int changed) {
+        this(0, targetState, modifier, transitionSpec, alignment, label, contentKey, null, content, changed);
+    }
+
+    public AnimatedContentRestart(StateTransition transition, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
+            Lambda1 contentKey, Lambda1 keyCheck, ComposableBlock content, int changed) {
+        this(1, transition, modifier, transitionSpec, alignment, null, contentKey, keyCheck, content, changed);
+    }
+
+    private AnimatedContentRestart(int kind, Object target, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
+            String label, Lambda1 contentKey, Lambda1 extra, ComposableBlock content, int changed) {
+        this.kind = kind;
+        this.target = target;
+        this.modifier = modifier;
+        this.transitionSpec = transitionSpec;
+        this.alignment = alignment;
+        this.label = label;
+        this.contentKey = contentKey;
+        this.extra = extra;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        if (kind == 0) {
+            ValueEquality.ActivityRow((ActivityEntry) target, modifier, transitionSpec, alignment, label, contentKey, content,
+                    (Composer) composer, changed | 1);
+        } else {
+            ValueEquality.SelectableItemList((StateTransition) target, modifier, transitionSpec, alignment, contentKey, extra,
+                    content, (Composer) composer, changed | 1);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+// Compose foundation's Orientation.
+package unnamed;
+
+public enum AxisOrientation {
+    Vertical,
+    Horizontal
+}

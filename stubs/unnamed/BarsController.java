@@ -1,0 +1,8 @@
+// androidx.core's WindowInsetsControllerCompat (its Impl): light or dark system bar icons.
+package unnamed;
+
+public interface BarsController {
+    void setLightStatusBars(boolean light);
+
+    void setLightNavigationBars(boolean light);
+}

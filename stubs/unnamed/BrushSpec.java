@@ -1,0 +1,5 @@
+// Compose UI's Brush: a plain marker.
+package unnamed;
+
+public class BrushSpec {
+}

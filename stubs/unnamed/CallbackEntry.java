@@ -1,0 +1,5 @@
+// a kotlinx.coroutines callback list entry: a plain marker.
+package unnamed;
+
+public class CallbackEntry {
+}

@@ -1,0 +1,5 @@
+// kotlinx.coroutines' DisposableHandle of an invokeOnCompletion: a plain marker.
+package unnamed;
+
+public class CancelHandle {
+}

@@ -1,0 +1,6 @@
+// Compose foundation's TextContextMenuDataProvider: gives the current context menu data.
+package unnamed;
+
+public interface ContextMenuSource {
+    ContextMenuData data();
+}

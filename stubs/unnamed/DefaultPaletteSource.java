@@ -1,0 +1,5 @@
+// Glance's default switch colours (the widget theme's own).
+package unnamed;
+
+public final class DefaultPaletteSource implements PaletteSource {
+}

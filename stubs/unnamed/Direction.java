@@ -1,0 +1,7 @@
+// Compose UI's LayoutDirection.
+package unnamed;
+
+public enum Direction {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,18 @@
+// Material3's HorizontalDivider draw block: a line of the thickness and colour (nothing is drawn in
+// the stand-in; the canvas records a "divider" element with them).
+package unnamed;
+
+public final class DividerDrawLambda implements Lambda1 {
+    public final float thickness;
+    public final long color;
+
+    public DividerDrawLambda(float thickness, long color) {
+        this.thickness = thickness;
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object drawScope) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Compose animation's EnterTransition (no animation runs in the stand-in).
+package unnamed;
+
+public class EnterSpec {
+}

@@ -1,0 +1,18 @@
+// Glance's node factory of a Switch (kind 3: EmittableSwitch with its colours): the node the
+// stand-in records is an element, so the factory makes a "switch" element.
+package unnamed;
+
+public final class FactoryLambda implements Lambda0 {
+    public final SwitchPalette colors;
+    public final byte kind;
+
+    public FactoryLambda(SwitchPalette colors, byte kind) {
+        this.colors = colors;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return new UiElement("switch");
+    }
+}

@@ -1,0 +1,11 @@
+// Compose foundation's alignment lambdas that Arrangement.spacedBy takes ((size, layoutDirection) ->
+// position); kind 0 is Alignment.Start. No layout runs in the stand-in: a plain marker.
+package unnamed;
+
+public final class IllegalStateHandler {
+    public final byte kind;
+
+    public IllegalStateHandler(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,15 @@
+// Compose UI's LayoutNode: the layout node a Column/Row/Box emits (the stand-in records a "layout"
+// element for it instead) and, for the draw-block code, its owner and placed flag.
+package unnamed;
+
+public class LayoutNode {
+    /** LayoutNode.Constructor, the factory handed to createNode. */
+    public static final ChangeFlow CONSTRUCTOR = LayoutNode::new;
+
+    public Object owner;
+    public boolean placed = true;
+
+    public boolean isPlaced() {
+        return placed;
+    }
+}

@@ -1,0 +1,5 @@
+// kotlinx.coroutines' handle of a registered completion listener: a plain marker.
+package unnamed;
+
+public class ListenerHandle {
+}

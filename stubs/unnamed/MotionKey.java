@@ -1,0 +1,6 @@
+// Material3's MotionSchemeKeyTokens.
+package unnamed;
+
+public enum MotionKey {
+    DefaultSpatial, FastSpatial, SlowSpatial, DefaultEffects, FastEffects, SlowEffects
+}

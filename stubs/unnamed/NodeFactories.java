@@ -1,0 +1,9 @@
+// Compose UI's LayoutNode constructor (ComposeUiNode.Constructor): the factory of a layout node.
+package unnamed;
+
+public final class NodeFactories {
+    public static final NodeFactory LAYOUT_NODE = new NodeFactory();
+
+    private NodeFactories() {
+    }
+}

@@ -1,0 +1,6 @@
+// Compose foundation's scrollable node: its scrolling logic.
+package unnamed;
+
+public class NodeHandler {
+    public ScrollingLogic pagingSource = new ScrollingLogic();
+}

@@ -1,0 +1,5 @@
+// Compose UI's DelegatableNode: a modifier node that can read composition locals.
+package unnamed;
+
+public interface NodeOwner {
+}

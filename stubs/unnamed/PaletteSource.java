@@ -1,0 +1,5 @@
+// Glance's SwitchColors source: where a switch's thumb and track colours come from.
+package unnamed;
+
+public interface PaletteSource {
+}

@@ -1,0 +1,5 @@
+// Compose saveable's parent SaveableStateRegistry: a plain marker.
+package unnamed;
+
+public class ParentRegistry {
+}

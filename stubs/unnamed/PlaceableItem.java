@@ -1,0 +1,5 @@
+// Compose UI's Placeable: a plain marker.
+package unnamed;
+
+public class PlaceableItem {
+}

@@ -1,0 +1,5 @@
+// Compose UI's LayoutCoordinates handed to onPlaced: a plain marker.
+package unnamed;
+
+public class PlacedLayout {
+}

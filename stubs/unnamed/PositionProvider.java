@@ -1,0 +1,5 @@
+// Compose UI's PopupPositionProvider: a plain marker.
+package unnamed;
+
+public interface PositionProvider {
+}

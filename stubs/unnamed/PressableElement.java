@@ -1,0 +1,13 @@
+// Glance's checked-change action of a checkable (ToggleableStateKey action): the Switch's
+// onCheckedChange with the state it toggles from.
+package unnamed;
+
+public final class PressableElement {
+    public final InteractionTracker action;
+    public final boolean checked;
+
+    public PressableElement(InteractionTracker action, boolean checked) {
+        this.action = action;
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,5 @@
+// Compose saveable's registry entry: a plain marker.
+package unnamed;
+
+public class RegistryEntry {
+}

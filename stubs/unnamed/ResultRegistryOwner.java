@@ -1,0 +1,6 @@
+// androidx.activity's ActivityResultRegistryOwner.
+package unnamed;
+
+public interface ResultRegistryOwner {
+    ResultRegistry getRegistry();
+}

@@ -1,0 +1,32 @@
+// Glance's restart block of Switch (ValueEquality.SettingsSwitch): (composer, changed) composes the
+// call again with the same arguments.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SettingsSwitchRestart implements Function2<Object, Object, Object> {
+    private final boolean checked;
+    private final InteractionTracker onCheckedChange;
+    private final LegacyModifier modifier;
+    private final String text;
+    private final SwitchPalette colors;
+    private final int maxLines;
+    private final int changed;
+
+    public SettingsSwitchRestart(boolean checked, InteractionTracker onCheckedChange, LegacyModifier modifier, String text,
+            SwitchPalette colors, int maxLines, int changed) {
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.modifier = modifier;
+        this.text = text;
+        this.colors = colors;
+        this.maxLines = maxLines;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ValueEquality.SettingsSwitch(checked, onCheckedChange, modifier, text, colors, maxLines, (Composer) composer, changed | 1);
+        return UnitValue.INSTANCE;
+    }
+}

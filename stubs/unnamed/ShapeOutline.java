@@ -1,0 +1,5 @@
+// Compose UI's Outline (a shape's outline at a size): a plain marker.
+package unnamed;
+
+public class ShapeOutline {
+}

@@ -1,0 +1,15 @@
+// a semantics block with nothing to set (kind 25: a date-picker day's text, its semantics cleared).
+package unnamed;
+
+public final class SimpleAction implements SuspendSink {
+    public final byte kind;
+
+    public SimpleAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return UnitValue.INSTANCE;
+    }
+}

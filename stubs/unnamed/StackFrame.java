@@ -1,0 +1,6 @@
+// kotlinx.coroutines' CoroutineStackFrame: the frame of the caller.
+package unnamed;
+
+public interface StackFrame {
+    StackFrame callerFrame();
+}

@@ -1,0 +1,22 @@
+// the suspend lambda that stores a chosen string in ReferenceFilterPreferences (a later job's): plain, it stores at once.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class StoreJob implements Function2<Object, Object, Object> {
+    public final ReferenceFilterPreferences preferences;
+    public final String value;
+    public final byte kind;
+
+    public StoreJob(ReferenceFilterPreferences preferences, String value, Object continuation, byte kind) {
+        this.preferences = preferences;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        preferences.value = value;
+        return UnitValue.INSTANCE;
+    }
+}

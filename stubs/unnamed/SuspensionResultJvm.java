@@ -1,0 +1,5 @@
+// kotlinx.coroutines' CoroutineScope under another name.
+package unnamed;
+
+public interface SuspensionResultJvm extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,5 @@
+// an entry ActiveTracker tracks: a plain marker.
+package unnamed;
+
+public class TrackedEntry {
+}

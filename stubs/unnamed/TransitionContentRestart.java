@@ -1,0 +1,33 @@
+// Compose's restart block of Transition.AnimatedContent (ValueEquality.ActivityRowContent):
+// (composer, changed) composes the call again with the same arguments.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class TransitionContentRestart implements Function2<Object, Object, Object> {
+    private final StateTransition transition;
+    private final UiModifier modifier;
+    private final Lambda1 transitionSpec;
+    private final Placement alignment;
+    private final Lambda1 contentKey;
+    private final ComposableBlock content;
+    private final int changed;
+
+    public TransitionContentRestart(StateTransition transition, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
+            Lambda1 contentKey, ComposableBlock content, int changed) {
+        this.transition = transition;
+        this.modifier = modifier;
+        this.transitionSpec = transitionSpec;
+        this.alignment = alignment;
+        this.contentKey = contentKey;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ValueEquality.ActivityRowContent(transition, modifier, transitionSpec, alignment, contentKey, content, (Composer) composer,
+                changed | 1);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// kotlinx.coroutines' Dispatchers.Unconfined marker: a dispatcher that never asks for a dispatch.
+package unnamed;
+
+public interface UnconfinedMarker {
+}

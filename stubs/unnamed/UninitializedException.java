@@ -1,0 +1,8 @@
+// Kotlin's UninitializedPropertyAccessException.
+package unnamed;
+
+public class UninitializedException extends RuntimeException {
+    public UninitializedException(String message) {
+        super(message);
+    }
+}

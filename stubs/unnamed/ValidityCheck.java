@@ -1,0 +1,5 @@
+// Compose saveable's canBeSaved check: a plain marker.
+package unnamed;
+
+public class ValidityCheck {
+}

@@ -1,0 +1,6 @@
+// Compose runtime's State<T>: getValue() reads the value.
+package unnamed;
+
+public interface ValueHolder {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+// Compose foundation's ColumnScope: the receiver of scoped content lambdas; no member is used.
+package unnamed;
+
+public interface VerticalScope {
+}

@@ -1,0 +1,5 @@
+// Glance's ColumnScope (a widget column's content receiver): the receiver of scoped content lambdas; no member is used.
+package unnamed;
+
+public interface WidgetScope {
+}
