@@ -15,8 +15,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Stream;
 
 import app.tandem.foyer.AgendaApplication;
@@ -38,7 +36,6 @@ import unnamed.WorkManagerProvider;
 import static org.robolectric.Shadows.shadowOf;
 
 public final class Device {
-    static final List<String> STEPS = new ArrayList<>();
     static final Path STORAGE = Path.of(System.getProperty("device.storage", "target/device"));
 
     public static void main(String[] args) {
@@ -47,7 +44,10 @@ public final class Device {
             if (arg.equals("--reset")) deleteTree(STORAGE);
             if (arg.startsWith("--sign-in=")) System.setProperty("device.signIn", arg.substring("--sign-in=".length()));
             if (arg.startsWith("--tap=") || arg.startsWith("--type=") || arg.startsWith("--go=") || arg.equals("--back")
-                    || arg.startsWith("--wait=")) STEPS.add(arg);
+                    || arg.startsWith("--wait=")) {
+                // Robolectric loads this class again in its sandbox: the steps reach it as a property.
+                System.setProperty("device.steps", System.getProperty("device.steps", "") + arg + "\n");
+            }
         }
         Result result = JUnitCore.runClasses(Run.class);
         result.getFailures().forEach(f -> System.out.println("device: failed: " + f.getTrace()));
@@ -96,13 +96,19 @@ public final class Device {
             // The launcher's activity, then each step the start names, each followed by the screen.
             Screen screen = Screen.launch();
             System.out.print("device: screen:\n" + screen);
-            for (String step : STEPS) {
+            for (String step : System.getProperty("device.steps", "").split("\n")) {
+                if (step.isEmpty()) continue;
                 String value = step.contains("=") ? step.substring(step.indexOf('=') + 1) : "";
-                if (step.startsWith("--tap=")) screen.tap(value);
-                else if (step.startsWith("--type=")) screen.type(value.substring(0, value.indexOf('=')), value.substring(value.indexOf('=') + 1));
-                else if (step.startsWith("--go=")) screen.go(value);
-                else if (step.equals("--back")) screen.back();
-                else screen.settle(Double.parseDouble(value));
+                try {
+                    if (step.startsWith("--tap=")) screen.tap(value);
+                    else if (step.startsWith("--type=")) screen.type(value.substring(0, Math.max(0, value.indexOf('='))), value.substring(value.indexOf('=') + 1));
+                    else if (step.startsWith("--go=")) screen.go(value);
+                    else if (step.equals("--back")) screen.back();
+                    else screen.settle(Double.parseDouble(value));
+                } catch (IllegalStateException e) {
+                    System.out.println("device: " + step + ": " + e.getMessage());
+                    continue;
+                }
                 System.out.print("device: after " + step + ":\n" + screen);
             }
 

@@ -67,7 +67,7 @@ public final class DispatchingLambda implements SuspendSink {
             case 2: {
                 SpecializedState filter = (SpecializedState) capturedFirst;
                 LocalDate today = (LocalDate) capturedSecond;
-                GeneratedSpecialization task = (GeneratedSpecialization) argument;
+                SyncResult task = (SyncResult) argument;
                 Boolean result = null;
                 LocalDate dueDate = task.dueDate;
                 TaskStatus status = task.status;
@@ -81,7 +81,7 @@ public final class DispatchingLambda implements SuspendSink {
                                 Unreachable.fail();
                                 return result;
                             }
-                            matches = task.isCompleted();
+                            matches = task.isDone();
                         } else if (status != todo || dueDate != null) {
                             matches = false;
                         } else {
@@ -103,8 +103,8 @@ public final class DispatchingLambda implements SuspendSink {
             case 3: {
                 SpecializedState storeJson = (SpecializedState) capturedFirst;
                 String str = (String) capturedSecond;
-                GeneratedSpecialization user = (GeneratedSpecialization) argument;
-                return storeJson.audience == Audience.EVERYONE || str != null && user.assignees.contains(str);
+                SyncResult user = (SyncResult) argument;
+                return storeJson.audience == Audience.EVERYONE || str != null && user.assigneeIds.contains(str);
             }
             case 4: {
                 Origin flowOfOk = (Origin) capturedFirst;
@@ -299,7 +299,7 @@ public final class DispatchingLambda implements SuspendSink {
                 long totalScroll = IndexedValueTime.scrollTotal(1.0F, ((StringJoinerJs) argument).threadCount);
                 ScrollConfig defaultConfig = ScrollConfigs.DEFAULT;
                 float currentOffset = Float.intBitsToFloat((int) (orientation == MoreFilesVisitor.Vertical ? totalScroll & 0xFFFFFFFFL : totalScroll >> 32));
-                MappedFlow pagingSource = scrollableState.pagingSource;
+                ScrollingLogic pagingSource = scrollableState.pagingSource;
                 ViewPagerActions.scrollTo((ViewPagerActions) pagingSource.receiver, pagingSource.offsetFor(currentOffset));
                 return UnitValue.INSTANCE;
             }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class FetchDateRange(
-    val owner: StateSource,
-    val request: SyncResult,
+    val owner: CalendarViewModel,
+    val request: RangeRequest,
     val startDate: LocalDate,
     val inclusive: Boolean,
     val endDate: LocalDate
@@ -14,12 +14,12 @@ class FetchDateRange(
     suspend operator fun invoke(scope: CoroutineScope) {
         val accountId = request.accountId
         val repository = owner.repository
-        // The sync runs on the repository's dispatcher, with a null final argument.
+        // The sync runs on the repository's dispatcher, over the whole range.
         val outcome = withContext(
             repository.dispatcher,
-            AgendaSyncTask(repository, accountId, startDate, null)
+            RangeSyncTask(repository, accountId, startDate, endDate)
         )
-        if (outcome == SyncOutcomeSuccess) {
+        if (outcome == SyncOutcome.Success) {
             // On success an inclusive fetch emits nothing; otherwise the range is emitted.
             if (!inclusive) {
                 owner.state.emit(FetchRange(accountId, request.details, startDate, endDate))

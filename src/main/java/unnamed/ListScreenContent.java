@@ -46,7 +46,7 @@ public final class ListScreenContent implements Function4<Object, Object, Object
     public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1427275767 + kind);
-        ScreenContent.title(kind == 0 ? R.string.nav_tasks : R.string.title_absences, c);
+        if (kind == 0) TasksScreen.show(container, taskQueue, c); else ScreenContent.title(R.string.title_absences, c);
         c.endGroup(false);
         return UnitValue.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class MonthStepper implements ChangeFlow {
     @Override
     public final Object invoke() {
         byte id = this.id;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         YearMonth month = this.month;
         SuspendSink callback = this.callback;
         switch (id) {
@@ -28,14 +28,14 @@ public final class MonthStepper implements ChangeFlow {
                 {
                     YearMonth previous = month.minusMonths(1L);
                     previous.getClass();
-                    callback.emit(previous);
+                    callback.invoke(previous);
                     return unit;
                 }
             default:
                 {
                     YearMonth next = month.plusMonths(1L);
                     next.getClass();
-                    callback.emit(next);
+                    callback.invoke(next);
                     return unit;
                 }
         }

@@ -70,7 +70,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                 title(R.string.nav_shopping, c);
                 break;
             default:
-                title(R.string.nav_calendar, c);
+                CalendarScreen.show(container, taskQueue, stateC, stateD, c);
                 break;
         }
         c.endGroup(false);

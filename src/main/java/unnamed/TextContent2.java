@@ -29,11 +29,11 @@ public final class TextContent2 implements SuspendBody {
       if (ui.shouldExecute(changed & 1, (changed & 3) != 2)) {
          float width = Dimens.itemWidth;
          float height = Dimens.itemHeight;
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         UiModifier base = EmptyModifier.INSTANCE;
          UiModifier sized = SizeModifiers.size(base, width, height);
          LayoutPolicy policy = BoxLayout.measurePolicy(UiConstants.DEFAULT_ALIGNMENT, false);
          int keyHash = CompositionKeys.currentHash(ui);
-         LocalsMap locals = ui.currentLocals();
+         LocalMap locals = ui.currentLocals();
          UiModifier materialized = Modifiers.materialize(ui, sized);
          // The node is created on first composition and reused afterwards. The setters below must
          // run before the matching endGroup(true).
