@@ -298,7 +298,8 @@ class BackendServer(private val port: Int = 0) {
                 ?: create(h, user, c.json))
             "POST tasks/quick" -> {
                 val parsed = parse(c.need("text"), c.str("today")?.let(LocalDate::parse) ?: today())
-                return ok(create(h, user, JsonObject(parsed.filterKeys { it != "startMinute" || parsed[it] != JsonNull })))
+                val body = JsonObject(parsed.filterKeys { it != "startMinute" || parsed[it] != JsonNull })
+                return ok(c.headers["idempotency-key"]?.let { created.getOrPut(h.id + "/" + it) { create(h, user, body) } } ?: create(h, user, body))
             }
             "POST quick-add/parse" -> return ok(parse(c.need("text"), c.str("today")?.let(LocalDate::parse) ?: today()))
             "POST recurrence/preview" -> {
@@ -542,7 +543,10 @@ class BackendServer(private val port: Int = 0) {
         streams.filter { it.first == h.id }.forEach { it.second.offer("event: change\ndata: $entry\n\n") }
     }
 
-    /** Simple quick-add reading: a day word (today, tomorrow, a weekday; FR or EN), a time "18h30"/"18:30", a repeat ("every monday", "chaque jour"). */
+    /**
+     * Simple quick-add reading: a day word (today, tomorrow, a weekday; FR or EN), a time "18h30"/"18:30"/"9am", a repeat
+     * ("every monday", "chaque jour"); the rest is the title. Text with no title left or an impossible time is refused.
+     */
     fun parse(text: String, today: LocalDate): JsonObject {
         var rest = " $text "
         fun take(regex: Regex): MatchResult? = regex.find(rest)?.also { rest = rest.replaceRange(it.range, " ") }
@@ -550,7 +554,7 @@ class BackendServer(private val port: Int = 0) {
         var freq: String? = null
         var weekdays = emptyList<String>()
         val dayNames = listOf("monday|lundi", "tuesday|mardi", "wednesday|mercredi", "thursday|jeudi", "friday|vendredi", "saturday|samedi", "sunday|dimanche")
-        val time = take(Regex("(?i)\\s(?:at |à )?(\\d{1,2})(?:h|:)(\\d{2})?\\s"))
+        val time = take(Regex("(?i)\\s(?:at |à )?(\\d{1,2})(?:[h:](\\d{2})?|(?::(\\d{2}))? ?([ap]m))\\s"))
         if (take(Regex("(?i)\\s(every day|daily|chaque jour|tous les jours)\\s")) != null) freq = "DAILY"
         take(Regex("(?i)\\s(?:every|chaque|tous les) (${dayNames.joinToString("|")})s?\\s"))?.let { m ->
             freq = "WEEKLY"
@@ -567,8 +571,15 @@ class BackendServer(private val port: Int = 0) {
                 date = today.plusDays(((i + 1 - today.dayOfWeek.value + 6) % 7 + 1).toLong())
             }
         }
+        val startMinute = time?.groupValues?.let { g ->
+            val hour = g[1].toInt().let { if (g[4].isEmpty()) it else it % 12 + if (g[4].lowercase() == "pm") 12 else 0 }
+            val minute = (g[2] + g[3]).toIntOrNull() ?: 0
+            if (hour > 23 || minute > 59 || (g[4].isNotEmpty() && g[1].toInt() !in 1..12)) throw ApiError(422, "unreadable", "No such time: ${g[0].trim()}")
+            hour * 60 + minute
+        }
+        if (rest.isBlank()) throw ApiError(422, "unreadable", "No title in \"${text.trim()}\"")
         return obj("title" to rest.trim(), "date" to (date ?: today).toString(),
-            "startMinute" to time?.let { it.groupValues[1].toInt() * 60 + (it.groupValues[2].toIntOrNull() ?: 0) }, "freq" to freq, "byWeekday" to weekdays)
+            "startMinute" to startMinute, "freq" to freq, "byWeekday" to weekdays)
     }
 
     /** The first file part of a multipart/form-data body. */

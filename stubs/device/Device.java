@@ -43,6 +43,7 @@ public final class Device {
             if (arg.equals("--crash")) System.setProperty("device.crash", "true");
             if (arg.equals("--reset")) deleteTree(STORAGE);
             if (arg.startsWith("--sign-in=")) System.setProperty("device.signIn", arg.substring("--sign-in=".length()));
+            if (arg.startsWith("--speak=")) System.setProperty("device.speak", arg.substring("--speak=".length()));
             if (arg.startsWith("--tap=") || arg.startsWith("--type=") || arg.startsWith("--go=") || arg.equals("--back")
                     || arg.startsWith("--wait=")) {
                 // Robolectric loads this class again in its sandbox: the steps reach it as a property.

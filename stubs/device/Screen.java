@@ -7,7 +7,10 @@ package device;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +38,11 @@ public final class Screen {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "device.speech";
+        recognizer.activityInfo.name = "device.speech.Recognizer";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
         Screen screen = new Screen(Robolectric.buildActivity(type, intent).setup());
         screen.settle(0.5);
         return screen;
@@ -54,6 +62,7 @@ public final class Screen {
     public void settle(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
+            hear();
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -63,6 +72,21 @@ public final class Screen {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The device's speech recognizer: an activity started for a result with RECOGNIZE_SPEECH gets the
+     * text of the property device.speak (the start's --speak=TEXT) as its one result, or is cancelled.
+     */
+    private void hear() {
+        Intent started = shadowOf(activity()).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(activity()).peekNextStartedActivityForResult().intent;
+        if (started == null || !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(started.getAction())) return;
+        shadowOf(activity()).getNextStartedActivityForResult();
+        String text = System.getProperty("device.speak");
+        Intent result = new Intent();
+        if (text != null) result.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(text)));
+        shadowOf(activity()).receiveResult(started, text == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
     }
 
     /** The elements whose own text, label or content description is the text, in screen order. */

@@ -6,8 +6,7 @@ import java.util.Map;
 
 /**
  * The agenda widget's content (SyncActionFactory): whether the household's settings were read, the
- * day, the coming days' tasks by day and the settings' entries; also the state ShelfContentLambda's
- * quick add hands on.
+ * day, the coming days' tasks by day and the settings' entries.
  */
 public final class AgendaState {
     public final boolean ready;

@@ -1,28 +1,28 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The quick-add work that ShelfContentLambda's kind 0 launches with the text entered (the first
- * commit names it AgendaSyncTask, the widget's class; renamed at the call). What it sends belongs to
- * the quick-add job: for now it keeps its arguments and completes at once.
+ * The quick add's add, as ShelfContentLambda kind 0 launches it with the text entered (the first
+ * commit names it AgendaSyncTask, the widgets' class; renamed at the call): the model's add of the
+ * text for the day (label), under the idempotency key (detail), with the readings by text (map) and
+ * the messages for an add made (note) and one kept offline (suffix).
  */
 public final class QuickAddTask implements Function2<Object, Object, Object> {
-    public final AgendaState state;
-    public final String label;
-    public final String detail;
-    public final AppContainer container;
-    public final String text;
-    public final String note;
-    public final Map map;
-    public final String suffix;
+    private final QuickAddModel state;
+    private final String label;
+    private final String detail;
+    private final String text;
+    private final String note;
+    private final Map map;
+    private final String suffix;
 
-    public QuickAddTask(AgendaState state, String label, String detail, AppContainer container, String text, String note, Map map, String suffix, Object continuation) {
+    public QuickAddTask(QuickAddModel state, String label, String detail, AppContainer container, String text, String note, Map map, String suffix, Object continuation) {
         this.state = state;
         this.label = label;
         this.detail = detail;
-        this.container = container;
         this.text = text;
         this.note = note;
         this.map = map;
@@ -32,6 +32,6 @@ public final class QuickAddTask implements Function2<Object, Object, Object> {
     /** As a suspend lambda: (scope, continuation). */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return UnitValue.INSTANCE;
+        return state.add(text, label, detail, map, note, suffix, (Continuation) continuation);
     }
 }

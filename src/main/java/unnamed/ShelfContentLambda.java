@@ -28,7 +28,7 @@ public final class ShelfContentLambda implements SuspendSink {
      * callback, note to footer, suffix to content). Case 0 reads them back in exactly this
      * mapping, so both places must change together.
      */
-    public ShelfContentLambda(final TaskScope taskScope, final AgendaState agendaState, final String label, final String detail, final AppContainer appContainer, final String note, final Map map, final String suffix) {
+    public ShelfContentLambda(final TaskScope taskScope, final QuickAddModel agendaState, final String label, final String detail, final AppContainer appContainer, final String note, final Map map, final String suffix) {
         this.kind = (byte)0;
         this.scope = taskScope;
         this.state = agendaState;
@@ -62,7 +62,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 final TaskScope taskScope = (TaskScope)this.scope;
                 // The invoked string goes in fifth, between the container and the note, not with
                 // the other captured strings.
-                LaunchHelper.launch(taskScope, null, null, new QuickAddTask((AgendaState)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null), 3);
+                LaunchHelper.launch(taskScope, null, null, new QuickAddTask((QuickAddModel)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null), 3);
                 return UnitValue.INSTANCE;
             }
             case 1: {

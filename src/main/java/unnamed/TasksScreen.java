@@ -26,6 +26,7 @@ public final class TasksScreen {
             remembered = new TasksViewModel(container.repository, composer.getRoot().scope);
             composer.updateRememberedValue(remembered);
         }
+        QuickAddBar.show(container, taskQueue, composer);
         content((TasksViewModel) remembered, taskQueue, composer);
         composer.endGroup(false);
     }

@@ -23,6 +23,7 @@ public final class TodayScreen {
             remembered = new TodayViewModel(container.repository, composer.getRoot().scope);
             composer.updateRememberedValue(remembered);
         }
+        QuickAddBar.show(container, taskQueue, composer);
         content((TodayViewModel) remembered, taskQueue, Locale.getDefault(), composer);
         composer.endGroup(false);
     }
