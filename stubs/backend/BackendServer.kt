@@ -554,7 +554,7 @@ class BackendServer(private val port: Int = 0) {
         var freq: String? = null
         var weekdays = emptyList<String>()
         val dayNames = listOf("monday|lundi", "tuesday|mardi", "wednesday|mercredi", "thursday|jeudi", "friday|vendredi", "saturday|samedi", "sunday|dimanche")
-        val time = take(Regex("(?i)\\s(?:at |à )?(\\d{1,2})(?:[h:](\\d{2})?|(?::(\\d{2}))? ?([ap]m))\\s"))
+        val time = take(Regex("(?i)\\s(?:at |à )?(\\d{1,2})(?:(?::(\\d{2}))? ?([ap]m)|[h:](\\d{2})?)\\s"))
         if (take(Regex("(?i)\\s(every day|daily|chaque jour|tous les jours)\\s")) != null) freq = "DAILY"
         take(Regex("(?i)\\s(?:every|chaque|tous les) (${dayNames.joinToString("|")})s?\\s"))?.let { m ->
             freq = "WEEKLY"
@@ -572,9 +572,9 @@ class BackendServer(private val port: Int = 0) {
             }
         }
         val startMinute = time?.groupValues?.let { g ->
-            val hour = g[1].toInt().let { if (g[4].isEmpty()) it else it % 12 + if (g[4].lowercase() == "pm") 12 else 0 }
-            val minute = (g[2] + g[3]).toIntOrNull() ?: 0
-            if (hour > 23 || minute > 59 || (g[4].isNotEmpty() && g[1].toInt() !in 1..12)) throw ApiError(422, "unreadable", "No such time: ${g[0].trim()}")
+            val hour = g[1].toInt().let { if (g[3].isEmpty()) it else it % 12 + if (g[3].lowercase() == "pm") 12 else 0 }
+            val minute = (g[2] + g[4]).toIntOrNull() ?: 0
+            if (hour > 23 || minute > 59 || (g[3].isNotEmpty() && g[1].toInt() !in 1..12)) throw ApiError(422, "unreadable", "No such time: ${g[0].trim()}")
             hour * 60 + minute
         }
         if (rest.isBlank()) throw ApiError(422, "unreadable", "No title in \"${text.trim()}\"")
