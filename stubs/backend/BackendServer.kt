@@ -80,6 +80,9 @@ class BackendServer(private val port: Int = 0) {
     /** Crash and error reports sent to v1/client-errors, in arrival order. */
     val clientErrors = CopyOnWriteArrayList<JsonObject>()
     val blobs = mutableMapOf<String, Blob>()
+    /** The release that v1/app/release offers (none: 404), its package at v1/app/release.apk; [releaseChecksum] replaces the true SHA-256. */
+    @Volatile var release: String? = null
+    @Volatile var releaseChecksum: String? = null
     private val access = mutableMapOf<String, Pair<String, Long>>()
     private val refresh = mutableMapOf<String, Pair<String, Long>>()
     private val googleCodes = mutableMapOf<String, String>()
@@ -175,6 +178,13 @@ class BackendServer(private val port: Int = 0) {
                     "BEGIN:VEVENT\r\nUID:$id@foyer\r\nDTSTART;VALUE=DATE:${dateOf(id).toString().replace("-", "")}\r\nSUMMARY:${titleOf(h, id)}\r\nEND:VEVENT\r\n"
                 }
             return Reply(200, "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//foyer//backend//EN\r\n${events}END:VCALENDAR\r\n".toByteArray(), "text/calendar")
+        }
+        if (key == "GET app/release" || key == "GET app/release.apk") {
+            val version = release ?: throw ApiError(404, "not_found", "No release")
+            val apk = releasePackage(version)
+            if (key.endsWith(".apk")) return Reply(200, apk, "application/vnd.android.package-archive")
+            return ok(obj("version" to version, "code" to versionCode(version), "url" to url + "v1/app/release.apk",
+                "sha256" to (releaseChecksum ?: MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })))
         }
         if (key == "POST client-errors") {
             // A crash may come before sign-in: the report is kept, with its user when the token is good.
@@ -616,6 +626,11 @@ class BackendServer(private val port: Int = 0) {
         private val ID_AFTER = setOf("households", "occurrences", "trash", "comments", "checklist", "series", "absences", "templates",
             "shopping", "attachments", "reports", "push-tokens")
         private val NAMED = setOf("clear-done", "suggestions")
+
+        /** A version name's code, as the app's manifest counts it: 1.2.3 is 10203. */
+        fun versionCode(name: String) = name.split('.').map(String::toLong).plus(listOf(0L, 0L)).take(3).reduce { a, b -> a * 100 + b }
+        /** The release's package: 200 kB that depend on its version. */
+        fun releasePackage(version: String) = ByteArray(200_000) { (it * 31 + version.hashCode()).toByte() }
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -12,6 +12,8 @@ final class Backend {
         if (url.isEmpty()) {
             server = new BackendServer(0).start();
             System.setProperty("foyer.api.url", server.getUrl());
+            server.setRelease(System.getProperty("device.release"));
+            if (Boolean.getBoolean("device.badChecksum")) server.setReleaseChecksum("0".repeat(64));
         }
         System.out.println("device: backend at " + System.getProperty("foyer.api.url"));
     }
@@ -20,5 +22,6 @@ final class Backend {
         if (server == null) return;
         System.out.println("device: crash reports the backend holds: " + server.getClientErrors().size());
         server.getClientErrors().forEach(r -> System.out.println("device:   " + r.get("message")));
+        server.getUsers().forEach(u -> System.out.println("device: push tokens the backend holds for " + u.getEmail() + ": " + u.getPushTokens().size()));
     }
 }

@@ -43,6 +43,8 @@ public final class Device {
             if (arg.equals("--crash")) System.setProperty("device.crash", "true");
             if (arg.equals("--reset")) deleteTree(STORAGE);
             if (arg.startsWith("--sign-in=")) System.setProperty("device.signIn", arg.substring("--sign-in=".length()));
+            if (arg.startsWith("--release=")) System.setProperty("device.release", arg.substring("--release=".length()));
+            if (arg.equals("--bad-checksum")) System.setProperty("device.badChecksum", "true");
             if (arg.startsWith("--tap=") || arg.startsWith("--type=") || arg.startsWith("--go=") || arg.equals("--back")
                     || arg.startsWith("--wait=")) {
                 // Robolectric loads this class again in its sandbox: the steps reach it as a property.
@@ -110,6 +112,8 @@ public final class Device {
                     continue;
                 }
                 System.out.print("device: after " + step + ":\n" + screen);
+                String installing = Installer.take(app);
+                if (installing != null) System.out.println("device: installer opened " + installing);
             }
 
             if (Boolean.getBoolean("device.crash")) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import java.util.Collections;
 import java.util.List;
 
@@ -79,5 +80,11 @@ public final class CollectionUtils {
         UiModifier m = UiModifier.with(modifier, "checked", value);
         if (role != null) m = UiModifier.with(m, "role", role.toString());
         return enabled ? UiModifier.with(m, "onToggle", onValueChange) : m;
+    }
+
+    /** The platform Typeface style for a Compose weight and style (1 = italic): bold from 600. */
+    public static int typefaceStyle(FontWeight weight, int style) {
+        int bold = weight.weight >= 600 ? Typeface.BOLD : Typeface.NORMAL;
+        return style == 1 ? bold | Typeface.ITALIC : bold;
     }
 }

@@ -112,9 +112,10 @@ object Numbers {
     @JvmStatic fun round(value: Double): Long = Math.round(value)
 }
 
-/** kotlin.error. */
+/** kotlin.error, and require's failure. */
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** The FlowCollector that snapshotFlow emits to. */

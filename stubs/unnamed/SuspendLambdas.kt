@@ -45,4 +45,8 @@ object ComposerOps {
     fun throwOnFailure(value: Any?) {
         if (value is Failure) throw value.exception
     }
+
+    /** A new instance through the class's no-argument constructor. */
+    @JvmStatic
+    fun createInstance(c: Class<*>): Any = c.getDeclaredConstructor().newInstance()
 }

@@ -21,4 +21,6 @@ class AppContainer(application: Application) {
     @JvmField val preferences = Preferences(application)
     @JvmField val syncViewModel = SyncViewModel(repository, scope).also { repository.syncManager = it }
     @JvmField val liveUpdates = LiveUpdates(apiClient, repository, scope).also { it.start() }
+    @JvmField val updates = AppUpdates(application, apiClient, scope)
+    @JvmField val pushTokens = PushTokens(application, apiClient, scope).also { it.start() }
 }

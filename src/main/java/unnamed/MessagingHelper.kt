@@ -90,7 +90,7 @@ open class MessagingHelper(
             config: Bundle?,
             controller: Controller,
             codecProvider: CodecProvider?,
-        ) = Session(
+        ) = MessengerSession(
             messenger,
             receiver,
             config,
@@ -132,13 +132,13 @@ open class MessagingHelper(
             val messaging = FirebaseMessaging.getInstance()
             // When the installation-id API is disabled, the returned task fails straight away
             // instead of starting any work.
-            val task = if (messaging.d.A()) {
+            val task = if (messaging.isInstallationIdApiDisabled()) {
                 PendingTasks.forException(
                     IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest.")
                 )
             } else {
                 val taskSource = TaskSource()
-                messaging.g.execute(MessagingTaskRunner(messaging, taskSource, 1))
+                messaging.executor.execute(MessagingTaskRunner(messaging, taskSource, 1))
                 taskSource.task
             }
             // The waiter resumes the intercepted continuation, so completion comes back on the
@@ -155,11 +155,11 @@ open class MessagingHelper(
 
     suspend fun awaitUnregister() {
         val messaging = FirebaseMessaging.getInstance()
-        val task = if (messaging.d.A()) {
+        val task = if (messaging.isInstallationIdApiDisabled()) {
             PendingTasks.forException(
                 IllegalStateException("API disabled. Please use {@link #unregister()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest.")
             )
-        } else if (messaging.f() == null) {
+        } else if (messaging.storedToken() == null) {
             PendingTasks.forResult(null)
         } else {
             val taskSource = TaskSource()
