@@ -116,6 +116,11 @@ public final class Device {
                 if (installing != null) System.out.println("device: installer opened " + installing);
             }
 
+            if (System.getProperty("device.release") != null) {
+                String[] packages = new File(app.getCacheDir(), "updates").list();
+                System.out.println("device: update packages in the cache: " + (packages == null ? 0 : packages.length));
+            }
+
             if (Boolean.getBoolean("device.crash")) {
                 Thread crashing = new Thread(() -> {
                     throw new IllegalStateException("crash asked for by --crash");

@@ -27,6 +27,8 @@ public final class UpdateNotice {
             text(c, context.getString(R.string.update_available, info.version, lazyData.get()));
             if (status instanceof DownloadProgress) {
                 text(c, context.getString(R.string.update_progress, Math.min(100, ((DownloadProgress) status).percent)));
+            } else if (status == DownloadReady.INSTANCE) {
+                text(c, context.getString(R.string.update_ready));
             } else if (status == DownloadFailed.INSTANCE) {
                 text(c, context.getString(R.string.update_failed));
             }
