@@ -6,12 +6,20 @@ import java.time.Clock
 import java.time.Instant
 import java.time.LocalDate
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonPrimitive
 
 /** The household's agenda: the local database, kept up to date from the backend. */
@@ -43,6 +51,11 @@ class AgendaRepository(
     /** The current household's members. */
     @JvmField val membersFlow: Any = ListFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
         households.firstOrNull()?.let { h -> db.memberDao.observe(h.id).map { rows -> rows.map { it.toMember() } } } ?: flowOf(emptyList())
+    })
+
+    /** The current household's shopping list (ShoppingItemDao's order: open, then done). */
+    @JvmField val shoppingFlow: Any = ListFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
+        households.firstOrNull()?.let { db.shoppingItemDao.observe(it.id) } ?: flowOf(emptyList())
     })
 
     /** The signed-in member's id (a member's id is its user id). */
@@ -115,13 +128,19 @@ class AgendaRepository(
             UUID.randomUUID().toString(), Instant.now(clock as Clock).toString(), 0))
     }
 
+    private val pushLock = Mutex()
+
     /**
-     * Sends the queued operations in the order they were made. A failed one gets one more attempt
-     * counted and stops the run, so that later ones never overtake it; a sent one leaves the queue.
+     * Sends the queued operations in the order they were made, one run at a time. A failed one gets
+     * one more attempt counted and stops the run, so that later ones never overtake it; a sent one
+     * leaves the queue (each is read afresh, as sending an item renames it in the later ones).
      */
-    suspend fun push(): SyncOutcome {
+    suspend fun push(): SyncOutcome = pushLock.withLock { sendAll() }
+
+    private suspend fun sendAll(): SyncOutcome {
         if (session.accessToken == null) return SyncOutcome.Offline
-        for (operation in db.pendingOperationDao.all()) {
+        while (true) {
+            val operation = db.pendingOperationDao.all().firstOrNull() ?: break
             val outcome = try {
                 send(operation)
             } catch (e: IOException) {
@@ -136,17 +155,38 @@ class AgendaRepository(
         return SyncOutcome.Success
     }
 
-    /** Creates the task, or the shopping item, on the backend; the server's row takes the local one's place. */
+    /**
+     * Creates the task or the shopping item on the backend, or sends a shopping change. A sent item
+     * keeps its local row and its later changes under the server's id; a change to an item gone
+     * from the backend is done.
+     */
     private suspend fun send(operation: PendingOperation): SyncOutcome {
-        if (operation.type == "SHOP_ADD") {
-            val response = (api as ApiService).addShoppingItem(operation.householdId, CreateShoppingItemRequest(operation.payload))
-            val item = response.body() ?: return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
-            operation.occurrenceId?.let { db.shoppingItemDao.deleteById(it) }
-            db.shoppingItemDao.insert(item.toEntity())
+        val h = operation.householdId
+        val id = operation.occurrenceId
+        val api = api as ApiService
+        if (operation.type.startsWith("SHOP_")) {
+            val response = when (operation.type) {
+                "SHOP_ADD" -> api.addShoppingItem(h, CreateShoppingItemRequest(operation.payload))
+                "SHOP_UPDATE" -> ApiClient.json.parseToJsonElement(operation.payload).jsonObject.let { o ->
+                    api.updateShoppingItem(h, id, ShoppingUpdateRequest(o["done"]?.jsonPrimitive?.booleanOrNull,
+                        o["aisle"]?.jsonPrimitive?.content, (if ("done" in o) 0 else 1) or (if ("aisle" in o) 0 else 2)))
+                }
+                "SHOP_DELETE" -> api.deleteShoppingItem(h, id)
+                else -> api.clearDoneShopping(h)
+            }
+            if (response.code() == 404 && id != null && operation.type != "SHOP_ADD") db.shoppingItemDao.deleteById(id)
+            else if (!response.isSuccessful) return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
+            val item = response.body() as? ShoppingItem
+            if (item != null && operation.type == "SHOP_ADD" && id != null) {
+                db.shoppingItemDao.rename(id, item.id)
+                db.pendingOperationDao.rename(id, item.id)
+                // A refresh may have taken the row away meanwhile.
+                if (db.shoppingItemDao.observe(h).first().none { it.id == item.id }) db.shoppingItemDao.insert(item.toEntity())
+            }
             return SyncOutcome.Success
         }
         val rule = RecurrenceRule(ApiClient.json.parseToJsonElement(operation.payload).jsonObject)
-        val response = (api as ApiService).createTask(operation.householdId, operation.idempotencyKey, rule)
+        val response = api.createTask(operation.householdId, operation.idempotencyKey, rule)
         val created = response.body() ?: return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
         operation.occurrenceId?.let { db.occurrenceDao.deleteById(it) }
         db.occurrenceDao.upsert(created.toEntity(operation.householdId))
@@ -170,14 +210,54 @@ class AgendaRepository(
         SyncOutcome.Offline
     }
 
-    /** Replaces the current household's shopping list with the backend's. */
-    suspend fun refreshShopping(): Boolean {
+    /** Replaces the current household's shopping list with the backend's, unless changes made here wait to be sent. */
+    suspend fun refreshShopping(): Boolean = pushLock.withLock { replaceShopping() }
+
+    private suspend fun replaceShopping(): Boolean {
         if (session.accessToken == null) return false
         val household = db.householdDao.current() ?: return false
+        if (db.pendingOperationDao.all().any { it.householdId == household.id && it.type.startsWith("SHOP_") }) return false
         val items = (api as ApiService).getShoppingItems(household.id).body() ?: return false
         db.shoppingItemDao.deleteAll(household.id)
         for (item in items) db.shoppingItemDao.insert(item.toEntity())
         return true
+    }
+
+    /** Ticks (or unticks) the item here, then queues and sends the change (off the main thread, as are the three below). */
+    suspend fun setShoppingDone(item: ShoppingItemEntity, done: Boolean): SyncOutcome = withContext(Dispatchers.IO) {
+        val at = if (done) Instant.now(clock as Clock).toString() else null
+        db.shoppingItemDao.upsert(item.copy(done = done, doneById = at?.let { currentMemberId }, doneAt = at))
+        sync(item.householdId, "SHOP_UPDATE", item.id, buildJsonObject { put("done", done) }.toString())
+    }
+
+    /** Moves the item to the aisle here, then queues and sends the change. */
+    suspend fun setShoppingAisle(item: ShoppingItemEntity, aisle: String): SyncOutcome = withContext(Dispatchers.IO) {
+        db.shoppingItemDao.upsert(item.copy(aisle = aisle))
+        sync(item.householdId, "SHOP_UPDATE", item.id, buildJsonObject { put("aisle", aisle) }.toString())
+    }
+
+    /** Removes the item here, then queues and sends its deletion. */
+    suspend fun deleteShoppingItem(item: ShoppingItemEntity): SyncOutcome = withContext(Dispatchers.IO) {
+        db.shoppingItemDao.deleteById(item.id)
+        sync(item.householdId, "SHOP_DELETE", item.id, "")
+    }
+
+    /** Removes the current household's ticked items here, then queues and sends the clearing. */
+    suspend fun clearDoneShopping(): SyncOutcome = withContext(Dispatchers.IO) {
+        val household = db.householdDao.current() ?: return@withContext SyncOutcome.NotFound
+        db.shoppingItemDao.clearDone(household.id)
+        sync(household.id, "SHOP_CLEAR", null, "")
+    }
+
+    /** What the household bought before and has not on its list now (the backend's), or none when offline. */
+    suspend fun shoppingSuggestions(): List<ShoppingSuggestion> = withContext(Dispatchers.IO) {
+        val household = db.householdDao.current()
+        if (session.accessToken == null || household == null) emptyList()
+        else try {
+            (api as ApiService).getShoppingSuggestions(household.id).body() ?: emptyList()
+        } catch (e: IOException) {
+            emptyList()
+        }
     }
 
     companion object {

@@ -79,7 +79,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) primary;
                     AppContainer container = (AppContainer) secondary;
-                    ShopRequest request = (ShopRequest) arg;
+                    ShoppingItemEntity request = (ShoppingItemEntity) arg;
                     String str = (String) arg2;
                     // Fire-and-forget: the launched block outlives this call, so invoke returns
                     // before the shop request finishes.

@@ -399,7 +399,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
             }
             case 22: {
                 SuspendSink sink = (SuspendSink) this.first;
-                ShopRequest request = (ShopRequest) this.second;
+                ShoppingItemEntity request = (ShoppingItemEntity) this.second;
                 ((Boolean) p1).booleanValue();
                 sink.invoke(request);
                 return Unit.INSTANCE;

@@ -1,19 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A block launched in a coroutine scope as (scope, continuation). Kind 9: the shopping list's
- * action on one request with a text (the aisle it is set to); ShopRequest carries no fields yet and
- * the repository has no shopping update, so the shopping job fills this in.
+ * aisle change of one item (text is the aisle's code), made here, queued and sent.
  */
 public final class LaunchBlock implements Function2<Object, Object, Object> {
     public final AppContainer container;
-    public final ShopRequest request;
+    public final ShoppingItemEntity request;
     public final String text;
     public final byte kind;
 
-    public LaunchBlock(AppContainer container, ShopRequest request, String text, Object continuation, byte kind) {
+    public LaunchBlock(AppContainer container, ShoppingItemEntity request, String text, Object continuation, byte kind) {
         this.container = container;
         this.request = request;
         this.text = text;
@@ -22,6 +22,6 @@ public final class LaunchBlock implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return UnitValue.INSTANCE;
+        return container.repository.setShoppingAisle(request, text, (Continuation) continuation);
     }
 }

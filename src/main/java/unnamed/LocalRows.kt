@@ -25,8 +25,9 @@ data class RecordEntity(
 )
 
 data class ShoppingItemEntity(
-    val id: String, val householdId: String, val text: String, val done: Boolean, val doneById: String?,
-    val createdAt: String, val doneAt: String?, val quantity: String?, val aisle: String?
+    @JvmField val id: String, @JvmField val householdId: String, @JvmField val text: String, @JvmField val done: Boolean,
+    @JvmField val doneById: String?, @JvmField val createdAt: String, @JvmField val doneAt: String?,
+    @JvmField val quantity: String?, @JvmField val aisle: String?
 )
 
 data class PendingOperation(

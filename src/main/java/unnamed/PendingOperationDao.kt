@@ -19,6 +19,11 @@ class PendingOperationDao(@JvmField val db: StringDao) {
         }
     } as List<PendingOperation>
 
+    /** Points the queued operations on the item [id] at its new id. */
+    suspend fun rename(id: String, newId: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("UPDATE pending_operations SET occurrenceId = ? WHERE occurrenceId = ?", newId, id) }
+    }
+
     suspend fun incrementAttempts(id: Long) {
         QueryFlows.perform(db, false, true, WorkTaskFunction(id, 4))
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The shopping list's row key (26 open rows, 27 done rows): the request itself, as it has no id yet. */
+/** The shopping list's row key (26 open rows, 27 done rows): the item's id. */
 public final class RequestKeyLambda implements SuspendSink {
     public final byte kind;
 
@@ -10,6 +10,6 @@ public final class RequestKeyLambda implements SuspendSink {
 
     @Override
     public Object invoke(Object item) {
-        return item;
+        return ((ShoppingItemEntity) item).id;
     }
 }

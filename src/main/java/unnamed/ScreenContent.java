@@ -67,7 +67,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                 TodayScreen.show(container, taskQueue, c);
                 break;
             case 1:
-                title(R.string.nav_shopping, c);
+                ShoppingScreen.show(container, scope, c);
                 break;
             default:
                 CalendarScreen.show(container, taskQueue, stateC, stateD, c);

@@ -6,11 +6,6 @@ package unnamed
 /** A checkbox of a list row: the row's id and whether it is checked. */
 class ToggleState(@JvmField val id: Int, @JvmField val checked: Boolean)
 
-/** An action on the shopping list, sent by the list's row; aisle is the row's aisle code, if any. */
-class ShopRequest {
-    @JvmField var aisle: String? = null
-}
-
 /** An option picked in a chooser. */
 class Choice
 

@@ -1,11 +1,10 @@
 package unnamed;
 
+import app.tandem.foyer.R;
+
 import java.util.ArrayList;
 
-/**
- * The shopping list's headers (the shopping job's; plain): kind 8 the open items' header with their
- * count, kind 9 an aisle's header with its code.
- */
+/** The shopping list's headers: kind 8 the open items' header with their count, kind 9 an aisle's name. */
 public final class SectionHeaderLambda implements ComposeContentFunction {
     public final Object subject;
     public final byte kind;
@@ -23,12 +22,10 @@ public final class SectionHeaderLambda implements ComposeContentFunction {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        UiElement header = composer.element("layout");
-        if (kind == 8) {
-            header.put("count", ((ArrayList) subject).size());
-        } else {
-            header.put("aisle", subject);
-        }
+        String title = kind == 8
+                ? UiResources.formattedString(R.string.shopping_to_buy, new Object[] {((ArrayList) subject).size()}, composer)
+                : AisleCatalog.label((String) subject, composer);
+        Scrolling.sectionTitle(title, UiModifier.EMPTY, null, composer, 0, 4);
         return UnitValue.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A note item of a list. Kind 12: the today list's "N more later" (sections.moreCount), a tap runs
  * onClick. Kind 13: the today list's note on the occurrence just marked done, with Undo. Kind 7:
- * the shopping list's done section header, a tap runs onClick (the shopping job's: plain).
+ * the shopping list's done section header, "in the cart (n)" with its clear button (ScreenLambda kind 7).
  */
 public final class SectionNoteLambda implements ComposeContentFunction {
     public final Object subject;
@@ -58,12 +58,9 @@ public final class SectionNoteLambda implements ComposeContentFunction {
                 composer.endGroup(false);
                 break;
             }
-            default: {
-                UiElement note = composer.element("layout");
-                note.put("count", ((List) subject).size());
-                note.put("onClick", action);
+            default:
+                new ScreenLambda(subject, action, (byte) 7).invoke(scope, composer, changed);
                 break;
-            }
         }
         return UnitValue.INSTANCE;
     }

@@ -172,7 +172,7 @@ public final class ShelfContentLambda implements SuspendSink {
                     // Group requests by aisle; missing or unknown aisles go to "OTHER".
                     final LinkedHashMap<String, ArrayList> byAisle = new LinkedHashMap<String, ArrayList>();
                     for (final Object element : requests) {
-                        final ShopRequest shopRequest = (ShopRequest)element;
+                        final ShoppingItemEntity shopRequest = (ShoppingItemEntity)element;
                         final List aisles = AisleCatalog.aisles;
                         final String aisle = shopRequest.aisle;
                         // A null aisle, or one missing from AisleCatalog.aisles, is grouped under
@@ -183,9 +183,9 @@ public final class ShelfContentLambda implements SuspendSink {
                                 key = aisle;
                             }
                         }
-                        ArrayList<ShopRequest> group;
+                        ArrayList<ShoppingItemEntity> group;
                         if ((group = byAisle.get(key)) == null) {
-                            group = new ArrayList<ShopRequest>();
+                            group = new ArrayList<ShoppingItemEntity>();
                             byAisle.put(key, group);
                         }
                         group.add(shopRequest);

@@ -6,7 +6,7 @@ import app.tandem.foyer.R;
  * Small fixed items of the today and shopping lists. Kind 0: the divider before today's done rows;
  * 1: the placeholder when nothing is done today; 4: a text (a button's label); 5: the Retry label
  * (ComposeLambdaSwitch kind 3, given the row scope a button's content has); 2 and 3: the shopping
- * list's empty list and no-aisle placeholders (the shopping job's: plain).
+ * list's texts for an empty list and for nothing left to buy.
  */
 public final class ShelfItems implements ComposeContentFunction, SuspendBody {
     public final String text;
@@ -40,7 +40,8 @@ public final class ShelfItems implements ComposeContentFunction, SuspendBody {
                 new ComposeLambdaSwitch((byte) 3).invoke(RowContentScope.INSTANCE, composer, 0);
                 break;
             default:
-                composer.element("layout").put("placeholder", kind == 2 ? "empty" : "noAisle");
+                UtilityFunctions.inlineLabel(ResourceHelpers.stringResource(kind == 2 ? R.string.shopping_empty
+                        : R.string.shopping_all_in_cart, composer), null, composer, 0, 2);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -32,6 +32,11 @@ class ShoppingItemDao(@JvmField val db: StringDao) {
         QueryFlows.perform(db, false, true, DatabaseTask(id, 29.toByte()))
     }
 
+    /** Gives the item the id the backend gave it. */
+    suspend fun rename(id: String, newId: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("UPDATE shopping_items SET id = ? WHERE id = ?", newId, id) }
+    }
+
     suspend fun deleteAll(householdId: String) {
         QueryFlows.perform(db, false, true, WorkDatabaseTask(householdId, 1))
     }
