@@ -9,7 +9,6 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -180,8 +179,6 @@ class AgendaRepository(
             if (item != null && operation.type == "SHOP_ADD" && id != null) {
                 db.shoppingItemDao.rename(id, item.id)
                 db.pendingOperationDao.rename(id, item.id)
-                // A refresh may have taken the row away meanwhile.
-                if (db.shoppingItemDao.observe(h).first().none { it.id == item.id }) db.shoppingItemDao.insert(item.toEntity())
             }
             return SyncOutcome.Success
         }
