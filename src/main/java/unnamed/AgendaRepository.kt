@@ -177,8 +177,11 @@ class AgendaRepository(
             else if (!response.isSuccessful) return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
             val item = response.body() as? ShoppingItem
             if (item != null && operation.type == "SHOP_ADD" && id != null) {
-                db.shoppingItemDao.rename(id, item.id)
-                db.pendingOperationDao.rename(id, item.id)
+                shopLock.withLock {
+                    db.shoppingItemDao.rename(id, item.id)
+                    db.pendingOperationDao.rename(id, item.id)
+                    sentIds[id] = item.id
+                }
             }
             return SyncOutcome.Success
         }
@@ -221,29 +224,44 @@ class AgendaRepository(
     }
 
     /** Ticks (or unticks) the item here, then queues and sends the change (off the main thread, as are the three below). */
-    suspend fun setShoppingDone(item: ShoppingItemEntity, done: Boolean): SyncOutcome = withContext(Dispatchers.IO) {
-        val at = if (done) Instant.now(clock as Clock).toString() else null
-        db.shoppingItemDao.upsert(item.copy(done = done, doneById = at?.let { currentMemberId }, doneAt = at))
-        sync(item.householdId, "SHOP_UPDATE", item.id, buildJsonObject { put("done", done) }.toString())
-    }
+    suspend fun setShoppingDone(item: ShoppingItemEntity, done: Boolean): SyncOutcome =
+        changeShopping(item.householdId, item.id, "SHOP_UPDATE", buildJsonObject { put("done", done) }.toString()) { id ->
+            val at = if (done) Instant.now(clock as Clock).toString() else null
+            db.shoppingItemDao.upsert(item.copy(id = id, done = done, doneById = at?.let { currentMemberId }, doneAt = at))
+        }
 
     /** Moves the item to the aisle here, then queues and sends the change. */
-    suspend fun setShoppingAisle(item: ShoppingItemEntity, aisle: String): SyncOutcome = withContext(Dispatchers.IO) {
-        db.shoppingItemDao.upsert(item.copy(aisle = aisle))
-        sync(item.householdId, "SHOP_UPDATE", item.id, buildJsonObject { put("aisle", aisle) }.toString())
-    }
+    suspend fun setShoppingAisle(item: ShoppingItemEntity, aisle: String): SyncOutcome =
+        changeShopping(item.householdId, item.id, "SHOP_UPDATE", buildJsonObject { put("aisle", aisle) }.toString()) { id ->
+            db.shoppingItemDao.upsert(item.copy(id = id, aisle = aisle))
+        }
 
     /** Removes the item here, then queues and sends its deletion. */
-    suspend fun deleteShoppingItem(item: ShoppingItemEntity): SyncOutcome = withContext(Dispatchers.IO) {
-        db.shoppingItemDao.deleteById(item.id)
-        sync(item.householdId, "SHOP_DELETE", item.id, "")
-    }
+    suspend fun deleteShoppingItem(item: ShoppingItemEntity): SyncOutcome =
+        changeShopping(item.householdId, item.id, "SHOP_DELETE", "") { db.shoppingItemDao.deleteById(it) }
 
     /** Removes the current household's ticked items here, then queues and sends the clearing. */
-    suspend fun clearDoneShopping(): SyncOutcome = withContext(Dispatchers.IO) {
-        val household = db.householdDao.current() ?: return@withContext SyncOutcome.NotFound
-        db.shoppingItemDao.clearDone(household.id)
-        sync(household.id, "SHOP_CLEAR", null, "")
+    suspend fun clearDoneShopping(): SyncOutcome {
+        val household = db.householdDao.current() ?: return SyncOutcome.NotFound
+        return changeShopping(household.id, null, "SHOP_CLEAR", "") { db.shoppingItemDao.clearDone(household.id) }
+    }
+
+    private val shopLock = Mutex()
+    /** The server's ids of the items made here, by their local id, once their adds are sent. */
+    private val sentIds = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /**
+     * Makes the change to the item's row (its id as now stored, which its sent add may have changed)
+     * and queues it, both while no add is being renamed; then sends the outbox.
+     */
+    private suspend fun changeShopping(householdId: String, itemId: String?, type: String, payload: String,
+            local: suspend (String) -> Unit): SyncOutcome = withContext(Dispatchers.IO) {
+        shopLock.withLock {
+            val id = itemId?.let { sentIds[it] ?: it }
+            local(id ?: householdId)
+            recordActivity(householdId, type, id, payload)
+        }
+        push()
     }
 
     /** What the household bought before and has not on its list now (the backend's), or none when offline. */

@@ -115,5 +115,10 @@ class ShoppingScreenTest {
         assertEquals(listOf("Lait", "DAIRY", "true"), listOf("text", "aisle", "done").map { sent[it]!!.jsonPrimitive.content })
         assertEquals(listOf(sent["id"]!!.jsonPrimitive.content), items().map { it.id })
         assertEquals(200, server.shoppingHistory[1].first.length)
+
+        // A change to the row as shown before its add was sent reaches the sent item.
+        repository.setShoppingDone(lait, false)
+        assertEquals("false", server.shopping.single()["done"]!!.jsonPrimitive.content)
+        assertEquals(listOf(false), items().map { it.done })
     }
 }
