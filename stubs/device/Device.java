@@ -17,9 +17,6 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
-import app.tandem.foyer.AgendaApplication;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -27,11 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import unnamed.ApiResponse;
-import unnamed.ApiService;
-import unnamed.LoginRequest;
-import unnamed.WorkManagerProvider;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +34,6 @@ public final class Device {
         for (String arg : args) {
             if (arg.equals("--crash")) System.setProperty("device.crash", "true");
             if (arg.equals("--reset")) deleteTree(STORAGE);
-            if (arg.startsWith("--sign-in=")) System.setProperty("device.signIn", arg.substring("--sign-in=".length()));
             if (arg.startsWith("--tap=") || arg.startsWith("--type=") || arg.startsWith("--go=") || arg.equals("--back")
                     || arg.startsWith("--wait=")) {
                 // Robolectric loads this class again in its sandbox: the steps reach it as a property.
@@ -65,17 +56,6 @@ public final class Device {
 
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("device: " + app.getClass().getName() + ".onCreate ran to its end");
-            String signIn = System.getProperty("device.signIn");
-            if (signIn != null) {
-                // What the sign-in screen does: log in through the program's own client, then sync.
-                ApiService api = ((AgendaApplication) app).getContainer().apiClient.getService();
-                String[] credentials = signIn.split(":", 2);
-                ApiResponse<?> response = (ApiResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> api.login(new LoginRequest(credentials[0], credentials[1]), continuation));
-                System.out.println("device: signed in as " + credentials[0] + ": " + response.code());
-                System.out.println("device: periodic-refresh ran: "
-                        + WorkManagerProvider.getInstance(app).runUniqueWork("periodic-refresh"));
-            }
             for (int i = 0; i < 30; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);

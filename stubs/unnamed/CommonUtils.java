@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Kotlin's AutoCloseable.closeFinally, which Room's generated code calls. */
+/** Stands in for Kotlin's AutoCloseable.closeFinally (Room's generated code), Intrinsics.areEqual and kotlinx's newCoroutineContext. */
 public final class CommonUtils {
     private CommonUtils() {
     }
@@ -18,5 +18,14 @@ public final class CommonUtils {
             }
             cause.addSuppressed(closeError);
         }
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    public static kotlin.coroutines.CoroutineContext newCoroutineContext(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
     }
 }

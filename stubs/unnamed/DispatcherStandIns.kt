@@ -9,7 +9,7 @@ package unnamed
 import kotlinx.serialization.json.JsonPrimitive
 
 /** Function0, as the app's lambdas implement it. */
-interface ChangeFlow : () -> Any?
+interface ChangeFlow : Lambda0
 
 /** AccessibilityAction: a label and the action it runs. */
 class LabeledAction(@JvmField val label: String?, @JvmField val action: Any?)
@@ -256,7 +256,9 @@ interface TrackedState : StateObject
 
 interface StateHandle
 
-interface ResultCallback
+interface ResultCallback {
+    fun invoke(result: Any?): Any?
+}
 
 interface QueueOp
 

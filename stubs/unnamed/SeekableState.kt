@@ -115,6 +115,7 @@ object Numbers {
 /** kotlin.error. */
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }
 
 /** The FlowCollector that snapshotFlow emits to. */

@@ -45,6 +45,9 @@ class AgendaRepository(
         households.firstOrNull()?.let { h -> db.memberDao.observe(h.id).map { rows -> rows.map { it.toMember() } } } ?: flowOf(emptyList())
     })
 
+    /** The signed-in user, once the backend has said who it is; null while signed out. */
+    @JvmField val currentUser = kotlinx.coroutines.flow.MutableStateFlow<CurrentUser?>(null)
+
     /** The signed-in member's id (a member's id is its user id). */
     val currentMemberId: String? get() = session.userId
 

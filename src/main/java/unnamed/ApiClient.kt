@@ -64,11 +64,17 @@ class ApiClient(context: Context, base: OkHttpClient = OkHttpClient()) {
         val accessToken: String? get() = prefs.getString("access_token", null)
         val refreshToken: String? get() = prefs.getString("refresh_token", null)
         val userId: String? get() = prefs.getString("user_id", null)
+        /** Whether a session is kept: the root shows sign-in while it is false. */
+        val signedIn = kotlinx.coroutines.flow.MutableStateFlow(accessToken != null)
         fun save(auth: AuthResponse) {
             prefs.edit().putString("access_token", auth.accessToken).putString("refresh_token", auth.refreshToken)
                 .apply { auth.user?.let { putString("user_id", it.id) } }.apply()
+            signedIn.value = true
         }
-        fun clear() = prefs.edit().remove("access_token").remove("refresh_token").remove("user_id").apply()
+        fun clear() {
+            prefs.edit().remove("access_token").remove("refresh_token").remove("user_id").apply()
+            signedIn.value = false
+        }
     }
 
     private fun invoke(proxy: Any, method: Method, args: Array<Any?>): Any? {

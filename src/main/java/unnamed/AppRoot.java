@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The app's root composable: the theme, a scaffold with the NavHost ("today" first) built by
+ * The app's root composable: the sign-in screen while there is no session, else the theme, a scaffold with the NavHost ("today" first) built by
  * AppNavGraph, the snackbar host and a bottom bar of the top-level destinations. Every value the
  * graph takes is remembered once, so the graph and its screens keep them across recompositions.
  */
@@ -62,7 +62,11 @@ public final class AppRoot {
         AppNavGraph graph = (AppNavGraph) remember(c, () -> new AppNavGraph(appState, sink, taskQueue, container.repository,
                 content, stateA, stateB, container, appState.scope, holderA, stateC, stateD, stateE, stateF, lazyData,
                 context, stateG, stateH, holderB, stateI, holderC, holderD, sinkB, sinkC, sinkD));
-        AppTheme.show(c, () -> scaffold(appState, graph, c));
+        if (SignInScreen.signedIn(container, c)) {
+            AppTheme.show(c, () -> scaffold(appState, graph, c));
+        } else {
+            AppTheme.show(c, () -> SignInScreen.show(container, c));
+        }
         ScopeUpdateRecord scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = (Function2<Object, Object, Object>) (composer, ignored) -> {

@@ -9,7 +9,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** What a screen shows of the sync: whether one runs, and the outcome of the last sync now. */
-data class SyncUiState(val isSyncing: Boolean = false, val outcome: SyncOutcome? = null)
+data class SyncUiState(val isSyncing: Boolean = false, val outcome: SyncOutcome? = null) {
+    companion object {
+        /** WidgetSuspend21 label 18's copy: bit 3 of [mask] clear sets isSyncing to [busy]. */
+        @JvmStatic fun copyDefault(s: SyncUiState, a: Any?, b: Boolean, c: Boolean, busy: Boolean, e: Any?, mask: Int) =
+            if (mask and 8 != 0) s else s.copy(isSyncing = busy)
+    }
+}
 
 /** Sync now and pull to refresh, for the screens: SyncStateLambda and ToggleUpdater on the repository. */
 class SyncViewModel(@JvmField val repository: AgendaRepository, private val scope: CoroutineScope) {
@@ -22,7 +28,7 @@ class SyncViewModel(@JvmField val repository: AgendaRepository, private val scop
     fun syncNow(): Job = scope.launch { run(0) }
 
     /** Refreshes from the backend without the UI state. */
-    suspend fun refresh(): Any? = run(1)
+    fun refresh(): Job = scope.launch { run(1) }
 
     fun pullToRefresh(): Job = scope.launch { ToggleUpdater(this@SyncViewModel, 1)(this) }
 

@@ -17,6 +17,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Several suspend lambdas merged into one class; `label` selects the body, param0..param3 hold the captured values.
 class WidgetSuspend21(
@@ -139,7 +140,7 @@ class WidgetSuspend21(
                 return lambda
             }
             22 -> return WidgetSuspend21(param0 as TimeoutScope, param1 as TimeSource, second as CoroutineScope, third as Lambda2, completion, 22.toByte())
-            else -> return WidgetSuspend21(param0 as ObjectRef, param1 as Worker, second as WorkerOwner, third as Listener, completion, 23.toByte())
+            else -> return WidgetSuspend21(param0 as ObjectRef, param1 as RunnableWorker, second as WorkerOwner, third as Listener, completion, 23.toByte())
         }
     }
 
@@ -432,13 +433,13 @@ class WidgetSuspend21(
                     val body = CreateCommentRequest(param3 as String)
                     param0 = null
                     started = true
-                    response = api.addComment(token, second, body, this)
+                    response = suspend { api.addComment(token, second, body) }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         return suspended
                     }
                 }
                 // 8: Returns true on a successful response and null otherwise, never false.
-                val successful = (response as ApiResponse).raw.isSuccessful()
+                val successful = (response as ApiResponse<*>).raw.isSuccessful
                 if (successful) {
                     return successful
                 }
@@ -717,7 +718,7 @@ class WidgetSuspend21(
                         // attached, the handlers are disposed now; otherwise cancelling this await
                         // disposes them.
                         if (continuation.getState() !is NotCompleted) {
-                            disposer.disposeAll()
+                            disposer.disposeHandles()
                         } else {
                             continuation.invokeOnCancellation(disposer)
                         }
@@ -893,7 +894,7 @@ class WidgetSuspend21(
             else -> {
                 val listener = param3 as Listener
                 val owner = param2 as WorkerOwner
-                val worker = param1 as Worker
+                val worker = param1 as RunnableWorker
                 if (started) {
                     try {
                         Results.throwOnFailure(result)

@@ -1,0 +1,274 @@
+// Stand-ins for the library types that WidgetSuspendLambda.kt's cases name: Kotlin's SuspendLambda and
+// Unit, kotlinx.coroutines' internals (flows, channels, awaitAll, dispatchers), Compose's animation,
+// snapshot, drag and scroll-capture types, Glance's session, receiver and timer types, Room's
+// transaction element and a worker runner. The app's cases (sign-in, account load, comments, sync)
+// run on real classes; the others' types are plain: nothing drives them here.
+package unnamed
+
+import android.content.Context
+import android.content.IntentFilter
+import android.graphics.Rect
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+
+typealias Continuation = kotlin.coroutines.Continuation<Any?>
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias Job = kotlinx.coroutines.Job
+typealias Deferred = kotlinx.coroutines.Deferred<Any?>
+typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
+typealias AbstractContextElement = AbstractCoroutineContextElement
+
+/** kotlin.coroutines.jvm.internal.SuspendLambda with the (completion, receiver) create of the first commit. */
+abstract class SuspendLambda(val arity: Int, @JvmField val completion: Continuation?) : Continuation {
+    override val context: CoroutineContext get() = completion!!.context
+    abstract fun create(completion: Continuation, receiver: Any?): Continuation
+    abstract fun invokeSuspend(result: Any?): Any?
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val value = invokeSuspend(result.fold({ it }, { Failure(it) }))
+            if (value === CoroutineSingletons.COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}
+
+/** kotlin.Unit as Java sees it. */
+object KotlinUnit { @JvmField val INSTANCE: Unit = Unit }
+
+/** Result.throwOnFailure. */
+object Results { @JvmStatic fun throwOnFailure(value: Any?) = ComposerOps.throwOnFailure(value) }
+
+/** kotlin.jvm.internal.Intrinsics' throws. */
+object Errors {
+    @JvmStatic fun nothingValue(): Nothing = throw Class.forName("kotlin.KotlinNothingValueException").getDeclaredConstructor().newInstance() as Throwable
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object WhenErrors { @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException() }
+
+object TextCharsets { @JvmField val UTF_8 = Charsets.UTF_8 }
+
+/** kotlin.jvm.internal.Ref.ObjectRef. */
+class ObjectRef { @JvmField var element: Any? = null }
+
+/** kotlin.collections.EmptyList as Java sees it. */
+object EmptyList { @JvmField val INSTANCE: List<Any?> = emptyList() }
+
+object EmptyCoroutineContext { @JvmField val INSTANCE: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext }
+object ContinuationInterceptorKey { @JvmField val INSTANCE: CoroutineContext.Key<*> = ContinuationInterceptor }
+object JobKey { @JvmField val INSTANCE: CoroutineContext.Key<*> = kotlinx.coroutines.Job }
+object DefaultIoScheduler { @JvmField val INSTANCE: CoroutineContext = Dispatchers.IO }
+
+/** StateFlow.value and compareAndSet as the Java-shaped calls of the first commit read them. */
+fun <T> StateFlow<T>.getValue(): T = value
+@Suppress("UNCHECKED_CAST")
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.compareAndSet(expect: Any?, update: Any?) = compareAndSet(expect as T, update as T)
+fun kotlinx.coroutines.CoroutineScope.getCoroutineContext() = coroutineContext
+
+/** Room's RoomDatabase.withTransaction context element. */
+class TransactionElement(@JvmField val dispatcher: Any?) : AbstractCoroutineContextElement(TransactionElement) {
+    companion object Key : CoroutineContext.Key<TransactionElement>
+}
+
+/** kotlinx.coroutines' ThreadLocalElement. */
+class ThreadLocalElement(@JvmField val value: Any?, @JvmField val threadLocal: Any?) : AbstractCoroutineContextElement(ThreadLocalElement) {
+    companion object Key : CoroutineContext.Key<ThreadLocalElement>
+}
+
+/** CoroutineContext.plus and the pointer-input scope runner. */
+object ContextOps {
+    @JvmStatic fun plus(a: CoroutineContext, b: CoroutineContext) = a + b
+    @JvmStatic fun runWithScope(scope: Any?, block: Any?, continuation: Continuation): Any? = KotlinUnit.INSTANCE
+}
+
+/** withContext, delay and cancel helpers of kotlinx.coroutines, called with an explicit continuation. */
+object CoroutineHelpers {
+    @JvmStatic fun coroutineScope(block: Any?, continuation: Continuation): Any? = Utils.withContext(kotlin.coroutines.EmptyCoroutineContext, block, continuation)
+    @JvmStatic fun cancel(scope: Any?, cause: Any?) {
+        (scope as? kotlinx.coroutines.CoroutineScope)?.coroutineContext?.get(kotlinx.coroutines.Job)?.cancel(cause as? kotlinx.coroutines.CancellationException)
+    }
+    @JvmStatic fun cancellationException(message: String, cause: Throwable?) = kotlinx.coroutines.CancellationException(message, cause)
+    @JvmStatic fun getJob(context: CoroutineContext) = context[kotlinx.coroutines.Job]
+}
+
+/** Conversions of the UI toolkit: continuation intercept, IntRect to android Rect. */
+object Conversions {
+    @JvmStatic fun intercepted(continuation: Continuation): Continuation = continuation
+    @JvmStatic fun toAndroidRect(r: IntRect) = Rect(r.left, r.top, r.right, r.bottom)
+}
+
+class IntRect(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
+
+// kotlinx.coroutines flows and channels
+interface FlowCollector { fun emit(value: Any?, continuation: Continuation): Any? }
+interface Flow { fun collect(collector: FlowCollector, continuation: Continuation): Any? }
+class MutableStateFlow(@JvmField var state: Any?) : FlowCollector {
+    fun updateState(expect: Any?, update: Any?) { state = update }
+    override fun emit(value: Any?, continuation: Continuation): Any? { state = value; return KotlinUnit.INSTANCE }
+}
+object Flows { @JvmStatic fun flow(block: Any?): Flow = SuspendBlockFlow(block) }
+class SuspendBlockFlow(@JvmField val block: Any?) : Flow {
+    override fun collect(collector: FlowCollector, continuation: Continuation): Any? = KotlinUnit.INSTANCE
+}
+object FlowFusion { @JvmStatic fun fuseDefault(flow: Flow, context: Any?, capacity: Int, overflow: Any?, mask: Int): Flow = flow }
+object FlowSymbols { @JvmField val NULL = Any(); @JvmField val DONE = Any() }
+object SharedFlowSymbols { @JvmField val NO_VALUE = Any() }
+enum class SharingCommand { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
+class ChannelResult(@JvmField val holder: Any?)
+open class ChannelFailed
+class ChannelClosed(@JvmField val cause: Throwable?) : ChannelFailed()
+interface ReceiveChannel { fun receive(continuation: Continuation): Any? }
+interface CollectorScope
+interface BlockState
+interface BlockTarget
+class ScopedBlock(@JvmField val scope: CollectorScope, @JvmField val transform: Lambda1, @JvmField val state: BlockState,
+    @JvmField val target: BlockTarget, completion: Continuation?, @JvmField val kind: Byte)
+
+// awaitAll
+open class AbstractCoroutine(@JvmField val parentContext: Any?) {
+    fun start(start: CoroutineStart, receiver: Any?, block: Any?) {}
+}
+enum class CoroutineStart { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
+class DeferredCoroutine(context: Any?, active: Boolean) : AbstractCoroutine(context)
+class AwaitAll(@JvmField val deferreds: Array<Deferred?>)
+interface NotCompleted
+interface Disposable { fun dispose() }
+interface CancelHandler { fun onCancel(cause: Throwable?) }
+open class AwaitNode { @JvmField var handle: Disposable? = null }
+class AwaitAllNode(@JvmField val owner: AwaitAll, @JvmField val continuation: CancellableContinuationImpl) : AwaitNode() {
+    @Volatile @JvmField var disposer: Any? = null
+    companion object { @JvmField val DISPOSER_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(AwaitAllNode::class.java.getDeclaredField("disposer")) }
+}
+object UnsafeAccess {
+    @JvmField val UNSAFE: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+}
+object Jobs { @JvmStatic fun invokeOnCompletion(job: Any?, onCancelling: Boolean, node: AwaitNode): Disposable? = null }
+class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: Continuation) : Continuation by delegate {
+    fun initCancellability() {}
+    fun getState(): Any? = null
+    fun invokeOnCancellation(handler: CancelHandler) {}
+    fun getResult(): Any? = null
+}
+
+/** A resume with a plain value, or with a Failure that carries the exception. */
+fun Continuation.resumeWith(value: Any?) = resumeWith(if (value is Failure) Result.failure(value.exception) else Result.success(value))
+interface TransactionBlock
+
+// Compose animation, snapshots, gestures, scroll capture
+interface AnimationSpec
+class Animatable(@JvmField val targetValue: MutableState, @JvmField var value: Any?) {
+    fun currentValue(): Any? = value
+    companion object {
+        @JvmStatic fun animateToDefault(a: Animatable, target: Any?, spec: AnimationSpec?, continuation: Continuation, mask: Int): Any? {
+            a.value = target
+            return KotlinUnit.INSTANCE
+        }
+    }
+}
+open class Snapshot {
+    fun makeCurrent(): Any? = null
+    fun apply(): SnapshotApplyResult = SnapshotApplyResult()
+    fun dispose() {}
+    companion object { @JvmStatic fun restoreCurrent(previous: Any?) {} }
+}
+class SnapshotApplyResult { fun check() {} }
+class MutableSnapshot : Snapshot() { fun takeNestedMutableSnapshot(read: Any?, write: Any?): Snapshot? = null }
+object Snapshots { @JvmStatic fun currentSnapshot(): Any? = null }
+interface ProduceStateScope : MutableState
+object Dimensions { @JvmStatic fun packSize(width: Float, height: Float) = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL) }
+enum class Orientation { Vertical, Horizontal }
+open class DragEvent
+class DragStopped(@JvmField val velocity: Long) : DragEvent()
+class DragCancelled : DragEvent()
+interface DraggableNode { val channel: ReceiveChannel? }
+interface DragNode { val onDragStopped: Lambda3 }
+interface DragScope
+class DragScopeAdapter(@JvmField val scope: DragScope, @JvmField val node: DragNode, @JvmField val orientation: Orientation)
+object Velocities {
+    @JvmStatic fun scale(factor: Float, v: Long) = v
+    @JvmStatic fun getX(v: Long) = Float.fromBits((v shr 32).toInt())
+    @JvmStatic fun getY(v: Long) = Float.fromBits(v.toInt())
+}
+interface InputScope
+class InputScopeAdapter(@JvmField val scope: InputScope)
+class InputBlock(@JvmField val scope: Any?, @JvmField val adapter: InputScopeAdapter, @JvmField val onPress: Lambda3, @JvmField val onTap: Lambda1, completion: Continuation?)
+interface ScrollCaptureCallback { fun onImageRequest(session: Any?, area: IntRect, continuation: Continuation): Any? }
+
+// Glance
+class WidgetSessionId(@JvmField val value: Int)
+class StateDefinition
+interface WidgetStateOwner { val stateDefinition: StateDefinition? }
+interface WidgetSession {
+    val glanceState: MutableState
+    val widget: WidgetStateOwner
+    val key: String
+    val widgetId: WidgetSessionId
+    val options: MutableState
+    fun onCompositionError(context: Context, error: Throwable)
+}
+class GlanceStateStore {
+    fun getValue(context: Context, definition: StateDefinition, key: String, continuation: Continuation): Any? = null
+    companion object { @JvmField val INSTANCE = GlanceStateStore() }
+}
+interface WidgetRenderer
+interface SessionScope
+class SessionContextElement(@JvmField val reference: AtomicReference<Any?>, @JvmField val scope: SessionScope) : AbstractCoroutineContextElement(SessionContextElement) {
+    companion object Key : CoroutineContext.Key<SessionContextElement>
+}
+interface ReceiverScope
+interface WidgetUpdater { fun prepare(scope: CoroutineScope, context: Context) }
+class WidgetUpdateBlock(@JvmField val updater: WidgetUpdater, @JvmField val context: Context, @JvmField val id: Int, completion: Continuation?)
+interface ReceiverTarget
+class ReceiverCallback(@JvmField val scope: CoroutineScope, @JvmField val target: ReceiverTarget, @JvmField val kind: Byte)
+interface Awaitable { fun await(continuation: Continuation): Any? }
+interface TimeSource
+interface TimeoutScope {
+    val deadline: AtomicReference<Any?>
+    fun remainingMillis(): Long
+}
+class BlockTimeoutException(message: String, @JvmField val blockHash: Int) : kotlinx.coroutines.CancellationException(message)
+
+// A worker runner: the handle that gets the worker's job, the owner's listener registry
+class WorkerHandle { @JvmField var job: Any? = null }
+interface ListenerRegistry { fun unregister(listener: Listener) }
+interface WorkerOwner { fun registry(): ListenerRegistry }
+interface RunnableWorker {
+    val coroutineContext: CoroutineContext
+    fun run(continuation: Continuation): Any?
+}
+
+// Navigation
+interface KeyedDestination { val key: Any? }
+interface Navigator {
+    companion object {
+        @JvmStatic fun navigateDefault(navigator: Navigator, route: String, options: Any?, continuation: Continuation, mask: Int): Any? = KotlinUnit.INSTANCE
+    }
+}
+
+// The account loader of cases 4 and 5 and the sync action of case 18
+class AccountState(@JvmField val account: CurrentUser?)
+interface TaskGuard
+object Guards { @JvmStatic fun runGuarded(guard: TaskGuard, block: Any?, continuation: Continuation): Any? = KotlinUnit.INSTANCE }
+class SuspendBlock(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, completion: Continuation?, @JvmField val kind: Byte) {
+    constructor(first: Any?, second: Any?, completion: Continuation?, kind: Byte) : this(first, second, null, completion, kind)
+}
+class ResultCollector(@JvmField val scope: CoroutineScope?, @JvmField val client: ApiClient, @JvmField val loading: MutableState,
+    @JvmField val accountId: String, @JvmField val kind: Byte) : FlowCollector {
+    override fun emit(value: Any?, continuation: Continuation): Any? = KotlinUnit.INSTANCE
+}
+interface SyncRequest
+interface SyncOptions
+class IoBlock(@JvmField val repository: Any?, @JvmField val request: SyncRequest, @JvmField val options: SyncOptions, completion: Continuation?, @JvmField val kind: Byte)
+object ResultSuccess { @JvmField val INSTANCE: SyncOutcome = SyncOutcome.Success }
+object ResultUpdated { @JvmField val INSTANCE: Any = Any() }
