@@ -42,7 +42,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class BackendServer(private val port: Int = 0) {
     class ApiError(val status: Int, val code: String, message: String) : RuntimeException(message)
-    class Reply(val status: Int, val body: ByteArray, val type: String = "application/json")
+    class Reply(val status: Int, val body: ByteArray, val type: String = "application/json", val location: String? = null)
     class Call(val method: String, val path: List<String>, val query: Map<String, String>, val headers: Map<String, String>,
                val raw: ByteArray, var user: User? = null) {
         val json: JsonObject by lazy { if (raw.isEmpty()) JsonObject(emptyMap()) else Json.parseToJsonElement(String(raw)).jsonObject }
@@ -127,6 +127,7 @@ class BackendServer(private val port: Int = 0) {
             Reply(400, obj("error" to "invalid_request", "message" to e.toString()).toString().toByteArray())
         }
         ex.responseHeaders.add("Content-Type", reply.type)
+        reply.location?.let { ex.responseHeaders.add("Location", it) }
         ex.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
         if (reply.body.isNotEmpty()) ex.responseBody.use { it.write(reply.body) }
         ex.close()
@@ -158,6 +159,8 @@ class BackendServer(private val port: Int = 0) {
                 // Stands in for Google's sign-in: the seed user signs in at once and the code comes back.
                 val code = UUID.randomUUID().toString()
                 googleCodes[code] = c.query["code_challenge"] ?: throw ApiError(400, "invalid_request", "code_challenge is required")
+                // The Android app's start comes from its browser: the code goes back through the app's redirect.
+                if (c.query["client"] == "android") return Reply(302, ByteArray(0), location = "app.tandem.foyer://auth/google?code=$code")
                 return Reply(200, obj("code" to code).toString().toByteArray())
             }
             "POST auth/google/mobile/exchange" -> {

@@ -89,6 +89,10 @@ public final class Device {
                     System.out.println("device: " + step + ": " + e.getMessage());
                     continue;
                 }
+                for (String url : Browser.browse()) {
+                    System.out.println("device: the browser opened " + url);
+                    screen.settle(1);
+                }
                 System.out.print("device: after " + step + ":\n" + screen);
             }
 

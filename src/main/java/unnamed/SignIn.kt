@@ -40,10 +40,12 @@ class VerifierStore(@JvmField val prefs: Any, @JvmField val clock: Any) {
 
 /** Sign-in and logout: the session that ApiClient keeps, the signed-in user, the household's local data. */
 class AuthRepository(private val context: Context, @JvmField val client: ApiClient, private val agenda: AgendaRepository,
-    private val database: StringDao, scope: CoroutineScope) {
+    private val database: StringDao, private val scope: CoroutineScope) {
     @JvmField val verifierStore = VerifierStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE),
         CurrentTimeMillisFunction.CURRENT_TIME_MILLIS)
     private val service get() = client.service
+    /** The error of a Google sign-in that came back refused, until the sign-in screen shows it. */
+    @JvmField val googleError = MutableStateFlow<String?>(null)
 
     init {
         if (client.session.accessToken != null) scope.launch { runCatching { refreshUser() } }
@@ -57,6 +59,9 @@ class AuthRepository(private val context: Context, @JvmField val client: ApiClie
         val verifier = verifierStore.take() ?: return context.getString(R.string.sign_in_expired)
         return signIn { service.exchangeGoogleToken(GoogleExchangeRequest(code, verifier)) }
     }
+
+    /** The redirect's code, from AuthRedirectActivity: exchanged in the background. */
+    fun completeGoogle(code: String): Job = scope.launch { exchangeGoogle(code)?.let { googleError.value = it } }
 
     /** Runs the sign-in call (ApiClient saves the session it returns), then reads the user and the households. */
     private suspend fun signIn(call: suspend () -> ApiResponse<AuthResponse>): String? {
@@ -95,6 +100,7 @@ class LoginViewModel(@JvmField val repository: AuthRepository, private val conte
     override fun onRemembered() {
         job = scope.launch {
             launch { uiState.collect { shown.value = it } }
+            launch { repository.googleError.collect { e -> if (e != null) uiState.update { it.copy(error = e) }.also { repository.googleError.value = null } } }
             runCatching { repository.client.service.getAuthProviders().body() }.getOrNull()?.let { p -> uiState.update { it.copy(googleEnabled = p.google) } }
         }
     }

@@ -1,6 +1,7 @@
 package app.tandem.foyer
 
 import backend.BackendServer
+import device.Browser
 import device.Screen
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -58,6 +59,16 @@ class SignInTest {
         assertNull(app.container.apiClient.session.accessToken)
         val me = OkHttpClient().newCall(Request.Builder().url(server.url + "v1/me").header("Authorization", "Bearer $token").build()).execute()
         assertEquals(401, me.code)
+    }
+
+    @Test fun continueWithGoogleGoesOutThroughTheBrowserAndComesBackSignedIn() {
+        val screen = Screen.launch()
+        screen.tap("Continue with Google")
+        val opened = Browser.browse()
+        assertTrue(opened.toString(), opened.single().startsWith(server.url + "v1/auth/google/start?client=android&code_challenge="))
+        screen.waitFor("Today")
+        assertEquals("ana@foyer.test", app.container.repository.currentUser.value?.email)
+        assertNull(app.container.auth.verifierStore.take())
     }
 
     @Test fun aWrongPasswordShowsTheBackendsMessageAndStays() {
