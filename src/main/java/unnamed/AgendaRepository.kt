@@ -56,6 +56,8 @@ class AgendaRepository(
     @JvmField val shoppingFlow: Any = ListFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
         households.firstOrNull()?.let { db.shoppingItemDao.observe(it.id) } ?: flowOf(emptyList())
     })
+    /** The signed-in user, once the backend has said who it is; null while signed out. */
+    @JvmField val currentUser = kotlinx.coroutines.flow.MutableStateFlow<CurrentUser?>(null)
 
     /** The signed-in member's id (a member's id is its user id). */
     val currentMemberId: String? get() = session.userId
