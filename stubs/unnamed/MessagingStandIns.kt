@@ -108,7 +108,6 @@ enum class ScheduleFlag { NETWORK_UNMETERED, DEVICE_IDLE, DEVICE_CHARGING }
 class ScheduleConfig(val delta: Long, val maxAllowedDelay: Long, val flags: Set<ScheduleFlag>)
 class SchedulerConfig(val clock: Any, val values: Map<EventPriority, ScheduleConfig>)
 object NullErrors { @JvmStatic fun report(message: String): Nothing = throw NullPointerException(message) }
-object Errors { @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message) }
 
 class Messenger
 class Receiver
