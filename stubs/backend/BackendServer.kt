@@ -61,7 +61,7 @@ class BackendServer(private val port: Int = 0) {
                    val overrides: MutableMap<String, JsonElement> = mutableMapOf(), val checklist: MutableList<JsonObject> = mutableListOf(),
                    val attachments: MutableList<JsonObject> = mutableListOf(), val comments: MutableList<JsonObject> = mutableListOf())
     class Trash(val id: String, val householdId: String, val kind: String, val taskId: String, val occurrenceId: String?, val title: String,
-                val at: String, val previousUntil: String?)
+                val at: String, val previousUntil: String?, val by: String? = null)
     class Blob(val name: String, val type: String, val bytes: ByteArray)
 
     /** The server's time; tests move it to make tokens expire. */
@@ -198,7 +198,7 @@ class BackendServer(private val port: Int = 0) {
             "DELETE me/push-tokens/*" -> { user.pushTokens -= r[2]; return Reply(204, ByteArray(0)) }
             "POST reports" -> {
                 val report = obj("id" to id("r"), "userId" to user.id, "title" to c.need("title"), "description" to c.need("description"),
-                    "status" to "open", "createdAt" to now(), "hasScreenshot" to false)
+                    "appVersion" to c.str("appVersion"), "device" to c.str("device"), "contact" to c.str("contact"), "status" to "OPEN", "createdAt" to now(), "hasScreenshot" to false)
                 reports += report
                 return ok(report)
             }
@@ -250,13 +250,13 @@ class BackendServer(private val port: Int = 0) {
                 when (val scope = c.query["scope"] ?: "this") {
                     "this" -> occ.getOrPut(id) { OccState() }.deleted = true
                     "following" -> {
-                        trash += Trash(id("x"), h.id, scope, task.id, id, title, now(), task.fields.s("until"))
+                        trash += Trash(id("x"), h.id, scope, task.id, id, title, now(), task.fields.s("until"), user.id)
                         task.fields["until"] = JsonPrimitive(date.minusDays(1).toString())
                     }
                     "all" -> task.deleted = true
                     else -> throw ApiError(400, "invalid_scope", "Unknown scope $scope")
                 }
-                if (c.query["scope"] != "following") trash += Trash(id("x"), h.id, c.query["scope"] ?: "this", task.id, id, title, now(), null)
+                if (c.query["scope"] != "following") trash += Trash(id("x"), h.id, c.query["scope"] ?: "this", task.id, id, title, now(), null, user.id)
                 task.version++
                 log(h, user, "deleted", title, id)
                 return Reply(204, ByteArray(0))
@@ -288,7 +288,8 @@ class BackendServer(private val port: Int = 0) {
                 return ok(occurrenceJson(h, id))
             }
             "GET trash" -> return ok(trash.filter { it.householdId == h.id }.reversed().map {
-                obj("id" to it.id, "kind" to it.kind, "title" to it.title, "occurrenceId" to it.occurrenceId, "createdAt" to it.at)
+                obj("id" to it.id, "kind" to it.kind, "title" to it.title, "occurrenceId" to it.occurrenceId, "createdAt" to it.at,
+                    "date" to it.occurrenceId?.let { o -> dateOf(o).toString() }, "deletedBy" to it.by, "purgeAt" to Instant.parse(it.at).plusSeconds(30L * 86400).toString())
             })
             "POST trash/*/restore" -> {
                 restore(h, user, trash.firstOrNull { it.id == r[1] && it.householdId == h.id } ?: throw ApiError(404, "not_found", "No such trash item"))

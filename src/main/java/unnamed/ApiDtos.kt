@@ -63,14 +63,15 @@ object RecurrenceRuleSerializer : KSerializer<RecurrenceRule> {
 @Serializable data class ShopResult(val items: List<ActivityEntry>, val nextBefore: String? = null)
 @Serializable data class ActivityEntry(val id: String, val kind: String, val actorId: String? = null, val title: String, val occurrenceId: String? = null, val at: String)
 
-/** A notification, or an entry of the trash (kind "occurrence", createdAt = when it was deleted). */
-@Serializable data class NotificationItem(val id: String, val kind: String, val title: String, val body: String? = null, val occurrenceId: String? = null, val createdAt: String, val read: Boolean = false)
+/** A notification, or an entry of the trash (createdAt = when it was deleted; the occurrence's date, who deleted it, when it is purged). */
+@Serializable data class NotificationItem(val id: String, val kind: String, val title: String, val body: String? = null, val occurrenceId: String? = null, val createdAt: String, val read: Boolean = false,
+    val date: String? = null, val deletedBy: String? = null, val purgeAt: String? = null)
 @Serializable data class Absence(val id: String, val memberId: String, val startDate: String, val endDate: String, val note: String? = null)
 @Serializable data class CreateAbsenceRequest(val memberId: String, val startDate: String, val endDate: String, val note: String? = null)
 
 /** A bug report as the user writes it. */
-@Serializable data class WorkInput(val title: String, val description: String, val appVersion: String? = null, val device: String? = null)
-@Serializable data class Report(val id: String, val title: String, val description: String, val status: String = "open", val createdAt: String, val hasScreenshot: Boolean = false)
+@Serializable data class WorkInput(val title: String, val description: String, val appVersion: String? = null, val device: String? = null, val contact: String? = null)
+@Serializable data class Report(val id: String, val title: String, val description: String, val status: String = "open", val createdAt: String, val hasScreenshot: Boolean = false, val reply: String? = null)
 @Serializable data class ClientErrorReport(val message: String, val stackTrace: String? = null, val appVersion: String? = null, val occurredAt: String? = null)
 @Serializable data class ShoppingItem(val id: String, val householdId: String, val text: String, val done: Boolean, val doneById: String? = null, val createdAt: String, val doneAt: String? = null, val quantity: String? = null, val aisle: String? = null)
 @Serializable data class CreateShoppingItemRequest(val text: String, val quantity: String? = null, val aisle: String? = null)

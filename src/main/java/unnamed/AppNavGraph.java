@@ -81,6 +81,7 @@ public final class AppNavGraph implements SuspendSink {
       NavRoutes.addDestination(routes, "report", null, new ComposableBlock(-2117971323, true, new RecordsScreenContent(this.taskQueue, this.sinkB, this.stateA, this.container)), 254);
       NavRoutes.addDestination(routes, "absences", null, new ComposableBlock(-1216903388, true, new ListScreenContent(this.taskQueue, this.sinkB, this.container, this.stateA, this.stateH, (byte)1)), 254);
       NavRoutes.addDestination(routes, "history", null, new ComposableBlock(-315835453, true, new RecordsScreenContent(this.taskQueue, this.sinkB, this.container, this.stateA)), 254);
+      NavRoutes.addDestination(routes, "trash", null, new ComposableBlock(-315835450, true, new RecordsScreenContent(this.taskQueue, this.container)), 254);
       ArgType argType = ArgTypes.DEFAULT;
       // {id} is a path segment, while date below is a query parameter written as new?date=. Their
       // argument specs differ in the flag, false for id and true for date.

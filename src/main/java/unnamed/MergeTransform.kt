@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  */
 class MergeTransform(arity: Int, completion: Continuation<*>?) : suspend (Any?, Any?, Any?, Any?) -> Any? {
     override suspend fun invoke(occurrences: Any?, households: Any?, members: Any?, settings: Any?): Any? {
-        val limit = settings as Limit
+        val limit = settings as ReminderSettings
         if (!limit.enabled) return emptyList<Reminder>()
         val household = (households as List<HouseholdEntity>).firstOrNull()?.name
         val zone = ZoneId.systemDefault()
@@ -21,7 +21,7 @@ class MergeTransform(arity: Int, completion: Continuation<*>?) : suspend (Any?, 
             .map {
                 val time = LocalTime.of(it.startMinute!! / 60 % 24, it.startMinute % 60)
                 val due = LocalDate.parse(it.date).atTime(time).atZone(zone).toInstant().toEpochMilli()
-                Reminder(it.id, it.title, time.toString(), household, due - limit.limit * 60_000L, due)
+                Reminder(it.id, it.title, time.toString(), household, due - limit.leadMinutes * 60_000L, due)
             }
     }
 }

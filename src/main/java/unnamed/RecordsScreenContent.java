@@ -5,7 +5,7 @@ import app.tandem.foyer.R;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The content of the report (kind 0) and history (kind 1) routes, called by the NavHost as
+ * The content of the report (kind 0), history (kind 1) and trash (kind 2) routes, called by the NavHost as
  * (AnimatedContentScope, BackStackEntry, composer, changed). The two routes pass the container
  * and the state in different orders, which picks the constructor and so the route.
  */
@@ -34,11 +34,22 @@ public final class RecordsScreenContent implements Function4<Object, Object, Obj
         this.state = state;
     }
 
+    /** Trash (kind 2), reached from settings beside history. */
+    public RecordsScreenContent(TaskQueue taskQueue, AppContainer container) {
+        this.kind = 2;
+        this.taskQueue = taskQueue;
+        this.sink = null;
+        this.container = container;
+        this.state = null;
+    }
+
     @Override
     public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-2117971323 + kind);
-        ScreenContent.title(kind == 0 ? R.string.title_report : R.string.title_history, c);
+        if (kind == 0) ScreenContent.title(R.string.title_report, c);
+        else if (kind == 1) RecordScreens.history(c, container.repository);
+        else RecordScreens.trash(c, container.repository, taskQueue);
         c.endGroup(false);
         return UnitValue.INSTANCE;
     }

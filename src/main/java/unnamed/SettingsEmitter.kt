@@ -12,7 +12,7 @@ class SettingsEmitter(
             // Missing keys fall back to enabled true and a limit of 15.
             val enabled = args[settings.enabledKey] ?: true
             val limit = args[settings.limitKey] ?: 15
-            downstream.emit(Limit(limit, enabled))
+            downstream.emit(ReminderSettings(enabled, limit))
         } else {
             // A missing flag defaults to true.
             val flag = args[settings.flagKey] ?: true

@@ -11,25 +11,28 @@ class SettingsKeys {
     val flagKey = PrefKey<Boolean>("reminders_flag")
 }
 
-/** The reminder settings: on or off, and the lead time in minutes. */
-data class Limit(val limit: Int, val enabled: Boolean)
-
 /** The user's settings, kept on the device. */
 class SettingsRepository(context: Context, scope: CoroutineScope) {
     @JvmField val keys = SettingsKeys()
     @JvmField val store = PreferenceStore(context, "settings")
 
     /** The reminder settings as they change. */
-    @JvmField val settingsFlow: Any = SharedState(Limit(15, true))
+    @JvmField val settingsFlow: Any = SharedState(ReminderSettings(true, 15))
 
     init {
-        val state = settingsFlow as SharedState<Limit>
+        val state = settingsFlow as SharedState<ReminderSettings>
         scope.launch {
             store.data.collect(SettingsEmitter(object : DataStoreSource {
                 override suspend fun emit(value: Any?) {
-                    state.value = value as Limit
+                    state.value = value as ReminderSettings
                 }
             }, keys, 0))
         }
+    }
+
+    /** Saves reminders on or off and the lead time; the flow above follows. */
+    fun save(settings: ReminderSettings) {
+        store.edit(keys.enabledKey, settings.enabled)
+        store.edit(keys.limitKey, settings.leadMinutes)
     }
 }

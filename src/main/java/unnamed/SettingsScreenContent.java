@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import app.tandem.foyer.R;
-
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,7 +46,7 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
     public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(1275928038);
-        ScreenContent.title(R.string.nav_settings, c);
+        RecordScreens.settings(c, container, taskQueue);
         c.endGroup(false);
         return UnitValue.INSTANCE;
     }
