@@ -1,7 +1,5 @@
 package unnamed;
 
-import app.tandem.foyer.R;
-
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -47,7 +45,7 @@ public final class RecordsScreenContent implements Function4<Object, Object, Obj
     public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-2117971323 + kind);
-        if (kind == 0) ScreenContent.title(R.string.title_report, c);
+        if (kind == 0) RecordScreens.report(c, container);
         else if (kind == 1) RecordScreens.history(c, container.repository);
         else RecordScreens.trash(c, container.repository, taskQueue);
         c.endGroup(false);

@@ -144,6 +144,40 @@ class TrashModel(private val repo: AgendaRepository, parent: CoroutineScope) : R
     }
 }
 
+/** The user's bug reports: send one (with the app's version and the device when asked), list them, withdraw one. */
+class ReportModel(private val container: AppContainer, private val version: String?, parent: CoroutineScope) : RouteModel(parent) {
+    private val api = container.apiClient.service
+    @JvmField val reports = ComposeState(emptyList<ReportItem>())
+    @JvmField val selected = ComposeState(null)
+    @JvmField val error = ComposeState(null)
+    @JvmField val title = ComposeState("")
+    @JvmField val description = ComposeState("")
+    @JvmField val diagnostics = ComposeState(true)
+    @JvmField val contact = ComposeState(false)
+
+    override fun start() = launch { load() }
+
+    private suspend fun load() {
+        val list = try { api.getReports().body() } catch (e: IOException) { null } ?: return
+        reports.value = list.map { ReportItem(it.id, it.title, it.createdAt, it.status.uppercase(), it.reply) }
+    }
+
+    fun send() = launch {
+        val diag = diagnostics.value == true
+        val input = WorkInput(title.value as String, description.value as String, if (diag) version else null,
+            if (diag) "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}, Android ${android.os.Build.VERSION.RELEASE}" else null,
+            if (contact.value == true) container.apiClient.session.userId else null)
+        val r = try { api.createReport(input) } catch (e: IOException) { null }
+        error.value = if (r == null) "offline" else r.error()
+        if (error.value == null) { title.value = ""; description.value = ""; load() }
+    }
+
+    fun withdraw(item: ReportItem) = launch {
+        selected.value = null
+        if (try { api.deleteReport(item.id).raw.isSuccessful } catch (e: IOException) { false }) load()
+    }
+}
+
 /** The settings, absences, history, trash and report screens, each with its model remembered. */
 object RecordScreens {
     private val column = object : VerticalScope {}
@@ -197,6 +231,25 @@ object RecordScreens {
         (m.error.value as String?)?.let { text(c, str(c, R.string.absence_failed, it)) }
         Buttons.textButton(flow { m.add() }, null, m.member.value != null && m.start.value != null && m.end.value != null, null, null, null,
             ComposableBlock(-1216903386, true, { cc: Any?, ch: Any? -> ComposeLambdaSwitch(4.toByte()).invoke(RowContentScope.INSTANCE, cc, ch) }), c, 0, 0)
+    }
+
+    @JvmStatic fun report(c: Composer, container: AppContainer) = group(c, -2117971322) {
+        val ctx = c.consume(AndroidLocals.CONTEXT) as Context
+        val m = RouteModel.remember(c) { ReportModel(container, runCatching { ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName }.getOrNull(), it) }
+        field(c, str(c, R.string.report_title), m.title.value as String) { m.title.value = it }
+        field(c, str(c, R.string.report_description), m.description.value as String) { m.description.value = it }
+        for ((state, label) in listOf(m.diagnostics to R.string.report_diagnostics, m.contact to R.string.report_contact)) group(c, label) {
+            c.element("switch").put("label", str(c, label)).put("checked", state.value).put("onToggle", sink { state.value = it })
+        }
+        (m.error.value as String?)?.let { text(c, str(c, R.string.report_failed, it)) }
+        button(c, str(c, R.string.report_send), (m.title.value as String).isNotBlank() && (m.description.value as String).isNotBlank()) { m.send() }
+        @Suppress("UNCHECKED_CAST") for (r in m.reports.value as List<ReportItem>) group(c, r.id.hashCode()) {
+            c.openElement("item")
+            ScreenLambda(r, m.selected, 3.toByte()).invoke(column, c, 0)
+            if (m.selected.value === r) Buttons.textButton(flow { m.withdraw(r) }, null, true, null, null, null,
+                ComposableBlock(-2117971321, true, { cc: Any?, ch: Any? -> ComposeLambdaSwitch((-1).toByte()).invoke(RowContentScope.INSTANCE, cc, ch) }), c, 0, 0)
+            c.closeElement()
+        }
     }
 
     @JvmStatic fun history(c: Composer, repo: AgendaRepository) = group(c, -315835452) {

@@ -5,6 +5,8 @@ import backend.BackendServer
 import device.Screen
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,5 +118,26 @@ class SettingsScreensTest {
         screen.tap("Back")
         screen.go("today")
         screen.waitFor("Vacuum")
+    }
+
+    @Test fun reportSentListedWithItsStatusAndWithdrawn() {
+        val screen = Screen.launch()
+        screen.go("report")
+        screen.type("Title", "Crash on save")
+        screen.type("What happened?", "It closed")
+        screen.tap("Send")
+        screen.waitFor("Crash on save")
+        assertTrue(screen.toString(), screen.tree().all().any { it.allText().contains(" · Open") })
+        val held = server.reports.single()
+        assertTrue(held.toString(), held["device"].toString().contains("Android") && held["contact"] is JsonNull)
+        server.reports[0] = JsonObject(held + ("status" to JsonPrimitive("in_progress")) + ("reply" to JsonPrimitive("Looking into it")))
+        screen.go("settings")
+        screen.go("report")
+        screen.waitFor("Looking into it")
+        assertTrue(screen.tree().all().any { it.allText().contains(" · In progress") })
+        screen.tap("Actions for Crash on save")
+        screen.tap("Withdraw")
+        assertTrue(server.reports.isEmpty())
+        assertFalse(screen.toString().contains("Crash on save"))
     }
 }
