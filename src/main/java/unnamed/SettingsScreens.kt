@@ -25,7 +25,7 @@ abstract class RouteModel(parent: CoroutineScope) : RememberObserver {
         /** The model made once for the screen at this place of the composition. */
         @JvmStatic fun <T : RouteModel> remember(c: Composer, make: (CoroutineScope) -> T): T {
             var v = c.rememberedValue()
-            if (v === Composer.EMPTY) { v = make(c.root.scope); c.updateRememberedValue(v); v.onRemembered() }
+            if (v === Composer.EMPTY) { v = make(c.root.scope); c.updateRememberedValue(v) }
             @Suppress("UNCHECKED_CAST") return v as T
         }
     }
