@@ -46,6 +46,7 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
     public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(1275928038);
+        UpdateNotice.show(lazyData, context, c);
         RecordScreens.settings(c, container, taskQueue);
         c.endGroup(false);
         return UnitValue.INSTANCE;

@@ -70,9 +70,7 @@ class SettingsModel(private val container: AppContainer, parent: CoroutineScope)
 
     /** Ends the session on the backend and on the device. */
     fun logout(then: () -> Unit) = launch {
-        val session = container.apiClient.session
-        session.refreshToken?.let { t -> runCatching { container.apiClient.service.logout(RefreshTokenRequest(t)) } }
-        session.clear()
+        container.auth.logout()
         then()
     }
 }
