@@ -1,20 +1,18 @@
-// Material3's SnackbarHostState: the message shown, kept as state so a snackbar element shows it
-// until it is dismissed or another message comes.
+// Material3's SnackbarHostState: the message shown (and its action), kept as state so a snackbar
+// element shows it until it is acted on, dismissed, or another message comes.
 package unnamed;
-
-import kotlin.coroutines.Continuation;
 
 public class HostState extends SnackbarHost {
     public final ComposeState message = new ComposeState(null);
 
     @Override
-    public Object showSnackbar(String text, String actionLabel, Continuation<? super SnackbarResult> continuation) {
-        message.setValue(text);
-        return super.showSnackbar(text, actionLabel, continuation);
+    protected void changed() {
+        message.setValue(getCurrentMessage());
     }
 
-    /** Shows a message from code that does not suspend. */
+    /** Shows a message with no action from code that does not suspend. */
     public void show(String text) {
+        super.dismiss();
         message.setValue(text);
     }
 
@@ -22,7 +20,14 @@ public class HostState extends SnackbarHost {
         return (String) message.getValue();
     }
 
+    /** The action label of the message shown, if it has one. */
+    public String getAction() {
+        return getMessage() == null ? null : getCurrentAction();
+    }
+
+    @Override
     public void dismiss() {
+        super.dismiss();
         message.setValue(null);
     }
 }

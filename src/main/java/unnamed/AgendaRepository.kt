@@ -57,20 +57,23 @@ class AgendaRepository(
     /** Marks the occurrence to do again on the backend and in its local row (the undo of [complete]). */
     suspend fun reopen(occurrenceId: String): Boolean = setDone(occurrenceId, false)
 
+    /** The occurrence's local row. */
+    suspend fun row(occurrenceId: String): RecordEntity? = db.occurrenceDao.getById(occurrenceId)
+
+    /**
+     * Sets the local row's status at once and queues the change in the outbox (COMPLETE / REOPEN),
+     * then sends the outbox; offline, it waits there for sync. False when signed out, unknown, or
+     * refused by the backend (the row then goes back).
+     */
     private suspend fun setDone(occurrenceId: String, done: Boolean): Boolean {
         if (session.accessToken == null) return false
         val household = db.householdDao.current() ?: return false
-        // A row made here reaches the backend only with its CREATE; until then it has no id there.
-        if (db.occurrenceDao.getById(occurrenceId)?.isLocal == true) return false
-        val response = try {
-            if (done) (api as ApiService).completeOccurrence(household.id, occurrenceId)
-            else (api as ApiService).reopenOccurrence(household.id, occurrenceId)
-        } catch (e: IOException) {
-            return false
-        }
-        val dto = response.body() ?: return false
-        db.occurrenceDao.upsert(dto.toEntity(household.id))
-        return true
+        val row = db.occurrenceDao.getById(occurrenceId) ?: return false
+        db.occurrenceDao.upsert(row.done(done, Instant.now(clock as Clock).toString()))
+        recordActivity(household.id, if (done) COMPLETE else REOPEN, occurrenceId, "")
+        push()
+        // A local row sent meanwhile has its server row's id now; a refused change has put the status back.
+        return db.occurrenceDao.getById(occurrenceId)?.let { (it.status == TaskStatus.DONE.name) == done } ?: true
     }
 
     /** Replaces the households and their members with the backend's; false when signed out or offline. */
@@ -94,6 +97,10 @@ class AgendaRepository(
         // The server's rows give way to the fresh ones; rows made here and not sent yet stay.
         db.occurrenceDao.deleteRemote(household.id)
         for (dto in occurrences) db.occurrenceDao.upsert(dto.toEntity(household.id))
+        // A done or reopen still queued stays shown until it is sent.
+        for (op in db.pendingOperationDao.all()) if (op.type == COMPLETE || op.type == REOPEN) {
+            db.occurrenceDao.getById(op.occurrenceId!!)?.let { db.occurrenceDao.upsert(it.done(op.type == COMPLETE, op.createdAt)) }
+        }
         return true
     }
 
@@ -108,7 +115,8 @@ class AgendaRepository(
 
     /**
      * Queues a change made on this device under a new idempotency key: [type] "CREATE" of the local
-     * occurrence [entityId] with its JSON [payload], or "SHOP_ADD" of the local shopping item with its text.
+     * occurrence [entityId] with its JSON [payload], "SHOP_ADD" of the local shopping item with its text,
+     * or COMPLETE / REOPEN of the occurrence [entityId].
      */
     suspend fun recordActivity(householdId: String, type: String, entityId: String?, payload: String) {
         db.pendingOperationDao.insert(PendingOperation(0, householdId, type, entityId, payload,
@@ -117,27 +125,50 @@ class AgendaRepository(
 
     /**
      * Sends the queued operations in the order they were made. A failed one gets one more attempt
-     * counted and stops the run, so that later ones never overtake it; a sent one leaves the queue.
+     * counted and stops the run, so that later ones never overtake it; a sent one leaves the queue,
+     * and so does a done or reopen that the backend refuses (its row goes back; the run goes on and
+     * ends with the refusal).
      */
     suspend fun push(): SyncOutcome {
         if (session.accessToken == null) return SyncOutcome.Offline
-        for (operation in db.pendingOperationDao.all()) {
+        var refusal: SyncOutcome = SyncOutcome.Success
+        while (true) {
+            val operation = db.pendingOperationDao.all().firstOrNull() ?: return refusal
             val outcome = try {
                 send(operation)
             } catch (e: IOException) {
                 SyncOutcome.Offline
             }
-            if (outcome != SyncOutcome.Success) {
+            if (outcome is Refused) refusal = SyncOutcome.Error(outcome.message)
+            else if (outcome != SyncOutcome.Success) {
                 db.pendingOperationDao.incrementAttempts(operation.id)
                 return outcome
             }
             db.pendingOperationDao.delete(operation.id)
         }
-        return SyncOutcome.Success
     }
 
-    /** Creates the task, or the shopping item, on the backend; the server's row takes the local one's place. */
+    private class Refused(val message: String?) : SyncOutcome()
+
+    /**
+     * Sends one operation: the done or reopen of an occurrence; the creation of a task or a shopping
+     * item, whose server row takes the local one's place (and the later operations on it follow).
+     */
     private suspend fun send(operation: PendingOperation): SyncOutcome {
+        if (operation.type == COMPLETE || operation.type == REOPEN) {
+            val id = operation.occurrenceId!!
+            val done = operation.type == COMPLETE
+            val response = if (done) (api as ApiService).completeOccurrence(operation.householdId, id)
+                else (api as ApiService).reopenOccurrence(operation.householdId, id)
+            response.body()?.let {
+                db.occurrenceDao.upsert(it.toEntity(operation.householdId))
+                return SyncOutcome.Success
+            }
+            val message = errorMessage(response.errorBody()?.string())
+            if (response.code() !in 400..499) return SyncOutcome.Error(message)
+            db.occurrenceDao.getById(id)?.let { db.occurrenceDao.upsert(it.done(!done, null)) }
+            return Refused(message)
+        }
         if (operation.type == "SHOP_ADD") {
             val response = (api as ApiService).addShoppingItem(operation.householdId, CreateShoppingItemRequest(operation.payload))
             val item = response.body() ?: return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
@@ -148,7 +179,10 @@ class AgendaRepository(
         val rule = RecurrenceRule(ApiClient.json.parseToJsonElement(operation.payload).jsonObject)
         val response = (api as ApiService).createTask(operation.householdId, operation.idempotencyKey, rule)
         val created = response.body() ?: return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
-        operation.occurrenceId?.let { db.occurrenceDao.deleteById(it) }
+        operation.occurrenceId?.let {
+            db.occurrenceDao.deleteById(it)
+            db.pendingOperationDao.retarget(it, created.id)
+        }
         db.occurrenceDao.upsert(created.toEntity(operation.householdId))
         return SyncOutcome.Success
     }
@@ -181,6 +215,9 @@ class AgendaRepository(
     }
 
     companion object {
+        const val COMPLETE = "COMPLETE"
+        const val REOPEN = "REOPEN"
+
         /** A task made on this device under [id], not sent yet: shared, normal priority, to do, its own task. */
         @JvmStatic fun newRecord(id: String, householdId: String, createdById: String, title: String) = RecordEntity(
             id, householdId, id, title, null, null, null, null, TaskPriority.NORMAL.name, UserType.SHARED.name,
@@ -192,6 +229,10 @@ class AgendaRepository(
         }
     }
 }
+
+/** The row marked done (at [at]) or to do. */
+fun RecordEntity.done(done: Boolean, at: String?) =
+    copy(status = if (done) TaskStatus.DONE.name else TaskStatus.TODO.name, completedAt = if (done) at else null)
 
 fun ShoppingItem.toEntity() = ShoppingItemEntity(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle)
 

@@ -92,15 +92,23 @@ public final class AppRoot {
         c.endGroup(false);
     }
 
-    /** SnackbarHost: the message shown, until a tap dismisses it or another comes. */
+    /** SnackbarHost: the message shown and its action, until acted on, dismissed or replaced. */
     private static void snackbarHost(HostState host, Composer c) {
         String message = host.getMessage();
         if (message != null) {
-            c.element("snackbar").put("text", message)
+            c.openElement("snackbar").put("text", message)
                     .put("onClick", (ChangeFlow) () -> {
                         host.dismiss();
                         return UnitValue.INSTANCE;
                     });
+            String action = host.getAction();
+            if (action != null) {
+                c.element("button").put("label", action).put("onClick", (ChangeFlow) () -> {
+                    host.performAction();
+                    return UnitValue.INSTANCE;
+                });
+            }
+            c.closeElement();
         }
     }
 

@@ -26,4 +26,9 @@ class PendingOperationDao(@JvmField val db: StringDao) {
     suspend fun delete(id: Long) {
         QueryFlows.perform(db, false, true, WorkTaskFunction(id, 5))
     }
+
+    /** Points the queued operations on the local occurrence [from] at its id on the backend. */
+    suspend fun retarget(from: String, to: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("UPDATE pending_operations SET occurrenceId = ? WHERE occurrenceId = ?", to, from) }
+    }
 }

@@ -41,4 +41,11 @@ class ShopDao(@JvmField val db: StringDao) {
     suspend fun deleteRemote(householdId: String) {
         QueryFlows.perform(db, false, true, DatabaseTask(householdId, 21))
     }
+
+    /** Drops a task's rows on or after [fromDate] (all of them when null): a delete of "following" or "all". */
+    suspend fun deleteTaskRows(taskId: String, fromDate: String?) {
+        QueryFlows.perform(db, false, true) { c ->
+            c.write("DELETE FROM occurrences WHERE taskId = ? AND (? IS NULL OR date >= ?)", taskId, fromDate, fromDate)
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import app.tandem.foyer.R;
 
 import java.util.LinkedHashMap;
@@ -8,19 +10,20 @@ import java.util.Locale;
 /**
  * The today route's screen: the household's day as ShelfContentLambda's list (title and day,
  * overdue, today's to-dos or the empty-day text, coming days, divider, today's done ones, "more
- * later", the undo note), with the load's or an action's failure and Retry above it. A row's tap
- * opens task/{id}; its done control completes (or reopens) the occurrence.
+ * later"), with the load's or an action's failure and Retry above it. A row's tap
+ * opens task/{id}; its done control completes (Undo in the root's snackbar) or reopens the occurrence.
  */
 public final class TodayScreen {
     private TodayScreen() {
     }
 
     /** The screen, with its model remembered for as long as it is shown. */
-    public static void show(AppContainer container, TaskQueue taskQueue, Composer composer) {
+    public static void show(AppContainer container, TaskQueue taskQueue, HostState host, Composer composer) {
         composer.startReplaceGroup(-1745327431);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = new TodayViewModel(container.repository, composer.getRoot().scope);
+            remembered = new TodayViewModel(container.repository, composer.getRoot().scope,
+                    new DoneUndo(container.repository, host, (Context) composer.consume(AndroidLocals.CONTEXT)));
             composer.updateRememberedValue(remembered);
         }
         content((TodayViewModel) remembered, taskQueue, Locale.getDefault(), composer);

@@ -11,13 +11,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * The today screen's model: the household's occurrences sorted into the list's sections
- * (TodaySections), the members' names by id, the occurrence just marked done (ShelfState's
- * selection, its undo) and the message of a failed load or action. It is remembered by the
+ * (TodaySections), the members' names by id and the message of a failed load or action; a
+ * completion offers its undo in the root's snackbar ([undo]). It is remembered by the
  * screen: it reads the repository while in the composition, and state writes recompose the screen.
  */
 class TodayViewModel(
     @JvmField val repository: AgendaRepository,
     private val scope: CoroutineScope,
+    private val undo: DoneUndo?,
 ) : ScreenModel, RememberObserver {
     private val day: LocalDate = repository.today()
     private var occurrences: List<SyncResult> = emptyList()
@@ -77,28 +78,18 @@ class TodayViewModel(
     /** The row's done control: a to-do is completed (with undo), a done one reopened. */
     fun toggleDone(item: SyncResult): Job = if (item.isDone) reopen(item) else complete(item)
 
-    /** Completes the occurrence; the list then offers its undo. */
+    /** Completes the occurrence, then offers its undo. */
     fun complete(item: SyncResult): Job = scope.launch {
         val done = withContext(Dispatchers.IO) { repository.complete(item.id) }
-        if (done) {
-            error.value = null
-            state.value = ShelfState(day, ShelfSelection(item, object : ChangeFlow {
-                override fun invoke(): Any? = undo(item)
-            }))
-        } else {
-            error.value = R.string.today_action_failed
-        }
+        error.value = if (done) null else R.string.today_action_failed
+        if (done) undo?.offer(item)
     }
 
-    /** Reopens the occurrence (the undo of complete, or the done control of a done row). */
+    /** Reopens the occurrence (the done control of a done row). */
     fun reopen(item: SyncResult): Job = scope.launch {
-        if ((state.value as ShelfState).selection?.item?.id == item.id) state.value = ShelfState(day, null)
         val reopened = withContext(Dispatchers.IO) { repository.reopen(item.id) }
         error.value = if (reopened) null else R.string.today_action_failed
     }
-
-    /** Undo of the last completion. */
-    fun undo(item: SyncResult): Job = reopen(item)
 
     /** The current sections (for the tests and the start). */
     fun occurrences(): List<SyncResult> = occurrences
