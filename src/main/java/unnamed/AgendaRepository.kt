@@ -76,6 +76,84 @@ class AgendaRepository(
         return db.occurrenceDao.getById(occurrenceId)?.let { (it.status == TaskStatus.DONE.name) == done } ?: true
     }
 
+    /** The current household's id, when signed in. */
+    private suspend fun householdId(): String? = if (session.accessToken == null) null else db.householdDao.current()?.id
+
+    /** A call on the current household: its response, or null when signed out or offline. */
+    private suspend fun <T> call(block: suspend ApiService.(String) -> ApiResponse<T>): ApiResponse<T>? {
+        val household = householdId() ?: return null
+        return try {
+            (api as ApiService).block(household)
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    /** What an action's answer means: ActionSuccess, ActionNotFound, ActionError (the backend's message) or ActionNetworkError. */
+    private fun outcome(response: ApiResponse<*>?): Any = when {
+        response == null -> ActionNetworkError
+        response.isSuccessful -> ActionSuccess
+        response.code() == 404 -> ActionNotFound
+        else -> ActionError(errorMessage(response.errorBody()?.string()))
+    }
+
+    /**
+     * Deletes the occurrence on the backend with [scope] (a recurring task's occurrence only may take
+     * FOLLOWING or ALL), then its local rows: this one, this one and its task's later ones, or all of
+     * its task's. A row not sent yet goes with its queued operations. Returns an [outcome].
+     */
+    suspend fun delete(occurrenceId: String, scope: EditScope): Any {
+        val row = db.occurrenceDao.getById(occurrenceId) ?: return ActionNotFound
+        if (scope !in scopes(row.isRecurring)) return ActionError(null)
+        if (row.isLocal) {
+            // Not sent yet: its whole task goes, which "this" alone may not do to a series.
+            if (row.isRecurring && scope == EditScope.THIS) return ActionError(null)
+            db.pendingOperationDao.deleteFor(occurrenceId)
+            db.occurrenceDao.deleteById(occurrenceId)
+            return ActionSuccess
+        }
+        val result = outcome(call { deleteOccurrence(it, occurrenceId, scope.queryValue) })
+        if (result == ActionSuccess) when (scope) {
+            EditScope.THIS -> db.occurrenceDao.deleteById(occurrenceId)
+            EditScope.FOLLOWING -> db.occurrenceDao.deleteTaskRows(row.taskId, row.date)
+            EditScope.ALL -> db.occurrenceDao.deleteTaskRows(row.taskId, null)
+        }
+        return result
+    }
+
+    /** Brings the deleted occurrence back on the backend (its latest delete), then loads the days again. */
+    suspend fun restore(occurrenceId: String): Any {
+        val result = outcome(call { restoreOccurrence(it, occurrenceId) })
+        if (result == ActionSuccess) refresh()
+        return result
+    }
+
+    /** The occurrence's comments, oldest first; null when offline or refused. */
+    suspend fun comments(occurrenceId: String): List<AccountInfo>? = call { getComments(it, occurrenceId) }?.body()
+
+    /** Adds a comment (WidgetSuspendLambda case 8): true, or null when it was not added. */
+    suspend fun addComment(occurrenceId: String, text: String): Boolean? =
+        call { addComment(it, occurrenceId, CreateCommentRequest(text)) }?.isSuccessful?.takeIf { it }
+
+    /** Deletes a comment; another member's is refused (ActionError with the backend's message). */
+    suspend fun deleteComment(commentId: String): Any = outcome(call { deleteComment(it, commentId) })
+
+    /** Adds a checklist item, unchecked; the answer updates the stored occurrence. */
+    suspend fun addChecklistItem(occurrenceId: String, text: String): Boolean = store(call { addChecklistItem(it, occurrenceId, AddChecklistItemRequest(text)) })
+
+    /** Checks or unchecks a checklist item. */
+    suspend fun setChecklistItemDone(occurrenceId: String, itemId: String, done: Boolean): Boolean =
+        store(call { updateChecklistItem(it, occurrenceId, itemId, ChecklistItemUpdate(null, done)) })
+
+    suspend fun deleteChecklistItem(occurrenceId: String, itemId: String): Boolean = store(call { deleteChecklistItem(it, occurrenceId, itemId) })
+
+    /** Stores the occurrence the backend answered with; false when there is none. */
+    private suspend fun store(response: ApiResponse<OccurrenceDto>?): Boolean {
+        val dto = response?.body() ?: return false
+        db.occurrenceDao.upsert(dto.toEntity(householdId() ?: return false))
+        return true
+    }
+
     /** Replaces the households and their members with the backend's; false when signed out or offline. */
     suspend fun refreshHouseholds(): Boolean {
         if (session.accessToken == null) return false
@@ -217,6 +295,9 @@ class AgendaRepository(
     companion object {
         const val COMPLETE = "COMPLETE"
         const val REOPEN = "REOPEN"
+
+        /** The scopes that a delete (or an edit) can take: a recurring task's three, else this one only. */
+        @JvmStatic fun scopes(recurring: Boolean): List<EditScope> = if (recurring) EditScope.entries else listOf(EditScope.THIS)
 
         /** A task made on this device under [id], not sent yet: shared, normal priority, to do, its own task. */
         @JvmStatic fun newRecord(id: String, householdId: String, createdById: String, title: String) = RecordEntity(

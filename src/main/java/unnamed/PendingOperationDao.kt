@@ -31,4 +31,9 @@ class PendingOperationDao(@JvmField val db: StringDao) {
     suspend fun retarget(from: String, to: String) {
         QueryFlows.perform(db, false, true) { c -> c.write("UPDATE pending_operations SET occurrenceId = ? WHERE occurrenceId = ?", to, from) }
     }
+
+    /** Drops the queued operations on the occurrence [occurrenceId]. */
+    suspend fun deleteFor(occurrenceId: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM pending_operations WHERE occurrenceId = ?", occurrenceId) }
+    }
 }
