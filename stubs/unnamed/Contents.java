@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class Contents {
-    /** The receiver scope given to scoped content (RowScope and the like have no members used). */
-    public static final Object SCOPE = new Object();
+    /** The receiver scope given to scoped content (RowScope; no members of a scope are used). */
+    public static final Object SCOPE = RowContentScope.INSTANCE;
 
     private Contents() {
     }

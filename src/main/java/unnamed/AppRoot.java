@@ -84,7 +84,8 @@ public final class AppRoot {
             return UnitValue.INSTANCE;
         };
         Function3<Object, Object, Object, Object> content = (padding, composer, changed) -> {
-            NavHostView.show(appState.taskQueue, START_ROUTE, graph, (Composer) composer);
+            ((Composer) composer).provide(new Object[] {OccurrencePanel.LOCAL_HOST, appState.snackbarHost},
+                    () -> NavHostView.show(appState.taskQueue, START_ROUTE, graph, (Composer) composer));
             return UnitValue.INSTANCE;
         };
         // defaults: modifier (1), top bar (2) and floating action button (16) omitted

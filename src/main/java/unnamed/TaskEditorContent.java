@@ -35,6 +35,7 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
         Composer c = (Composer) composer;
         c.startReplaceGroup(585232482 + mode);
         ScreenContent.title(mode == 1 ? R.string.title_edit_task : R.string.title_new_task, c);
+        if (mode == 1) OccurrencePanel.show(container, taskQueue, ((BackStackEntry) entry).getArguments().getString("id"), c);
         c.endGroup(false);
         return UnitValue.INSTANCE;
     }

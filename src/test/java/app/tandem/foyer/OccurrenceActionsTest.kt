@@ -3,7 +3,9 @@ package app.tandem.foyer
 import backend.BackendServer
 import device.Screen
 import java.time.LocalDate
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ChecklistItem
 import unnamed.LoginRequest
 import unnamed.RecurrenceRule
 
@@ -60,5 +63,48 @@ class OccurrenceActionsTest {
         runBlocking { app.container.repository.sync() }
         assertEquals(emptyList<Any>(), outbox())
         assertEquals("DONE", status())
+    }
+
+    @Test fun theTasksScreenDeletesWithAScopeCommentsAndKeepsAChecklist() {
+        System.setProperty("foyer.api.url", server.url)
+        val app = RuntimeEnvironment.getApplication() as AgendaApplication
+        val api = app.container.apiClient.service
+        val today = LocalDate.now()
+        val first = runBlocking {
+            api.login(LoginRequest("ana@foyer.test", "foyer-demo"))
+            api.createTask("h1", null, RecurrenceRule(mapOf("title" to JsonPrimitive("Vacuum"), "date" to JsonPrimitive(today.toString()),
+                "freq" to JsonPrimitive("WEEKLY"), "byWeekday" to JsonArray(listOf(JsonPrimitive(today.dayOfWeek.name.take(2))))))).body()!!.id
+        }
+        val next = first.substringBeforeLast('-') + "-" + today.plusDays(7).toString().replace("-", "")
+        fun rows() = runBlocking { app.container.database.occurrenceDao.observeByHousehold("h1").first().size }
+        val screen = Screen.launch()
+        screen.waitFor { rows() == 5 }
+
+        screen.go("task/$next")
+        screen.waitFor { screen.find("Delete").isNotEmpty() }
+        screen.type("Comment", "Fait demain")
+        screen.tap("Send")
+        screen.waitFor { screen.find("Ana: Fait demain").isNotEmpty() }
+        assertEquals(1, runBlocking { api.getComments("h1", next).body()!!.size })
+        screen.tap("Delete this comment")
+        screen.tap("Delete comment")
+        screen.waitFor { screen.find("Ana: Fait demain").isEmpty() }
+
+        screen.type("New checklist item", "Sacs jaunes")
+        screen.tap("Add item")
+        screen.waitFor { screen.find("Sacs jaunes").isNotEmpty() }
+        assertEquals(false, screen.element("Sacs jaunes").get("checked"))
+        screen.tap("Sacs jaunes")
+        screen.waitFor { runBlocking { (api.getOccurrence("h1", next).body()!!.checklist!!.single() as ChecklistItem).done } }
+
+        screen.tap("Delete")
+        assertEquals(listOf("This occurrence", "This and following occurrences", "All occurrences", "Cancel"),
+            screen.tree().all().filter { it.type == "dialog" }.single().all().filter { it.type == "text" }.map { it.text() })
+        screen.tap("This and following occurrences")
+        screen.waitFor { rows() == 1 && screen.find("Undo").isNotEmpty() }
+        assertEquals(1, runBlocking { api.getTrash("h1").body()!!.size })
+        screen.tap("Undo")
+        screen.waitFor { rows() == 5 }
+        assertEquals(0, runBlocking { api.getTrash("h1").body()!!.size })
     }
 }

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.Context
+import app.tandem.foyer.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The actions on one occurrence (task/{id}): done and reopen, delete with a scope (Undo restores),
+ * comments (add; delete after a confirm), checklist (add, check, remove). Remembered by
+ * OccurrencePanel; messages show in the root's snackbar; [back] leaves the screen after a delete.
+ */
+class OccurrenceDetailModel(
+    @JvmField val repository: AgendaRepository,
+    @JvmField val id: String,
+    private val scope: CoroutineScope,
+    private val host: HostState,
+    private val context: Context,
+    private val back: ChangeFlow,
+) : RememberObserver {
+    /** The occurrence (SyncResult), or null until it is read. */
+    @JvmField val item = ComposeState(null)
+    @JvmField val comments = ComposeState(emptyList<AccountInfo>())
+    @JvmField val commentDraft = ComposeState("")
+    @JvmField val checklistDraft = ComposeState("")
+    /** The dialog shown: [DELETE] (the scopes), a comment's id (its delete confirm), or null. */
+    @JvmField val dialog = ComposeState(null)
+    private var job: Job? = null
+
+    override fun onRemembered() {
+        job = scope.launch {
+            launch {
+                @Suppress("UNCHECKED_CAST")
+                (repository.occurrencesFlow as Flow<List<SyncResult>>).collect { list -> item.value = list.find { it.id == id } }
+            }
+            loadComments()
+        }
+    }
+
+    override fun onForgotten() {
+        job?.cancel()
+    }
+
+    private suspend fun <T> io(block: suspend AgendaRepository.() -> T): T = withContext(Dispatchers.IO) { repository.block() }
+
+    /** Shows what went wrong: the backend's message, else occurrence_action_failed. */
+    private fun report(result: Any?) {
+        if (result == ActionSuccess || result == true) return
+        host.show((result as? ActionError)?.message ?: context.getString(R.string.occurrence_action_failed))
+    }
+
+    private suspend fun loadComments() {
+        io { comments(id) }?.let { comments.value = it }
+    }
+
+    /** The scopes that the delete dialog offers. */
+    fun scopes(): List<EditScope> = AgendaRepository.scopes((item.value as SyncResult?)?.isRecurring == true)
+
+    fun toggleDone(): Job = scope.launch {
+        val current = item.value as SyncResult? ?: return@launch
+        val done = io { if (current.isDone) reopen(id) else complete(id) }
+        report(done)
+        if (done && !current.isDone) DoneUndo(repository, host, context).offer(current)
+    }
+
+    fun askDelete() {
+        dialog.value = DELETE
+    }
+
+    fun dismissDialog() {
+        dialog.value = null
+    }
+
+    /** Deletes with [editScope] and leaves; the snackbar's Undo restores what went. */
+    fun delete(editScope: EditScope): Job = scope.launch {
+        dialog.value = null
+        val title = (item.value as SyncResult?)?.title
+        val result = io { delete(id, editScope) }
+        if (result != ActionSuccess) return@launch report(result)
+        back.invoke()
+        if (host.showSnackbar(context.getString(R.string.occurrence_deleted, title), context.getString(R.string.today_undo)) == SnackbarResult.ActionPerformed) {
+            report(io { restore(id) })
+        }
+    }
+
+    fun addComment(): Job = scope.launch {
+        val text = (commentDraft.value as String).trim()
+        if (text.isEmpty()) return@launch
+        val added = io { addComment(id, text) }
+        report(added)
+        if (added == true) {
+            commentDraft.value = ""
+            loadComments()
+        }
+    }
+
+    fun askDeleteComment(commentId: String) {
+        dialog.value = commentId
+    }
+
+    /** The confirmed delete of the comment that the dialog asks about. */
+    fun deleteComment(): Job = scope.launch {
+        val commentId = dialog.value as String
+        dialog.value = null
+        report(io { deleteComment(commentId) })
+        loadComments()
+    }
+
+    fun addChecklistItem(): Job = scope.launch {
+        val text = (checklistDraft.value as String).trim()
+        if (text.isEmpty()) return@launch
+        val added = io { addChecklistItem(id, text) }
+        report(added)
+        if (added) checklistDraft.value = ""
+    }
+
+    fun toggle(entry: ChecklistItem): Job = scope.launch { report(io { setChecklistItemDone(id, entry.id, !entry.done) }) }
+
+    fun remove(entry: ChecklistItem): Job = scope.launch { report(io { deleteChecklistItem(id, entry.id) }) }
+
+    companion object {
+        const val DELETE = "delete"
+    }
+}
