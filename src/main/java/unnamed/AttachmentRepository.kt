@@ -1,11 +1,21 @@
 package unnamed
 
 import android.content.Context
+import app.tandem.foyer.data.local.AgendaDatabase
 import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
 
 /** The attachments cached on this device, and their uploads to the backend. */
 class AttachmentRepository(context: Context, @JvmField val database: Any, @JvmField val api: Any) {
-    @JvmField val store: Any = AttachmentStore(File(context.cacheDir, "attachments"))
+    @JvmField val store: Any = AttachmentStore(File(context.cacheDir, "attachments")).also { it.download = { id -> runBlocking { fetch(id) } } }
+
+    /** The attachment's bytes from the backend; null when signed out, offline or refused. */
+    private suspend fun fetch(id: String): ByteArray? = try {
+        (database as AgendaDatabase).householdDao.current()?.let { (api as ApiService).downloadAttachment(it.id, id).body()?.bytes() }
+    } catch (e: IOException) {
+        null
+    }
 }
 
 /**
@@ -14,6 +24,8 @@ class AttachmentRepository(context: Context, @JvmField val database: Any, @JvmFi
  */
 class AttachmentStore(@JvmField val dir: File) {
     @JvmField val entries = SharedState<Set<String>>(dir.list()?.toSet() ?: emptySet())
+    /** Fetches an attachment's bytes by id (blocking), for a file not cached yet. */
+    @JvmField var download: ((String) -> ByteArray?)? = null
 
     fun put(id: String, bytes: ByteArray): File {
         dir.mkdirs()
@@ -23,8 +35,9 @@ class AttachmentStore(@JvmField val dir: File) {
         }
     }
 
-    /** The cached file of [attachment], or null when it is not on this device. */
+    /** The cached file of [attachment], downloaded first when it is not on this device; null when that fails. */
     fun cachedFile(attachment: Attachment): File? = File(dir, attachment.id).takeIf { attachment.id in entries.value && it.exists() }
+        ?: download?.invoke(attachment.id)?.let { put(attachment.id, it) }
 
     fun remove(id: String) {
         entries.value = entries.value - id

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The actions on one occurrence (task/{id}): done and reopen, delete with a scope (Undo restores),
- * comments (add; delete after a confirm), checklist (add, check, remove). Remembered by
+ * comments (add; delete after a confirm), checklist (add, check, remove), attachments (open). Remembered by
  * OccurrencePanel; messages show in the root's snackbar; [back] leaves the screen after a delete.
  */
 class OccurrenceDetailModel(
@@ -21,6 +21,7 @@ class OccurrenceDetailModel(
     private val host: HostState,
     private val context: Context,
     private val back: ChangeFlow,
+    private val attachments: AttachmentStore,
 ) : RememberObserver {
     /** The occurrence (SyncResult), or null until it is read. */
     @JvmField val item = ComposeState(null)
@@ -121,6 +122,12 @@ class OccurrenceDetailModel(
     fun toggle(entry: ChecklistItem): Job = scope.launch { report(io { setChecklistItemDone(id, entry.id, !entry.done) }) }
 
     fun remove(entry: ChecklistItem): Job = scope.launch { report(io { deleteChecklistItem(id, entry.id) }) }
+
+    /** Opens the attachment: downloaded into the cache, then viewed through its content URI. */
+    fun open(attachment: Attachment): Job = scope.launch {
+        AgendaSyncCoroutine(AttachmentViewModel(attachments), attachment, host, context.getString(R.string.attachment_download_failed),
+            context, context.getString(R.string.attachment_no_app)).invoke(null)
+    }
 
     companion object {
         const val DELETE = "delete"

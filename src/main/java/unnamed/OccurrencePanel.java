@@ -30,7 +30,7 @@ public final class OccurrencePanel {
                     (Context) c.consume(AndroidLocals.CONTEXT), () -> {
                         taskQueue.back();
                         return UnitValue.INSTANCE;
-                    });
+                    }, (AttachmentStore) container.deviceRepository.store);
             c.updateRememberedValue(remembered);
         }
         content((OccurrenceDetailModel) remembered, c);
@@ -52,7 +52,7 @@ public final class OccurrencePanel {
             field(c, model.checklistDraft, ResourceHelpers.stringResource(R.string.checklist_new, c));
             action(c, "button", ResourceHelpers.stringResource(R.string.checklist_add, c), () -> model.addChecklistItem());
             for (Object o : item.attachments) {
-                c.element("text").put("text", ((Attachment) o).getName());
+                action(c, "button", ((Attachment) o).getName(), () -> model.open((Attachment) o));
             }
             c.element("text").put("text", ResourceHelpers.stringResource(R.string.comments_title, c));
             for (Object o : (List) model.comments.getValue()) {

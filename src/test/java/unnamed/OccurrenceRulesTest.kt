@@ -84,7 +84,7 @@ class OccurrenceRulesTest {
         assertEquals(emptyList<String>(), dates("Impôts"))
     }
 
-    @Test fun commentsAndChecklist() = runBlocking {
+    @Test fun commentsChecklistAndTheUploadLimit() = runBlocking {
         val id = task("Poubelles")
         assertEquals(true, repository.addComment(id, "Fait demain"))
         api.login(LoginRequest("ben@foyer.test", "foyer-demo"))
@@ -102,5 +102,6 @@ class OccurrenceRulesTest {
         assertEquals(true, (api.getOccurrence("h1", id).body()!!.checklist!!.single() as ChecklistItem).done)
         assertEquals(true, repository.deleteChecklistItem(id, item.id))
         assertEquals("[]", repository.row(id)!!.checklist)
+        assertEquals(UploadResult.TOO_LARGE, AgendaSyncCoroutine(ByteArray(10 * 1024 * 1024 + 1), container.deviceRepository, "grand.bin", "application/octet-stream", id).invoke(null))
     }
 }

@@ -14,7 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
+import android.content.Intent
+import org.robolectric.Shadows
+import unnamed.AgendaSyncCoroutine
 import unnamed.ChecklistItem
+import unnamed.UploadResult
 import unnamed.LoginRequest
 import unnamed.RecurrenceRule
 
@@ -96,6 +100,15 @@ class OccurrenceActionsTest {
         assertEquals(false, screen.element("Sacs jaunes").get("checked"))
         screen.tap("Sacs jaunes")
         screen.waitFor { runBlocking { (api.getOccurrence("h1", next).body()!!.checklist!!.single() as ChecklistItem).done } }
+
+        val upload = AgendaSyncCoroutine("Sacs\n".toByteArray(), app.container.deviceRepository, "liste.txt", "text/plain", next)
+        assertEquals(UploadResult.OK, runBlocking { upload.invoke(null) })
+        screen.waitFor { screen.find("liste.txt").isNotEmpty() }
+        screen.tap("liste.txt")
+        val view = Shadows.shadowOf(app).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "app.tandem.foyer.attachments", Intent.FLAG_GRANT_READ_URI_PERMISSION),
+            listOf(view.action, view.data!!.authority, view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        assertEquals("Sacs\n", app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
 
         screen.tap("Delete")
         assertEquals(listOf("This occurrence", "This and following occurrences", "All occurrences", "Cancel"),
