@@ -43,6 +43,7 @@ public final class CalendarScreen {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
             remembered = new CalendarViewModel(new RangeRepository(container), composer.getRoot().scope, month, day);
+            ((CalendarViewModel) remembered).undo = DoneUndo.of(container, composer);
             composer.updateRememberedValue(remembered);
         }
         content((CalendarViewModel) remembered, taskQueue, Locale.getDefault(), composer);

@@ -46,6 +46,8 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
     public final ComposeState error = new ComposeState(null);
     /** What the done control of a row failed with, or null. */
     public final ComposeState actionError = new ComposeState(null);
+    /** The snackbar's Undo of a completion (set by the screen). */
+    public DoneUndo undo;
 
     private final CoroutineScope scope;
     private final LocalDate today;
@@ -197,6 +199,6 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
 
     /** A row's done control: a to-do is completed, a done one reopened, on the backend and locally. */
     public void toggleDone(SyncResult item) {
-        jobs.add(TasksViewModel.toggleDone(scope, repository.agenda, item, actionError));
+        jobs.add(TasksViewModel.toggleDone(scope, repository.agenda, item, actionError, undo));
     }
 }

@@ -3,7 +3,10 @@ package unnamed
 import android.content.Context
 import app.tandem.foyer.R
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -20,6 +23,15 @@ class DoneUndo(private val repository: AgendaRepository, private val host: Snack
         EventStreamWorker().showUndoSnackbar(host, context.getString(R.string.occurrence_done_undo),
             UndoMessage(item.title, item.date ?: repository.today(), item.id, TaskStatus.TODO.name), Locale.getDefault(),
             context.getString(R.string.today_undo), Controller(repository, row))
+    }
+
+    /** [offer] on [scope], not waiting for the snackbar. */
+    fun launch(scope: CoroutineScope, item: SyncResult): Job = scope.launch { offer(item) }
+
+    companion object {
+        /** The undo on the root's snackbar host, as a screen of the NavHost makes it. */
+        @JvmStatic fun of(container: AppContainer, composer: Composer) = DoneUndo(container.repository,
+            composer.consume(OccurrencePanel.LOCAL_HOST) as HostState, composer.consume(AndroidLocals.CONTEXT) as Context)
     }
 
     /** The list the snackbar restores into: the completed row; restoring it reopens the occurrence. */

@@ -64,7 +64,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         c.startReplaceGroup(-1411650784 + kind);
         switch (kind) {
             case 0:
-                TodayScreen.show(container, taskQueue, appState.snackbarHost, c);
+                TodayScreen.show(container, taskQueue, c);
                 break;
             case 1:
                 title(R.string.nav_shopping, c);

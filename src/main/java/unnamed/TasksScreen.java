@@ -24,6 +24,7 @@ public final class TasksScreen {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
             remembered = new TasksViewModel(container.repository, composer.getRoot().scope);
+            ((TasksViewModel) remembered).undo = DoneUndo.of(container, composer);
             composer.updateRememberedValue(remembered);
         }
         content((TasksViewModel) remembered, taskQueue, composer);

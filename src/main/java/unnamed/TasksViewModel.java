@@ -43,6 +43,8 @@ public final class TasksViewModel implements RememberObserver {
     public final ComposeState users = new ComposeState(new LinkedHashMap<>());
     /** What the done control of a row failed with (a string id), or null. */
     public final ComposeState actionError = new ComposeState(null);
+    /** The snackbar's Undo of a completion (set by the screen). */
+    public DoneUndo undo;
 
     private final CoroutineScope scope;
     private final Channel<Object> queries = ChannelKt.Channel(Channel.UNLIMITED, null, null);
@@ -137,15 +139,15 @@ public final class TasksViewModel implements RememberObserver {
 
     /** A row's done control. */
     public void toggleDone(SyncResult item) {
-        jobs.add(toggleDone(scope, repository, item, actionError));
+        jobs.add(toggleDone(scope, repository, item, actionError, undo));
     }
 
     /**
      * Completes a to-do occurrence or reopens a done one, on the backend and in its local row (the
      * repository's complete / reopen, run on the IO dispatcher); a refusal or no connection puts
-     * tasks_action_failed in error.
+     * tasks_action_failed in error; a completion offers undo's snackbar.
      */
-    public static Job toggleDone(CoroutineScope scope, AgendaRepository repository, SyncResult item, ComposeState error) {
+    public static Job toggleDone(CoroutineScope scope, AgendaRepository repository, SyncResult item, ComposeState error, DoneUndo undo) {
         return ScreenFlows.launch(scope, Dispatchers.getIO(), (s, continuation) -> {
             Object done;
             try {
@@ -154,6 +156,7 @@ public final class TasksViewModel implements RememberObserver {
                 done = Boolean.FALSE;
             }
             error.setValue(Boolean.TRUE.equals(done) ? null : R.string.tasks_action_failed);
+            if (undo != null && Boolean.TRUE.equals(done) && !item.isDone()) undo.launch(scope, item);
             return UnitValue.INSTANCE;
         });
     }

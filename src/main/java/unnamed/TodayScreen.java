@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import app.tandem.foyer.R;
 
 import java.util.LinkedHashMap;
@@ -18,12 +16,12 @@ public final class TodayScreen {
     }
 
     /** The screen, with its model remembered for as long as it is shown. */
-    public static void show(AppContainer container, TaskQueue taskQueue, HostState host, Composer composer) {
+    public static void show(AppContainer container, TaskQueue taskQueue, Composer composer) {
         composer.startReplaceGroup(-1745327431);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
             remembered = new TodayViewModel(container.repository, composer.getRoot().scope,
-                    new DoneUndo(container.repository, host, (Context) composer.consume(AndroidLocals.CONTEXT)));
+                    DoneUndo.of(container, composer));
             composer.updateRememberedValue(remembered);
         }
         content((TodayViewModel) remembered, taskQueue, Locale.getDefault(), composer);
