@@ -71,19 +71,100 @@ class AgendaRepository(
     /** Marks the occurrence to do again on the backend and in its local row (the undo of [complete]). */
     suspend fun reopen(occurrenceId: String): Boolean = setDone(occurrenceId, false)
 
+    /** The occurrence's local row. */
+    suspend fun row(occurrenceId: String): RecordEntity? = db.occurrenceDao.getById(occurrenceId)
+
+    /**
+     * Sets the local row's status at once and queues the change in the outbox (COMPLETE / REOPEN),
+     * then sends the outbox; offline, it waits there for sync. False when signed out, unknown, or
+     * refused by the backend (the row then goes back).
+     */
     private suspend fun setDone(occurrenceId: String, done: Boolean): Boolean {
         if (session.accessToken == null) return false
         val household = db.householdDao.current() ?: return false
-        // A row made here reaches the backend only with its CREATE; until then it has no id there.
-        if (db.occurrenceDao.getById(occurrenceId)?.isLocal == true) return false
-        val response = try {
-            if (done) (api as ApiService).completeOccurrence(household.id, occurrenceId)
-            else (api as ApiService).reopenOccurrence(household.id, occurrenceId)
+        val row = db.occurrenceDao.getById(occurrenceId) ?: return false
+        db.occurrenceDao.upsert(row.done(done, Instant.now(clock as Clock).toString()))
+        recordActivity(household.id, if (done) COMPLETE else REOPEN, occurrenceId, "")
+        push()
+        // A local row sent meanwhile has its server row's id now; a refused change has put the status back.
+        return db.occurrenceDao.getById(occurrenceId)?.let { (it.status == TaskStatus.DONE.name) == done } ?: true
+    }
+
+    /** The current household's id, when signed in. */
+    private suspend fun householdId(): String? = if (session.accessToken == null) null else db.householdDao.current()?.id
+
+    /** A call on the current household: its response, or null when signed out or offline. */
+    private suspend fun <T> call(block: suspend ApiService.(String) -> ApiResponse<T>): ApiResponse<T>? {
+        val household = householdId() ?: return null
+        return try {
+            (api as ApiService).block(household)
         } catch (e: IOException) {
-            return false
+            null
         }
-        val dto = response.body() ?: return false
-        db.occurrenceDao.upsert(dto.toEntity(household.id))
+    }
+
+    /** What an action's answer means: ActionSuccess, ActionNotFound, ActionError (the backend's message) or ActionNetworkError. */
+    private fun outcome(response: ApiResponse<*>?): Any = when {
+        response == null -> ActionNetworkError
+        response.isSuccessful -> ActionSuccess
+        response.code() == 404 -> ActionNotFound
+        else -> ActionError(errorMessage(response.errorBody()?.string()))
+    }
+
+    /**
+     * Deletes the occurrence on the backend with [scope] (a recurring task's occurrence only may take
+     * FOLLOWING or ALL), then its local rows: this one, this one and its task's later ones, or all of
+     * its task's. A row not sent yet goes with its queued operations. Returns an [outcome].
+     */
+    suspend fun delete(occurrenceId: String, scope: EditScope): Any {
+        val row = db.occurrenceDao.getById(occurrenceId) ?: return ActionNotFound
+        if (scope !in scopes(row.isRecurring)) return ActionError(null)
+        if (row.isLocal) {
+            // Not sent yet: its whole task goes, which "this" alone may not do to a series.
+            if (row.isRecurring && scope == EditScope.THIS) return ActionError(null)
+            db.pendingOperationDao.deleteFor(occurrenceId)
+            db.occurrenceDao.deleteById(occurrenceId)
+            return ActionSuccess
+        }
+        val result = outcome(call { deleteOccurrence(it, occurrenceId, scope.queryValue) })
+        if (result == ActionSuccess) when (scope) {
+            EditScope.THIS -> db.occurrenceDao.deleteById(occurrenceId)
+            EditScope.FOLLOWING -> db.occurrenceDao.deleteTaskRows(row.taskId, row.date)
+            EditScope.ALL -> db.occurrenceDao.deleteTaskRows(row.taskId, null)
+        }
+        return result
+    }
+
+    /** Brings the deleted occurrence back on the backend (its latest delete), then loads the days again. */
+    suspend fun restore(occurrenceId: String): Any {
+        val result = outcome(call { restoreOccurrence(it, occurrenceId) })
+        if (result == ActionSuccess) refresh()
+        return result
+    }
+
+    /** The occurrence's comments, oldest first; null when offline or refused. */
+    suspend fun comments(occurrenceId: String): List<AccountInfo>? = call { getComments(it, occurrenceId) }?.body()
+
+    /** Adds a comment (WidgetSuspendLambda case 8): true, or null when it was not added. */
+    suspend fun addComment(occurrenceId: String, text: String): Boolean? =
+        call { addComment(it, occurrenceId, CreateCommentRequest(text)) }?.isSuccessful?.takeIf { it }
+
+    /** Deletes a comment; another member's is refused (ActionError with the backend's message). */
+    suspend fun deleteComment(commentId: String): Any = outcome(call { deleteComment(it, commentId) })
+
+    /** Adds a checklist item, unchecked; the answer updates the stored occurrence. */
+    suspend fun addChecklistItem(occurrenceId: String, text: String): Boolean = store(call { addChecklistItem(it, occurrenceId, AddChecklistItemRequest(text)) })
+
+    /** Checks or unchecks a checklist item. */
+    suspend fun setChecklistItemDone(occurrenceId: String, itemId: String, done: Boolean): Boolean =
+        store(call { updateChecklistItem(it, occurrenceId, itemId, ChecklistItemUpdate(null, done)) })
+
+    suspend fun deleteChecklistItem(occurrenceId: String, itemId: String): Boolean = store(call { deleteChecklistItem(it, occurrenceId, itemId) })
+
+    /** Stores the occurrence the backend answered with; false when there is none. */
+    private suspend fun store(response: ApiResponse<OccurrenceDto>?): Boolean {
+        val dto = response?.body() ?: return false
+        db.occurrenceDao.upsert(dto.toEntity(householdId() ?: return false))
         return true
     }
 
@@ -108,6 +189,10 @@ class AgendaRepository(
         // The server's rows give way to the fresh ones; rows made here and not sent yet stay.
         db.occurrenceDao.deleteRemote(household.id)
         for (dto in occurrences) db.occurrenceDao.upsert(dto.toEntity(household.id))
+        // A done or reopen still queued stays shown until it is sent.
+        for (op in db.pendingOperationDao.all()) if (op.type == COMPLETE || op.type == REOPEN) {
+            db.occurrenceDao.getById(op.occurrenceId!!)?.let { db.occurrenceDao.upsert(it.done(op.type == COMPLETE, op.createdAt)) }
+        }
         return true
     }
 
@@ -122,7 +207,8 @@ class AgendaRepository(
 
     /**
      * Queues a change made on this device under a new idempotency key: [type] "CREATE" of the local
-     * occurrence [entityId] with its JSON [payload], or "SHOP_ADD" of the local shopping item with its text.
+     * occurrence [entityId] with its JSON [payload], "SHOP_ADD" of the local shopping item with its text,
+     * or COMPLETE / REOPEN of the occurrence [entityId].
      */
     suspend fun recordActivity(householdId: String, type: String, entityId: String?, payload: String) {
         db.pendingOperationDao.insert(PendingOperation(0, householdId, type, entityId, payload,
@@ -134,37 +220,55 @@ class AgendaRepository(
     /**
      * Sends the queued operations in the order they were made, one run at a time. A failed one gets
      * one more attempt counted and stops the run, so that later ones never overtake it; a sent one
-     * leaves the queue (each is read afresh, as sending an item renames it in the later ones).
+     * leaves the queue (each is read afresh, as sending an item renames it in the later ones), and so
+     * does a done or reopen that the backend refuses (its row goes back; the run goes on and ends
+     * with the refusal).
      */
     suspend fun push(): SyncOutcome = pushLock.withLock { sendAll() }
 
     private suspend fun sendAll(): SyncOutcome {
         if (session.accessToken == null) return SyncOutcome.Offline
+        var refusal: SyncOutcome = SyncOutcome.Success
         while (true) {
-            val operation = db.pendingOperationDao.all().firstOrNull() ?: break
+            val operation = db.pendingOperationDao.all().firstOrNull() ?: return refusal
             val outcome = try {
                 send(operation)
             } catch (e: IOException) {
                 SyncOutcome.Offline
             }
-            if (outcome != SyncOutcome.Success) {
+            if (outcome is Refused) refusal = SyncOutcome.Error(outcome.message)
+            else if (outcome != SyncOutcome.Success) {
                 db.pendingOperationDao.incrementAttempts(operation.id)
                 return outcome
             }
             db.pendingOperationDao.delete(operation.id)
         }
-        return SyncOutcome.Success
     }
 
+    private class Refused(val message: String?) : SyncOutcome()
+
     /**
-     * Creates the task or the shopping item on the backend, or sends a shopping change. A sent item
-     * keeps its local row and its later changes under the server's id; a change to an item gone
-     * from the backend is done.
+     * Sends one operation: the done or reopen of an occurrence; the creation of a task or a shopping
+     * item, or a shopping change. A sent item keeps its local row and its later changes under the
+     * server's id; a change to an item gone from the backend is done.
      */
     private suspend fun send(operation: PendingOperation): SyncOutcome {
         val h = operation.householdId
         val id = operation.occurrenceId
         val api = api as ApiService
+        if (operation.type == COMPLETE || operation.type == REOPEN) {
+            val occurrenceId = id!!
+            val done = operation.type == COMPLETE
+            val response = if (done) api.completeOccurrence(h, occurrenceId) else api.reopenOccurrence(h, occurrenceId)
+            response.body()?.let {
+                db.occurrenceDao.upsert(it.toEntity(h))
+                return SyncOutcome.Success
+            }
+            val message = errorMessage(response.errorBody()?.string())
+            if (response.code() !in 400..499) return SyncOutcome.Error(message)
+            db.occurrenceDao.getById(occurrenceId)?.let { db.occurrenceDao.upsert(it.done(!done, null)) }
+            return Refused(message)
+        }
         if (operation.type.startsWith("SHOP_")) {
             val response = when (operation.type) {
                 "SHOP_ADD" -> api.addShoppingItem(h, CreateShoppingItemRequest(operation.payload))
@@ -190,7 +294,10 @@ class AgendaRepository(
         val rule = RecurrenceRule(ApiClient.json.parseToJsonElement(operation.payload).jsonObject)
         val response = api.createTask(operation.householdId, operation.idempotencyKey, rule)
         val created = response.body() ?: return SyncOutcome.Error(errorMessage(response.errorBody()?.string()))
-        operation.occurrenceId?.let { db.occurrenceDao.deleteById(it) }
+        operation.occurrenceId?.let {
+            db.occurrenceDao.deleteById(it)
+            db.pendingOperationDao.retarget(it, created.id)
+        }
         db.occurrenceDao.upsert(created.toEntity(operation.householdId))
         return SyncOutcome.Success
     }
@@ -278,6 +385,12 @@ class AgendaRepository(
     }
 
     companion object {
+        const val COMPLETE = "COMPLETE"
+        const val REOPEN = "REOPEN"
+
+        /** The scopes that a delete (or an edit) can take: a recurring task's three, else this one only. */
+        @JvmStatic fun scopes(recurring: Boolean): List<EditScope> = if (recurring) EditScope.entries else listOf(EditScope.THIS)
+
         /** A task made on this device under [id], not sent yet: shared, normal priority, to do, its own task. */
         @JvmStatic fun newRecord(id: String, householdId: String, createdById: String, title: String) = RecordEntity(
             id, householdId, id, title, null, null, null, null, TaskPriority.NORMAL.name, UserType.SHARED.name,
@@ -289,6 +402,10 @@ class AgendaRepository(
         }
     }
 }
+
+/** The row marked done (at [at]) or to do. */
+fun RecordEntity.done(done: Boolean, at: String?) =
+    copy(status = if (done) TaskStatus.DONE.name else TaskStatus.TODO.name, completedAt = if (done) at else null)
 
 fun ShoppingItem.toEntity() = ShoppingItemEntity(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle)
 

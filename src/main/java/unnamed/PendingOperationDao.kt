@@ -31,4 +31,14 @@ class PendingOperationDao(@JvmField val db: StringDao) {
     suspend fun delete(id: Long) {
         QueryFlows.perform(db, false, true, WorkTaskFunction(id, 5))
     }
+
+    /** Points the queued operations on the local occurrence [from] at its id on the backend. */
+    suspend fun retarget(from: String, to: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("UPDATE pending_operations SET occurrenceId = ? WHERE occurrenceId = ?", to, from) }
+    }
+
+    /** Drops the queued operations on the occurrence [occurrenceId]. */
+    suspend fun deleteFor(occurrenceId: String) {
+        QueryFlows.perform(db, false, true) { c -> c.write("DELETE FROM pending_operations WHERE occurrenceId = ?", occurrenceId) }
+    }
 }

@@ -8,8 +8,8 @@ import java.util.Locale;
 /**
  * The today route's screen: the household's day as ShelfContentLambda's list (title and day,
  * overdue, today's to-dos or the empty-day text, coming days, divider, today's done ones, "more
- * later", the undo note), with the load's or an action's failure and Retry above it. A row's tap
- * opens task/{id}; its done control completes (or reopens) the occurrence.
+ * later"), with the load's or an action's failure and Retry above it. A row's tap
+ * opens task/{id}; its done control completes (Undo in the root's snackbar) or reopens the occurrence.
  */
 public final class TodayScreen {
     private TodayScreen() {
@@ -20,7 +20,8 @@ public final class TodayScreen {
         composer.startReplaceGroup(-1745327431);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = new TodayViewModel(container.repository, composer.getRoot().scope);
+            remembered = new TodayViewModel(container.repository, composer.getRoot().scope,
+                    DoneUndo.of(container, composer));
             composer.updateRememberedValue(remembered);
         }
         QuickAddBar.show(container, taskQueue, composer);

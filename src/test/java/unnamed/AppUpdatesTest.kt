@@ -50,7 +50,7 @@ class AppUpdatesTest {
         var opened: String? = null
         repeat(100) { if (opened == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); opened = Installer.take(app) } }
         val sha = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(BackendServer.releasePackage("1.1.0")))
-        assertEquals("content://app.tandem.foyer.updates/tandem-1.1.0.apk $sha", opened)
+        assertEquals("content://app.tandem.foyer.updates/updates/tandem-1.1.0.apk $sha", opened)
         assertEquals(DownloadReady.INSTANCE, updates.status.value)
         root.dispose()
     }
