@@ -6,6 +6,7 @@ import java.time.Clock
 import java.time.Instant
 import java.time.LocalDate
 import java.util.UUID
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.withContext
@@ -126,13 +127,16 @@ class AgendaRepository(
             db.occurrenceDao.deleteById(occurrenceId)
             return ActionSuccess
         }
-        val result = outcome(call { deleteOccurrence(it, occurrenceId, scope.queryValue) })
-        if (result == ActionSuccess) when (scope) {
-            EditScope.THIS -> db.occurrenceDao.deleteById(occurrenceId)
-            EditScope.FOLLOWING -> db.occurrenceDao.deleteTaskRows(row.taskId, row.date)
-            EditScope.ALL -> db.occurrenceDao.deleteTaskRows(row.taskId, null)
+        // Under the refresh's lock, so that a refresh fetched before the delete can't bring the rows back.
+        return rowsLock.withLock {
+            val result = outcome(call { deleteOccurrence(it, occurrenceId, scope.queryValue) })
+            if (result == ActionSuccess) when (scope) {
+                EditScope.THIS -> db.occurrenceDao.deleteById(occurrenceId)
+                EditScope.FOLLOWING -> db.occurrenceDao.deleteTaskRows(row.taskId, row.date)
+                EditScope.ALL -> db.occurrenceDao.deleteTaskRows(row.taskId, null)
+            }
+            result
         }
-        return result
     }
 
     /** Brings the deleted occurrence back on the backend (its latest delete), then loads the days again. */
@@ -146,8 +150,14 @@ class AgendaRepository(
     suspend fun comments(occurrenceId: String): List<AccountInfo>? = call { getComments(it, occurrenceId) }?.body()
 
     /** Adds a comment (WidgetSuspendLambda case 8): true, or null when it was not added. */
-    suspend fun addComment(occurrenceId: String, text: String): Boolean? =
-        call { addComment(it, occurrenceId, CreateCommentRequest(text)) }?.isSuccessful?.takeIf { it }
+    suspend fun addComment(occurrenceId: String, text: String): Boolean? {
+        val household = householdId() ?: return null
+        return try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { WidgetSuspend21(null, this, occurrenceId, text, null, 8.toByte()).invoke(household, it) } as Boolean?
+        } catch (e: IOException) {
+            null
+        }
+    }
 
     /** Deletes a comment; another member's is refused (ActionError with the backend's message). */
     suspend fun deleteComment(commentId: String): Any = outcome(call { deleteComment(it, commentId) })
@@ -181,11 +191,11 @@ class AgendaRepository(
     }
 
     /** Fetches the current household's occurrences from [from] to [to] into the database. */
-    suspend fun refreshOccurrences(from: LocalDate, to: LocalDate): Boolean {
-        if (session.accessToken == null) return false
-        val household = db.householdDao.current() ?: return false
+    suspend fun refreshOccurrences(from: LocalDate, to: LocalDate): Boolean = rowsLock.withLock {
+        if (session.accessToken == null) return@withLock false
+        val household = db.householdDao.current() ?: return@withLock false
         val response = (api as ApiService).occurrences(household.id, "range", from.toString(), to.toString(), 500)
-        val occurrences = response.body() ?: return false
+        val occurrences = response.body() ?: return@withLock false
         // The server's rows give way to the fresh ones; rows made here and not sent yet stay.
         db.occurrenceDao.deleteRemote(household.id)
         for (dto in occurrences) db.occurrenceDao.upsert(dto.toEntity(household.id))
@@ -193,7 +203,7 @@ class AgendaRepository(
         for (op in db.pendingOperationDao.all()) if (op.type == COMPLETE || op.type == REOPEN) {
             db.occurrenceDao.getById(op.occurrenceId!!)?.let { db.occurrenceDao.upsert(it.done(op.type == COMPLETE, op.createdAt)) }
         }
-        return true
+        true
     }
 
     /** The part that runs sync now (SyncViewModel), handed on by the AppContainer. */
@@ -216,6 +226,7 @@ class AgendaRepository(
     }
 
     private val pushLock = Mutex()
+    private val rowsLock = Mutex()
 
     /**
      * Sends the queued operations in the order they were made, one run at a time. A failed one gets
