@@ -42,6 +42,18 @@ public final class Buttons {
         button("outlinedButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content): see textButton. */
+    public static void button(ChangeFlow onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed,
+            int defaults) {
+        button("button", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** A button's modifier decoration (minimum touch size): recorded as a part. */
+    public static UiModifier decorate(Object modifier) {
+        return UiModifier.with(modifier, "minimumTouchSize", true);
+    }
+
     private static void button(String style, ChangeFlow onClick, Object modifier, boolean enabled, Object content,
             Composer composer) {
         UiElement e = composer.openElement("button");

@@ -8,6 +8,14 @@ public final class Chips {
     private Chips() {
     }
 
+    /** FilterChip under the name SelectableChip. */
+    public static void SelectableChip(boolean selected, ChangeFlow onClick, Object label, Object modifier, boolean enabled,
+            Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Composer composer,
+            int changed, int defaults) {
+        filterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation, composer,
+                changed, defaults);
+    }
+
     public static void filterChip(boolean selected, ChangeFlow onClick, Object label, Object modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Composer composer,
             int changed, int defaults) {

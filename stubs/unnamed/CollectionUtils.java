@@ -20,6 +20,11 @@ public final class CollectionUtils {
         return result;
     }
 
+    /** Kotlin's throwIndexOverflow(). */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** The iterable's size where it is a collection, else the given default. */
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;

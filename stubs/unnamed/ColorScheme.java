@@ -11,6 +11,7 @@ public class ColorScheme {
     public long onSurface = 0xFF1D1B20L << 32;
     public long primary = 0xFF6750A4L << 32;
     public long error = 0xFFB3261EL << 32;
+    public long errorColor = error;
     /** Muted text (the history and trash hints): onSurfaceVariant. Outline 0xFF79747E, outlineVariant 0xFFCAC4D0 (dividers). */
     public long mutedColor = 0xFF49454FL << 32;
     public long outline = 0xFF79747EL << 32;

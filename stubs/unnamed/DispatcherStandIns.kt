@@ -151,7 +151,8 @@ class EffectDisposer(@JvmField val state: StateHolder?, @JvmField val callback: 
 
 class NoOpDisposable(@JvmField val kind: Byte)
 
-interface Callback
+/** A one-argument callback (TaskFormContent hands draft changes and values through it). */
+interface Callback : SuspendSink
 
 /** Resolvable state. */
 interface Resolvable

@@ -12,6 +12,8 @@ public final class LayoutConstants {
     public static final NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
     public static final NodeSetter setLocals = UiConstants.setLocalMap;
     public static final NodeSetter setKeyHash = UiConstants.setCompositeKeyHash;
+    public static final NodeSetter setLocalMap = UiConstants.setLocalMap;
+    public static final NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
     public static final NodeSetter setModifier = UiConstants.setModifier;
 
     private LayoutConstants() {

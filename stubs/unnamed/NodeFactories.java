@@ -3,6 +3,7 @@ package unnamed;
 
 public final class NodeFactories {
     public static final NodeFactory LAYOUT_NODE = new NodeFactory();
+    public static final NodeFactory uiNode = LAYOUT_NODE;
 
     private NodeFactories() {
     }

@@ -115,6 +115,7 @@ object Numbers {
 /** kotlin.error. */
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }
 
 /** The FlowCollector that snapshotFlow emits to. */

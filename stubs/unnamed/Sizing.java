@@ -13,6 +13,18 @@ public final class Sizing {
         return UiModifier.with(modifier, "heightIn", new float[] {min, max});
     }
 
+    /** Modifier.fillMaxWidth() as a value. */
+    public static final UiModifier fillWidth = UiModifier.with(UiModifier.EMPTY, "fillMaxWidth", 1.0F);
+
+    /** Modifier.heightIn(min, max) under its own name. */
+    public static UiModifier heightIn(Object modifier, float min, float max, int defaults) {
+        return minHeight(modifier, min, max, defaults);
+    }
+
+    public static UiModifier fillMaxWidth(Object modifier, float fraction) {
+        return fillWidth(modifier, fraction);
+    }
+
     /** Modifier.fillMaxWidth(fraction). */
     public static UiModifier fillWidth(Object modifier, float fraction) {
         return UiModifier.with(modifier, "fillMaxWidth", fraction);

@@ -146,7 +146,7 @@ class AgendaSyncCoroutine private constructor(
         val household = (repository.database as AgendaDatabase).getHouseholdDao().current()
             ?: return SyncOutcome.NotFound
 
-        val personal = draft.personal
+        val personal = draft.isPersonal
         val date = draft.date
         // A dated task carries no due date, and a start minute only exists with a date, so
         // clearing the date also clears start and duration in the patch.

@@ -22,9 +22,9 @@ import kotlinx.serialization.json.jsonPrimitive
  * assigned to, loads an existing series' rule and assignment into it, and submits edits.
  */
 class RecurrenceEditorViewModel(
-        private val repository: Repository,
+        @JvmField val repository: Repository,
         private val eventId: String?,
-        nowDate: LocalDate
+        private val nowDate: LocalDate
 ) : ViewModel() {
 
   private val _uiState = MutableStateFlow(TaskUpdate())
@@ -45,7 +45,7 @@ class RecurrenceEditorViewModel(
     _uiState.update { current ->
       var draft = transform(current.draft)
       if (draft.recurrence.type != RecurrenceType.NONE && draft.date == null) {
-        draft = draft.copy(date = LocalDate.now())
+        draft = draft.copy(date = nowDate)
       }
       current.copy(draft = draft, saveError = null)
     }
@@ -194,13 +194,13 @@ class RecurrenceEditorViewModel(
       val updated = current.copy(
           draft = current.draft.copy(
               recurrence = modeResolved.first,
-              occurrences = modeResolved.second ?: current.draft.occurrences
+              assigneeIds = modeResolved.second ?: current.draft.assigneeIds
           ),
           loadedRecurrence = recurrenceDetail,
           loadFailed = false
       )
       // Records the series as loaded so later edits can be compared against this string.
-      updated.copy(originalSeries = updated.seriesFor(recurrenceDetail.startDate).toString())
+      updated.copy(originalSeries = updated.seriesFor(recurrenceDetail.startDate)?.toString())
     }
     // The loaded date and rule may point at a different occurrence, so the linked one is looked up
     // again.
@@ -241,5 +241,63 @@ class RecurrenceEditorViewModel(
           val occurrence = repository.loadScopedOccurrence(date, target)
           _uiState.update { it.copy(linkedOccurrence = occurrence) }
         }
+  }
+
+  /** The editor's state as ActionDispatcher and Worker read and swap it. */
+  val state: MutableStateFlow<TaskUpdate> get() = _uiState
+
+  /** Loads the session, the members and, for an edit, the occurrence. */
+  private suspend fun fetchColleagues(date: LocalDate) {
+    val session = repository.session()
+    val colleagues = session?.let { repository.members(it.householdId) }.orEmpty()
+    val occurrence = eventId?.let { repository.occurrence(it) }
+    if (eventId != null && occurrence == null) {
+      _uiState.update { it.copy(session = session, colleagues = colleagues, saveError = SyncErrorType.NOT_FOUND) }
+      return
+    }
+    val draft = occurrence?.let { TaskDraft(it.title, it.notes ?: "", it.date, it.dueDate, it.startMinute, it.durationMinutes,
+        it.assigneeIds.map { id -> id as String }, it.category?.id, it.priority, it.visibility == UserType.PERSONAL, syncToCalendar = it.syncToCalendar,
+        checklist = it.checklist.map { c -> (c as ChecklistItem).text }) }
+    _uiState.update {
+      if (draft == null) it.copy(session = session, colleagues = colleagues)
+      else it.copy(session = session, colleagues = colleagues, occurrence = occurrence, draft = draft, original = draft)
+    }
+    if (occurrence?.isRecurring == true && occurrence.seriesId != null) fetchRecurrence(occurrence.seriesId)
+  }
+
+  /** Applies a draft transform handed over as a one-argument function. */
+  fun onDateSelected(transform: SuspendSink) = updateDraft { transform.invoke(it) as TaskDraft }
+
+  fun saveWithMode(mode: SyncMode) = updateScope(mode)
+
+  /**
+   * Saves [state]'s draft: a new task through TaskCreateWorker mode 0 (stored at once, sent by
+   * sync), an edit through AgendaSyncCoroutine's update with [choice] as its scope; the editor
+   * closes on success or when the task is gone.
+   */
+  suspend fun commitUpdateScope(session: Session, state: TaskUpdate, choice: SyncMode, series: Any?) {
+    val occurrence = state.occurrence
+    if (occurrence == null) {
+      TaskCreateWorker(repository.agenda, state.draft, 0.toByte()).invoke(null)
+      _uiState.update { it.copy(saving = false, closeRequested = true) }
+      return
+    }
+    val recurrence = (series as? kotlinx.serialization.json.JsonObject)?.takeIf { it.toString() != state.originalSeries }
+    val outcome = AgendaSyncCoroutine(repository.agenda, occurrence, state.draft, recurrence, choice).invoke(null)
+    val error = when (outcome) {
+      SyncOutcome.Success, SyncOutcome.NotFound -> null
+      SyncOutcome.Conflict -> SyncErrorType.CONFLICT
+      SyncOutcome.Offline -> SyncErrorType.OFFLINE_EDIT
+      else -> SyncErrorType.GENERIC
+    }
+    if (error == null) {
+      _uiState.update { it.copy(saving = false, closeRequested = true) }
+      return
+    }
+    _uiState.update { it.copy(saving = false, saveError = error) }
+    if (error == SyncErrorType.CONFLICT) {
+      val fresh = repository.occurrence(occurrence.id) ?: return
+      _uiState.update { it.copy(occurrence = fresh) }
+    }
   }
 }

@@ -18,6 +18,16 @@ public final class Scrolling {
         return (ComposeState) v;
     }
 
+    /** rememberScrollState() under its own name. */
+    public static ComposeState rememberScrollState(Composer composer) {
+        return rememberScroll(composer);
+    }
+
+    /** Modifier.verticalScroll(state, enabled). */
+    public static UiModifier scroll(Object modifier, Object state, boolean enabled) {
+        return UiModifier.with(modifier, "verticalScroll", state);
+    }
+
     /** Modifier.horizontalScroll(state). */
     public static UiModifier horizontalScroll(Object state) {
         return UiModifier.with(UiModifier.EMPTY, "horizontalScroll", state);

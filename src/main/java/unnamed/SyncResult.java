@@ -37,6 +37,14 @@ public final class SyncResult {
     public final LocalDate dueDate;
     public final ArrayList attachments;
     public final LastDoneInfo lastDone;
+    /** The editor's notice about the occurrence, its links and whether it is hidden or deleted: nothing stores them yet. */
+    public final String notice = null;
+    public final boolean isHidden = false;
+    public final java.util.List links = java.util.Collections.emptyList();
+
+    public boolean isDeleted() {
+        return false;
+    }
 
     public SyncResult(String id, String taskId, String title, String notes, TaskLocation category, TaskPriority priority, UserType visibility, TaskStatus status, LocalDate date, Integer startMinute, Integer durationMinutes, ArrayList assigneeIds, String createdById, boolean isRecurring, String seriesId, boolean syncToCalendar, CalendarSync calendarSync, Instant completedAt, int version, boolean pending, boolean isLocal, ArrayList checklist, LocalDate dueDate, ArrayList attachments, LastDoneInfo lastDone) {
         this.id = id;

@@ -52,14 +52,14 @@ class TaskCreateWorker private constructor(
         val members = rows.map { it.toMember() }
         val title = draft.title.trim()
         val notes = draft.notes.trim().ifEmpty { null }
-        val rule = draft.rule
+        val rule = draft.recurrence
         val date = draft.date
         val dueDate = draft.dueDate
         val startMinute = draft.startMinute
         val durationMinutes = draft.durationMinutes
         val priority = draft.priority
         val checklist = draft.checklist
-        val personal = draft.personal
+        val personal = draft.isPersonal
         // A personal task is assigned only to the current member.
         val assignees = if (personal) {
             listOf(member.id)

@@ -16,10 +16,11 @@ data class TaskDraft(
     @JvmField val assigneeIds: List<String> = emptyList(),
     @JvmField val categoryId: String? = null,
     @JvmField val priority: TaskPriority = TaskPriority.NORMAL,
-    @JvmField val personal: Boolean = false,
-    @JvmField val rule: RecurrenceConfig = RecurrenceConfig(),
+    @JvmField val isPersonal: Boolean = false,
+    @JvmField val recurrence: RecurrenceConfig = RecurrenceConfig(),
     @JvmField val syncToCalendar: Boolean = false,
     @JvmField val checklist: List<String> = emptyList(),
+    @JvmField val suggestedDate: LocalDate? = null,
 ) {
     companion object {
         /** The copy with the fields whose bit is clear in [mask] replaced, as Java callers of copy pass them. */
@@ -41,10 +42,11 @@ data class TaskDraft(
                 if (keep(6)) draft.assigneeIds else assigneeIds as List<String>,
                 if (keep(7)) draft.categoryId else categoryId as String?,
                 if (keep(8)) draft.priority else priority as TaskPriority,
-                if (keep(9)) draft.personal else personal,
-                if (keep(10)) draft.rule else rule as RecurrenceConfig,
+                if (keep(9)) draft.isPersonal else personal,
+                if (keep(10)) draft.recurrence else rule as RecurrenceConfig,
                 if (keep(11)) draft.syncToCalendar else syncToCalendar,
                 if (keep(12)) draft.checklist else checklist as List<String>,
+                draft.suggestedDate,
             )
         }
     }

@@ -77,7 +77,7 @@ public final class TaskFormContent implements ComposeContentFunction {
         // Rendering can be skipped only when the scope is unchanged and the caller allows
         // skipping; otherwise the group end is skipped over below.
         boolean shouldRender = composer.shouldExecute(changed & 1, (changed & 0x13) != 18);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         if (shouldRender) {
             TaskUpdate state = this.state;
             boolean loading = state.isLoading;
@@ -93,7 +93,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             UiModifier columnModifier = Paddings.padding(Scrolling.scroll(
                     Buttons.decorate(Paddings.applyToItem(Sizing.fillWidth, scope)),
                     Scrolling.rememberScrollState(composer), true), 16.0F, 8.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new Spacing(14.0F, true, new SpacingAlignment((byte) 0)), LayoutConstants.start, composer, 6);
             // The column node is created on first insertion and reused on recomposition; policy,
             // locals, key hash and modifier are then applied to it in that order.
@@ -125,7 +125,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             String title = draft.title;
             String categoryId = draft.categoryId;
             List assigneeIds = draft.assigneeIds;
-            Recurrence recurrence = draft.recurrence;
+            RecurrenceConfig recurrence = draft.recurrence;
             boolean personal = draft.isPersonal;
             LocalDate dueDate = draft.dueDate;
             SyncErrorType titleRequired = SyncErrorType.TITLE_REQUIRED;
@@ -150,10 +150,10 @@ public final class TaskFormContent implements ComposeContentFunction {
                     FormSingletons.titleLabel, null, null, null, titleSupporting, titleError, null, null, null, true,
                     0, 0, null, null, composer, 1573248, 12582912, 8245168);
             SharedComponents.DraftFields(draft, onChange, !state.isReadOnly(), composer, 8);
-            Frequency none = Frequency.NONE;
+            RecurrenceType none = RecurrenceType.NONE;
             // The date suggestion only appears for an editable, one-off task that has no due date
             // yet.
-            if (dueDate == null && recurrence.frequency == none && !state.isReadOnly()) {
+            if (dueDate == null && recurrence.type == none && !state.isReadOnly()) {
                 composer.startReplaceGroup(-1454577124);
                 LocalDate suggestedDate = draft.suggestedDate;
                 boolean changedDate = composer.changed(onChange);
@@ -181,7 +181,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             // 1 when a recurring task's assignment is not fixed; member selection is then hidden
             int hideMembers;
             // Personal tasks always show member selection, even when they recur.
-            if (recurrence.frequency != none && recurrence.assignment != AssigneeMode.FIXED && !personal) {
+            if (recurrence.type != none && recurrence.assignmentMode != AssignmentMode.FIXED && !personal) {
                 hideMembers = 1;
             } else {
                 hideMembers = 0;
@@ -197,7 +197,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             if (hideMembers == 0) {
                 composer.startReplaceGroup(784381996);
                 UiModifier rowModifier = Scrolling.horizontalScroll(Scrolling.rememberScrollState(composer));
-                RowPolicy rowPolicy = RowLayout.measurePolicy(
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                         new Spacing(8.0F, true, new SpacingAlignment((byte) 0)), top, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocalMap = composer.currentLocalMap();
@@ -252,7 +252,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                 composer.startReplaceGroup(-1453124278);
                 MemberRef suggested = (MemberRef) suggestion.first;
                 SuggestionStats stats = (SuggestionStats) suggestion.second;
-                RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, centerVertically, composer, 48);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocalMap = composer.currentLocalMap();
                 UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -282,7 +282,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                     composer.updateRememberedValue(onAccept);
                 }
                 Buttons.textButton((Action) onAccept, null, false, null, null, null,
-                        Lambdas.composable(1420778977, new ContentLambda(suggested, (byte) 11), composer), composer,
+                        Lambdas.composable(1420778977, new FormContent(suggested, (byte) 11), composer), composer,
                         805306368, 510);
                 composer.end(true);
                 composer.end(false);
@@ -294,7 +294,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             // has loaded. Frequency can only be edited when the task has no recurrence yet.
             if (!state.isReadOnly() && (!state.hasRecurrence() || state.recurrenceInfo != null)) {
                 composer.startReplaceGroup(-1452503162);
-                Recurrence currentRecurrence = draft.recurrence;
+                RecurrenceConfig currentRecurrence = draft.recurrence;
                 LocalDate currentDueDate = draft.dueDate;
                 boolean currentPersonal = draft.isPersonal;
                 boolean frequencyEditable = !state.hasRecurrence();
@@ -313,7 +313,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                 SharedComponents.SectionTitle(StringResources.string(R.string.field_repeat, composer), composer, 0);
                 if (state.isOffline) {
                     composer.startReplaceGroup(-1452004992);
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, centerVertically, composer, 48);
+                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocalMap = composer.currentLocalMap();
                     UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -352,7 +352,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                 SharedComponents.SectionTitle(StringResources.string(R.string.field_category, composer), composer,
                         0);
                 UiModifier rowModifier = Scrolling.horizontalScroll(Scrolling.rememberScrollState(composer));
-                RowPolicy rowPolicy = RowLayout.measurePolicy(
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                         new Spacing(8.0F, true, new SpacingAlignment((byte) 0)), top, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocalMap = composer.currentLocalMap();
@@ -431,7 +431,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             }
             SharedComponents.PriorityPicker(options, currentPriority, priorityEnabled, (Callback) onPriority,
                     composer, 0, 0);
-            String description = draft.description;
+            String description = draft.notes;
             boolean descriptionEnabled = !state.isReadOnly();
             UiModifier descriptionModifier = Sizing.fillMaxWidth(modifier, 1.0F);
             boolean changedDescription = composer.changed(onChange);
@@ -451,7 +451,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                 if (state.isEditing()) {
                     subtasks = state.subtasks;
                 } else {
-                    Iterable subtaskTitles = draft.subtaskTitles;
+                    Iterable subtaskTitles = draft.checklist;
                     ArrayList drafts = new ArrayList<>(CollectionUtils.sizeOrDefault(subtaskTitles, 10));
                     int index = 0;
                     for (Object subtaskTitle : subtaskTitles) {
@@ -530,14 +530,14 @@ public final class TaskFormContent implements ComposeContentFunction {
                         this.onLabelChange, this.onSomethingClick, onMoreClick, this.onItemSelect, composer, 0);
                 composer.end(false);
             }
-            Completion lastCompletion;
+            LastDoneInfo lastCompletion;
             // A deleted sync result gives no last completion.
             if (syncResult != null) {
                 if (syncResult.isDeleted()) {
                     syncResult = null;
                 }
                 if (syncResult != null) {
-                    lastCompletion = syncResult.lastCompletion;
+                    lastCompletion = syncResult.lastDone;
                 } else {
                     lastCompletion = null;
                 }
@@ -556,7 +556,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                         break;
                     }
                     found = iterator.next();
-                } while (!Checks.areEqual(((MemberRef) found).id, lastCompletion.memberId));
+                } while (!Checks.areEqual(((MemberRef) found).id, lastCompletion.byId));
                 MemberRef completedBy = (MemberRef) found;
                 String completedByName;
                 if (completedBy != null) {
@@ -572,7 +572,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                     composer.end(false);
                 }
                 SharedComponents.InfoText(StringResources.stringWithArgs(R.string.last_done,
-                        new Object[]{SharedComponents.formatTimestamp(lastCompletion.time), completedByName},
+                        new Object[]{SharedComponents.formatTimestamp(lastCompletion.at), completedByName},
                         composer), null, composer, 0, 2);
                 composer.end(false);
             } else {
@@ -614,7 +614,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                 String errorText = StringResources.string(ordinal != 1
                         ? ordinal != 2 ? ordinal != 3 ? R.string.error_generic : R.string.error_not_found
                         : R.string.error_conflict : R.string.error_offline_edit, composer);
-                long errorColor = ((Palette) composer.consume(PaletteLocal.current)).errorColor;
+                long errorColor = ((ColorScheme) composer.consume(PaletteLocal.current)).errorColor;
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new SemanticsLambda((byte) 10);
@@ -627,7 +627,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             // Save is disabled while a save is in progress and in read-only mode.
             boolean saveEnabled = !saving && !state.isReadOnly();
             UiModifier buttonModifier = Sizing.heightIn(Sizing.fillMaxWidth(modifier, 1.0F), 48.0F, 0.0F, 2);
-            ComposableBlock buttonContent = Lambdas.composable(1063674074, new ContentLambda(state, (byte) 10),
+            ComposableBlock buttonContent = Lambdas.composable(1063674074, new FormContent(state, (byte) 10),
                     composer);
             Buttons.button(this.onSave, buttonModifier, saveEnabled, null, null, null, null, null, buttonContent,
                     composer, 805306416, 504);

@@ -49,7 +49,7 @@ class SyncWorkerTest {
 
     /** Creates a task as the editor's save does, through TaskCreateWorker mode 0. */
     private suspend fun createTask(title: String, rule: RecurrenceConfig = RecurrenceConfig(), personal: Boolean = false) =
-        TaskCreateWorker(container.repository, TaskDraft(title, date = LocalDate.of(2026, 12, 14), rule = rule, personal = personal), 0.toByte()).invoke(null)
+        TaskCreateWorker(container.repository, TaskDraft(title, date = LocalDate.of(2026, 12, 14), recurrence = rule, isPersonal = personal), 0.toByte()).invoke(null)
 
     /** The household's occurrence rows: id and whether it is local only. */
     private suspend fun rows() = container.database.occurrenceDao.observeByHousehold("h1").first().map { it.id to it.isLocal }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** A category chip's label: its emoji and name. */
+public final class CategoryContent implements Function2<Object, Object, Object> {
+    public final TaskLocation category;
+    public final byte kind;
+
+    public CategoryContent(TaskLocation category, byte kind) {
+        this.category = category;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        String emoji = category.emoji;
+        ((Composer) c).element("text").put("text", emoji == null || emoji.isEmpty() ? category.name : emoji + " " + category.name);
+        return UnitValue.INSTANCE;
+    }
+}

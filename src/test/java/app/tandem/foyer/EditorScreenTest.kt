@@ -1,0 +1,87 @@
+package app.tandem.foyer
+
+import backend.BackendServer
+import device.Screen
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.LoginRequest
+import unnamed.RecurrenceRule
+
+/** The task editor, new and edit, through the main activity. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EditorScreenTest {
+    private val server = BackendServer().start()
+    private val today = LocalDate.now()
+
+    @After fun tearDown() = server.stop()
+
+    private fun Screen.waitFor(text: String): String {
+        repeat(100) {
+            if (toString().contains(text)) return toString()
+            settle(0.1)
+        }
+        throw AssertionError("\"$text\" never showed:\n$this")
+    }
+
+    private fun signIn() = (RuntimeEnvironment.getApplication() as AgendaApplication).container.apiClient.service.also {
+        System.setProperty("foyer.api.url", server.url)
+        runBlocking { it.login(LoginRequest("ana@foyer.test", "foyer-demo")) }
+    }
+
+    private fun title(t: BackendServer.Task) = (t.fields["title"] as JsonPrimitive).content
+
+    @Test fun newTaskNeedsATitleThenIsCreatedWeeklyAndShowsOnToday() {
+        signIn()
+        val screen = Screen.launch()
+        screen.settle(1.0)
+        screen.go("new?date=$today")
+        screen.tap("Save")
+        screen.waitFor("A title is required")
+        assertEquals(0, server.tasks.size)
+
+        screen.type("Title", "Sortir les poubelles")
+        screen.tap("Weekly")
+        screen.type("New item", "Sacs")
+        screen.tap("Add item")
+        screen.tap("Save#2")
+        screen.waitFor("Sortir les poubelles")
+        assertEquals("today", (screen.activity() as MainActivity).taskQueue.currentRoute)
+        repeat(50) { if (server.tasks.isEmpty()) screen.settle(0.1) }
+        val task = server.tasks.single()
+        assertEquals("Sortir les poubelles", title(task))
+        assertEquals("WEEKLY", task.freq)
+        assertEquals(JsonArray(listOf(JsonPrimitive("Sacs"))), task.fields["checklist"])
+    }
+
+    @Test fun renamingThisAndFollowingLeavesEarlierOccurrences() {
+        val api = signIn()
+        val start = today.minusDays(1)
+        val created = runBlocking {
+            api.createTask("h1", null, RecurrenceRule(mapOf("title" to JsonPrimitive("Vitres"), "date" to JsonPrimitive(start.toString()),
+                "recurrence" to kotlinx.serialization.json.JsonObject(mapOf("freq" to JsonPrimitive("DAILY"), "interval" to JsonPrimitive(1))))))
+        }.body()!!
+        val screen = Screen.launch()
+        screen.waitFor("Vitres")
+        val id = created.id.substringBeforeLast('-') + "-" + today.toString().replace("-", "")
+        screen.go("task/$id")
+        screen.waitFor("Vitres")
+        screen.type("Title", "Fenêtres")
+        screen.tap("Save#2")
+        screen.tap("This and following occurrences")
+        screen.waitFor("Fenêtres")
+        val titles = server.tasks.map { title(it) }
+        assertTrue(titles.toString(), titles.containsAll(listOf("Vitres", "Fenêtres")))
+        assertEquals("Vitres", runBlocking { api.getOccurrence("h1", created.id) }.body()!!.title)
+    }
+}
