@@ -285,7 +285,7 @@ class TaskCreateWorker private constructor(
         val memberId = FlowAwait.first(repository.currentMemberId) as String
         // A new task starts on the supplied date with calendar sync on and no occurrence attached.
         if (occurrenceId == null) {
-            val newDraft = TaskDraft(date = second as LocalDate, syncToCalendar = true)
+            val newDraft = TaskDraft(date = second as LocalDate?, syncToCalendar = true)
             form.value = EditorState(null, newDraft, null, assigneeIds, memberId)
             return
         }
