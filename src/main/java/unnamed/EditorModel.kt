@@ -7,8 +7,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -72,6 +74,7 @@ data class TaskUpdate(
     @JvmField val closeRequested: Boolean = false,
     @JvmField val hasResult: Boolean = false,
     @JvmField val result: TaskResult? = null,
+    @JvmField val history: TaskHistory? = null,
 ) {
     @JvmField val isSaving = saving
     @JvmField val error = saveError
@@ -85,7 +88,6 @@ data class TaskUpdate(
         SubtaskItem(c.id, c.text, c.done)
     }
     @JvmField val subtaskState: Any? = null
-    @JvmField val history: TaskHistory? = null
 
     val isEditing get() = occurrence != null
     val isRecurring get() = occurrence?.isRecurring == true
@@ -139,7 +141,13 @@ class Repository(@JvmField val agenda: AgendaRepository) {
 
     suspend fun deleteEvent(id: String?): Boolean = false
     suspend fun refreshSeries(id: String) = Unit
-    suspend fun getRecurrence(id: String): RecurrenceDetail? = null
+    /** The series' rule as the backend keeps it (its assignment is not served yet). */
+    suspend fun getRecurrence(id: String): RecurrenceDetail? = fetchScheduleCoroutine(agenda, id)?.let { s ->
+        val rule = mapOf("freq" to JsonPrimitive(s.freq), "interval" to JsonPrimitive(s.interval), "byWeekday" to JsonArray(s.byWeekday.map(::JsonPrimitive)))
+        RecurrenceDetail(JsonObject(rule), s.endDate, null, null, JsonObject(emptyMap()), s.startDate)
+    }
+
+    suspend fun history(seriesId: String): TaskHistory? = fetchHistoryCoroutine(agenda, seriesId)?.let { TaskHistory(it.entries) }
     suspend fun loadScopedOccurrence(date: LocalDate, series: JsonElement): SyncResult? = null
 }
 

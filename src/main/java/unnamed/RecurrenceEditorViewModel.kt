@@ -262,7 +262,13 @@ class RecurrenceEditorViewModel(
       if (draft == null) it.copy(session = session, colleagues = colleagues)
       else it.copy(session = session, colleagues = colleagues, occurrence = occurrence, draft = draft, original = draft)
     }
-    if (occurrence?.isRecurring == true && occurrence.seriesId != null) fetchRecurrence(occurrence.seriesId)
+    val seriesId = occurrence?.seriesId ?: return
+    if (occurrence.isRecurring) {
+      fetchRecurrence(seriesId)
+      // The loaded rule is part of what was loaded, not a change.
+      _uiState.update { it.copy(original = it.original?.copy(recurrence = it.draft.recurrence, assigneeIds = it.draft.assigneeIds)) }
+    }
+    repository.history(seriesId)?.let { history -> _uiState.update { it.copy(history = history) } }
   }
 
   /** Applies a draft transform handed over as a one-argument function. */

@@ -52,6 +52,9 @@ class EditorScreenTest {
 
         screen.type("Title", "Sortir les poubelles")
         screen.tap("Weekly")
+        screen.tap("Ana")
+        screen.tap("Ben")
+        screen.tap("Ménage")
         screen.type("New item", "Sacs")
         screen.tap("Add item")
         screen.tap("Save#2")
@@ -62,6 +65,8 @@ class EditorScreenTest {
         assertEquals("Sortir les poubelles", title(task))
         assertEquals("WEEKLY", task.freq)
         assertEquals(JsonArray(listOf(JsonPrimitive("Sacs"))), task.fields["checklist"])
+        assertEquals(JsonArray(listOf(JsonPrimitive("u1"), JsonPrimitive("u2"))), task.fields["assigneeIds"])
+        assertEquals(JsonPrimitive("c1"), task.fields["categoryId"])
     }
 
     @Test fun renamingThisAndFollowingLeavesEarlierOccurrences() {
@@ -76,6 +81,7 @@ class EditorScreenTest {
         val id = created.id.substringBeforeLast('-') + "-" + today.toString().replace("-", "")
         screen.go("task/$id")
         screen.waitFor("Vitres")
+        screen.waitFor("Daily")
         screen.type("Title", "Fenêtres")
         screen.tap("Save#2")
         screen.tap("This and following occurrences")
