@@ -255,9 +255,7 @@ class RecurrenceEditorViewModel(
       _uiState.update { it.copy(session = session, colleagues = colleagues, saveError = SyncErrorType.NOT_FOUND) }
       return
     }
-    val draft = occurrence?.let { TaskDraft(it.title, it.notes ?: "", it.date, it.dueDate, it.startMinute, it.durationMinutes,
-        it.assigneeIds.map { id -> id as String }, it.category?.id, it.priority, it.visibility == UserType.PERSONAL, syncToCalendar = it.syncToCalendar,
-        checklist = it.checklist.map { c -> (c as ChecklistItem).text }) }
+    val draft = occurrence?.let { draftOf(it) }
     _uiState.update {
       if (draft == null) it.copy(session = session, colleagues = colleagues)
       else it.copy(session = session, colleagues = colleagues, occurrence = occurrence, draft = draft, original = draft)
@@ -302,8 +300,14 @@ class RecurrenceEditorViewModel(
     }
     _uiState.update { it.copy(saving = false, saveError = error) }
     if (error == SyncErrorType.CONFLICT) {
+      repository.agenda.refresh()
       val fresh = repository.occurrence(occurrence.id) ?: return
-      _uiState.update { it.copy(occurrence = fresh) }
+      val draft = draftOf(fresh).copy(recurrence = state.draft.recurrence)
+      _uiState.update { it.copy(occurrence = fresh, draft = draft, original = draft) }
     }
   }
+
+  private fun draftOf(o: SyncResult) = TaskDraft(o.title, o.notes ?: "", o.date, o.dueDate, o.startMinute, o.durationMinutes,
+      o.assigneeIds.map { it as String }, o.category?.id, o.priority, o.visibility == UserType.PERSONAL, syncToCalendar = o.syncToCalendar,
+      checklist = o.checklist.map { (it as ChecklistItem).text })
 }

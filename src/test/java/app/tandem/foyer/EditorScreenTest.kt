@@ -69,7 +69,7 @@ class EditorScreenTest {
         assertEquals(JsonPrimitive("c1"), task.fields["categoryId"])
     }
 
-    @Test fun renamingThisAndFollowingLeavesEarlierOccurrences() {
+    @Test fun aConflictShowsTheFreshVersionAndThisAndFollowingLeavesEarlierOccurrences() {
         val api = signIn()
         val start = today.minusDays(1)
         val created = runBlocking {
@@ -82,12 +82,18 @@ class EditorScreenTest {
         screen.go("task/$id")
         screen.waitFor("Vitres")
         screen.waitFor("Daily")
+        runBlocking { api.updateOccurrence("h1", id, "all", RecurrenceRule(mapOf("title" to JsonPrimitive("Carreaux"), "version" to JsonPrimitive(created.version)))) }
+        screen.type("Title", "Fenêtres")
+        screen.tap("Save#2")
+        screen.tap("This and following occurrences")
+        screen.waitFor("Someone else changed this task")
+        screen.waitFor("value=\"Carreaux\"")
         screen.type("Title", "Fenêtres")
         screen.tap("Save#2")
         screen.tap("This and following occurrences")
         screen.waitFor("Fenêtres")
         val titles = server.tasks.map { title(it) }
-        assertTrue(titles.toString(), titles.containsAll(listOf("Vitres", "Fenêtres")))
-        assertEquals("Vitres", runBlocking { api.getOccurrence("h1", created.id) }.body()!!.title)
+        assertTrue(titles.toString(), titles.containsAll(listOf("Carreaux", "Fenêtres")))
+        assertEquals("Carreaux", runBlocking { api.getOccurrence("h1", created.id) }.body()!!.title)
     }
 }
