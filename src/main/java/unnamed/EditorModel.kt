@@ -75,6 +75,9 @@ data class TaskUpdate(
     @JvmField val hasResult: Boolean = false,
     @JvmField val result: TaskResult? = null,
     @JvmField val history: TaskHistory? = null,
+    /** The household's default assignees and the current member, as TaskCreateWorker's load reads them. */
+    @JvmField val defaultAssigneeIds: List<String>? = null,
+    @JvmField val memberId: String? = null,
 ) {
     @JvmField val isSaving = saving
     @JvmField val error = saveError
@@ -82,7 +85,8 @@ data class TaskUpdate(
     @JvmField val item = occurrence
     @JvmField val recurrenceInfo = loadedRecurrence
     @JvmField val isOffline = false
-    @JvmField val repeatOptions: List<RecurrenceType> = RecurrenceType.entries
+    /** The types the backend replacement repeats. */
+    @JvmField val repeatOptions = listOf(RecurrenceType.NONE, RecurrenceType.DAILY, RecurrenceType.WEEKLY, RecurrenceType.BIWEEKLY)
     @JvmField val subtasks: List<SubtaskItem> = occurrence?.checklist.orEmpty().map {
         val c = it as ChecklistItem
         SubtaskItem(c.id, c.text, c.done)

@@ -286,12 +286,12 @@ class TaskCreateWorker private constructor(
         // A new task starts on the supplied date with calendar sync on and no occurrence attached.
         if (occurrenceId == null) {
             val newDraft = TaskDraft(date = second as LocalDate?, syncToCalendar = true)
-            form.value = EditorState(null, newDraft, null, assigneeIds, memberId)
+            form.value = TaskUpdate(newDraft, defaultAssigneeIds = assigneeIds, memberId = memberId)
             return
         }
         val occurrence = FlowAwait.first(repository.occurrence(occurrenceId)) as SyncResult?
         val state = if (occurrence == null) {
-            EditorState(null, null, null, null, null)
+            TaskUpdate(loadFailed = true)
         } else {
             val loaded = TaskDraft(
                 occurrence.title,
@@ -306,7 +306,7 @@ class TaskCreateWorker private constructor(
                 occurrence.visibility == UserType.PERSONAL,
                 syncToCalendar = occurrence.syncToCalendar
             )
-            EditorState(occurrence, loaded, occurrence.checklist, assigneeIds, memberId)
+            TaskUpdate(loaded, occurrence, original = loaded, defaultAssigneeIds = assigneeIds, memberId = memberId)
         }
         form.value = state
         if (occurrence != null) {

@@ -16,12 +16,6 @@ interface AccountService {
 /** The household's defaults for new tasks. */
 data class HouseholdPreferences(@JvmField val assigneeIds: List<String>?)
 
-/** What the editor shows: the occurrence, its draft, checklist, default assignees and the current member. */
-data class EditorState(
-    @JvmField val occurrence: SyncResult?, @JvmField val draft: TaskDraft?, @JvmField val checklist: List<*>?,
-    @JvmField val assigneeIds: List<String>?, @JvmField val memberId: String?
-)
-
 /** The editor's data: household defaults, the current member and an occurrence. */
 interface EditorRepository {
     val settings: Flow<HouseholdPreferences?>
@@ -31,7 +25,7 @@ interface EditorRepository {
 
 /** The task editor: its form, the occurrence it edits (none for a new task) and its data. */
 class TaskEditor(@JvmField val repository: EditorRepository, @JvmField val occurrenceId: String?) {
-    @JvmField val form = MutableStateFlow<EditorState?>(null)
+    @JvmField val form = MutableStateFlow<TaskUpdate?>(null)
 }
 
 /** Loads the occurrence that an edited one is linked to. */
