@@ -49,8 +49,8 @@ public final class OccurrencePanel {
                 checkbox(c, entry.getText(), entry.getDone(), () -> model.toggle(entry));
                 action(c, "iconButton", ResourceHelpers.stringResource(R.string.checklist_remove, new Object[] {entry.getText()}, c), () -> model.remove(entry));
             }
-            field(c, model.checklistDraft, ResourceHelpers.stringResource(R.string.checklist_new, c));
-            action(c, "button", ResourceHelpers.stringResource(R.string.checklist_add, c), () -> model.addChecklistItem());
+            field(c, model.checklistDraft, ResourceHelpers.stringResource(R.string.occurrence_checklist_new, c));
+            action(c, "button", ResourceHelpers.stringResource(R.string.occurrence_checklist_add, c), () -> model.addChecklistItem());
             for (Object o : item.attachments) {
                 action(c, "button", ((Attachment) o).getName(), () -> model.open((Attachment) o));
             }

@@ -122,7 +122,7 @@ class QuickAddModel(@JvmField val container: AppContainer, @JvmField val scope: 
             val type = RecurrenceType.entries.firstOrNull { it.name == reading?.freq } ?: RecurrenceType.NONE
             val days = reading?.byWeekday.orEmpty().mapNotNull { code -> DayOfWeek.entries.firstOrNull { it.name.startsWith(code) } }
             return TaskDraft(title = reading?.title ?: text, date = reading?.date?.let(LocalDate::parse) ?: today,
-                startMinute = reading?.startMinute, rule = RecurrenceConfig(weekdays = days.toSet(), type = type))
+                startMinute = reading?.startMinute, recurrence = RecurrenceConfig(weekdays = days.toSet(), type = type))
         }
 
         /** A new idempotency key for one add. */

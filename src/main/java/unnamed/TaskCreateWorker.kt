@@ -52,14 +52,14 @@ class TaskCreateWorker private constructor(
         val members = rows.map { it.toMember() }
         val title = draft.title.trim()
         val notes = draft.notes.trim().ifEmpty { null }
-        val rule = draft.rule
+        val rule = draft.recurrence
         val date = draft.date
         val dueDate = draft.dueDate
         val startMinute = draft.startMinute
         val durationMinutes = draft.durationMinutes
         val priority = draft.priority
         val checklist = draft.checklist
-        val personal = draft.personal
+        val personal = draft.isPersonal
         // A personal task is assigned only to the current member.
         val assignees = if (personal) {
             listOf(member.id)
@@ -285,13 +285,13 @@ class TaskCreateWorker private constructor(
         val memberId = FlowAwait.first(repository.currentMemberId) as String
         // A new task starts on the supplied date with calendar sync on and no occurrence attached.
         if (occurrenceId == null) {
-            val newDraft = TaskDraft(date = second as LocalDate, syncToCalendar = true)
-            form.value = EditorState(null, newDraft, null, assigneeIds, memberId)
+            val newDraft = TaskDraft(date = second as LocalDate?, syncToCalendar = true)
+            form.value = TaskUpdate(newDraft, defaultAssigneeIds = assigneeIds, memberId = memberId)
             return
         }
         val occurrence = FlowAwait.first(repository.occurrence(occurrenceId)) as SyncResult?
         val state = if (occurrence == null) {
-            EditorState(null, null, null, null, null)
+            TaskUpdate(loadFailed = true)
         } else {
             val loaded = TaskDraft(
                 occurrence.title,
@@ -306,7 +306,7 @@ class TaskCreateWorker private constructor(
                 occurrence.visibility == UserType.PERSONAL,
                 syncToCalendar = occurrence.syncToCalendar
             )
-            EditorState(occurrence, loaded, occurrence.checklist, assigneeIds, memberId)
+            TaskUpdate(loaded, occurrence, original = loaded, defaultAssigneeIds = assigneeIds, memberId = memberId)
         }
         form.value = state
         if (occurrence != null) {

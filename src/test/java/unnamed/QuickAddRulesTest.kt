@@ -37,7 +37,7 @@ class QuickAddRulesTest {
     @Test fun offlineTheReadingBecomesTheDraftElseTheTextForToday() {
         val reading = QuickAddResult("Bins", "2026-12-14", 1140, "WEEKLY", listOf("MO"))
         assertEquals(TaskDraft("Bins", date = LocalDate.of(2026, 12, 14), startMinute = 1140,
-            rule = RecurrenceConfig(weekdays = setOf(DayOfWeek.MONDAY), type = RecurrenceType.WEEKLY)), QuickAddModel.draft("Bins every Monday 19:00", reading, sunday))
+            recurrence = RecurrenceConfig(weekdays = setOf(DayOfWeek.MONDAY), type = RecurrenceType.WEEKLY)), QuickAddModel.draft("Bins every Monday 19:00", reading, sunday))
         assertEquals(TaskDraft("Bins soon", date = sunday), QuickAddModel.draft("Bins soon", null, sunday))
     }
 }

@@ -95,7 +95,7 @@ class OccurrenceActionsTest {
         screen.waitFor { screen.find("Ana: Fait demain").isEmpty() }
 
         screen.type("New checklist item", "Sacs jaunes")
-        screen.tap("Add item")
+        screen.tap("Add to checklist")
         screen.waitFor { screen.find("Sacs jaunes").isNotEmpty() }
         assertEquals(false, screen.element("Sacs jaunes").get("checked"))
         screen.tap("Sacs jaunes")
