@@ -23,4 +23,8 @@ public final class AwaitSuspend {
         float height = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
         return new CenterPoint(radius, height / 2.0f);
     }
+
+    /** The composable that ContentLayoutFunction restarts; its body is not in the first commit (nothing shows). */
+    public static void setEnabled(boolean enabled, Composer composer, int changed) {
+    }
 }

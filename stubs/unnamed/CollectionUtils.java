@@ -21,6 +21,17 @@ public final class CollectionUtils {
     }
 
     /** The iterable's size where it is a collection, else the given default. */
+    /** Android's font-scale table lookup: piecewise linear from the `from` table onto `to`, 0 at 0, the last ratio beyond. */
+    public static float interpolate(float value, float[] to, float[] from) {
+        float v = Math.abs(value), x0 = 0, y0 = 0;
+        for (int i = 0; i < from.length; i++) {
+            if (v <= from[i]) return Math.signum(value) * (y0 + (v - x0) * (to[i] - y0) / (from[i] - x0));
+            x0 = from[i];
+            y0 = to[i];
+        }
+        return Math.signum(value) * v * y0 / x0;
+    }
+
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
     }

@@ -21,6 +21,10 @@ public final class DataHelpers {
         return (result + Integer.hashCode(value)) * factor;
     }
 
+    public static int hashLong(int result, int factor, long value) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
     public static String appendEnd(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
     }

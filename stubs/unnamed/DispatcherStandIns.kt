@@ -151,7 +151,7 @@ class EffectDisposer(@JvmField val state: StateHolder?, @JvmField val callback: 
 
 class NoOpDisposable(@JvmField val kind: Byte)
 
-interface Callback
+interface Callback : (Any?) -> Any?
 
 /** Resolvable state. */
 interface Resolvable

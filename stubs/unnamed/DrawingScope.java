@@ -21,6 +21,13 @@ public class DrawingScope {
         return size;
     }
 
+    public long size() {
+        return size;
+    }
+
+    public static void drawLine(DrawingScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+    }
+
     public float toPx(float dp) {
         return dp * density;
     }

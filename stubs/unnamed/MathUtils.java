@@ -35,6 +35,22 @@ public final class MathUtils {
     }
 
     /** Compose UI's lerp(start, stop, fraction). */
+    /** Retrofit's Utils.checkNotPrimitive: a type argument may not be a primitive. */
+    public static void checkNotPrimitive(java.lang.reflect.Type type) {
+        if (type instanceof Class && ((Class) type).isPrimitive()) throw new IllegalArgumentException();
+    }
+
+    /** Retrofit's Utils.equals for two parameterized types: same owner, raw type and arguments. */
+    public static boolean typesEqual(java.lang.reflect.ParameterizedType a, java.lang.reflect.ParameterizedType b) {
+        return java.util.Objects.equals(a.getOwnerType(), b.getOwnerType()) && a.getRawType().equals(b.getRawType())
+                && java.util.Arrays.equals(a.getActualTypeArguments(), b.getActualTypeArguments());
+    }
+
+    /** Retrofit's Utils.typeToString: a class's name, else the type's own text. */
+    public static String typeToString(java.lang.reflect.Type type) {
+        return type instanceof Class ? ((Class) type).getName() : type.toString();
+    }
+
     public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }

@@ -115,6 +115,8 @@ object Numbers {
 /** kotlin.error. */
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun checkArgument(message: String, ok: Boolean) = require(ok) { message }
 }
 
 /** The FlowCollector that snapshotFlow emits to. */

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker type with no members of its own.
  */
-public interface CancellableScope extends BaseElement {}
+public interface CancellableScope extends kotlin.coroutines.CoroutineContext.Element {}

@@ -4,7 +4,7 @@ public final class Companion {
     /**
      * Always returns the single checklist item serializer instance.
      */
-    public final Serializer serializer() {
-        return ChecklistItemSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return ChecklistItem.Companion.serializer();
     }
 }

@@ -14,7 +14,7 @@ public final class ContentLayoutFunction implements SuspendBody {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set before encoding. For example, flags 6 is passed as 7.
-        AwaitSuspend.setEnabled(this.enabled, composer, EntityMapper.encodeFlags(this.flags | 1));
-        return UnitResult.INSTANCE;
+        AwaitSuspend.setEnabled(this.enabled, composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
+        return UnitValue.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Sends a window update for a channel as a one-shot scheduled task.
  */
-public final class DelayedWriteTask extends ScheduledTask {
+public final class DelayedWriteTask extends QueuedTask {
    public final LinkConnection owner;
    public final int channelId;
    public final long position;

@@ -15,7 +15,7 @@ public final class FontScaleConverter implements ScaleConverter
         // Both tables must have the same non-zero length, or construction fails.
         if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0)
         {
-            CoroutineLog.fail("Array lengths must match and be nonzero");
+            Checks.illegalArgument("Array lengths must match and be nonzero");
             throw null;
         }
         this.fromSpValues = fromSpValues;

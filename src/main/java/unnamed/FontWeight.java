@@ -47,7 +47,7 @@ public final class FontWeight implements Comparable {
         FontWeight font = (FontWeight) object;
         int own = this.weight;
         int other = font.weight;
-        return ValueEquality.compare(own, other);
+        return ValueEquality.compareInts(own, other);
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class ResumeContinuation2 extends ContinuationBase {
    public int label;
    public final SettingsEmitter owner;
 
-   public ResumeContinuation2(SettingsEmitter owner, ContinuationHandle completion) {
+   public ResumeContinuation2(SettingsEmitter owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

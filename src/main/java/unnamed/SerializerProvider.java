@@ -4,7 +4,7 @@ package unnamed;
  * Hands out the shared entry serializer instance.
  */
 public final class SerializerProvider {
-   public final ChecklistItemSerializer serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return EntrySerializer.INSTANCE;
    }
 }

@@ -17,6 +17,6 @@ public final class StateMachineContinuation extends ContinuationBase {
         // resumed. Control then goes back into owner.run.
         this.label |= Integer.MIN_VALUE;
         this.owner.run(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -5,7 +5,7 @@ public final class SuspendingCallback extends ContinuationBase {
    public int label;
    public final SuspendCallbackOwner owner;
 
-   public SuspendingCallback(SuspendCallbackOwner owner, ContinuationHandle completion) {
+   public SuspendingCallback(SuspendCallbackOwner owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -16,6 +16,6 @@ public final class SuspendingCallback extends ContinuationBase {
       this.label |= Integer.MIN_VALUE;
       this.owner.execute(null, this);
       // Always reports suspension whatever execute does, so the caller waits for a later resume.
-      return SuspendState.COROUTINE_SUSPENDED;
+      return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Applies the wrapped modifier to a receiver and reports the enabled and reversed flags given at
  * construction.
  */
-public final class ToggleModifier extends NodeLink implements PropertyApplier {
+public final class ToggleModifier extends NodeImpl implements PropertyApplier {
    public boolean enabled;
    public final boolean reversed;
    public SuspendSink modifier;
@@ -16,7 +16,7 @@ public final class ToggleModifier extends NodeLink implements PropertyApplier {
    }
 
    @Override
-   public final void applyTo(PropertyReceiver receiver) {
+   public final void applyTo(Statement receiver) {
       // The modifier is called without a null check, so it must be set before applyTo runs.
       this.modifier.invoke(receiver);
    }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.*;
+import kotlinx.serialization.encoding.*;
+
 /**
  * Writes and reads the raw long held in ULong.data through an inline descriptor, with no sign
  * conversion.
  */
-public final class ULongSerializer implements ChecklistItemSerializer {
+public final class ULongSerializer implements kotlinx.serialization.KSerializer {
     public static final ULongSerializer INSTANCE = new ULongSerializer();
-    public static final SerialDescriptorImpl descriptor = Descriptors.createPrimitive(LongKind.INSTANCE, "kotlin.ULong");
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.ULong", PrimitiveKind.LONG.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

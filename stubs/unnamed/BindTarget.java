@@ -1,0 +1,5 @@
+// Stands in for what a StateListener is bound to; it has no members.
+package unnamed;
+
+public interface BindTarget {
+}

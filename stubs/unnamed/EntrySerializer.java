@@ -1,0 +1,6 @@
+// Stands in for a generated serializer of an app model that the first commit does not show: JSON as is.
+package unnamed;
+
+public final class EntrySerializer {
+    public static final kotlinx.serialization.KSerializer INSTANCE = kotlinx.serialization.json.JsonElement.Companion.serializer();
+}

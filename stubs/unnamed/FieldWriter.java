@@ -1,0 +1,6 @@
+// Stands in for Retrofit's ParameterHandler: writes one value into the request being built.
+package unnamed;
+
+public abstract class FieldWriter {
+    public abstract void appendValue(TextBuilder builder, Object value);
+}

@@ -1,0 +1,5 @@
+// Stands in for the library interface that StateListener extends; it has no members.
+package unnamed;
+
+public interface LifecycleComponent {
+}

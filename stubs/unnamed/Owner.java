@@ -1,0 +1,6 @@
+// Stands in for the suspend function whose state machine StateMachineContinuation resumes (not in the first commit).
+package unnamed;
+
+public interface Owner {
+    Object run(Object arg, kotlin.coroutines.Continuation continuation);
+}

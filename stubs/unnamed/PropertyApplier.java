@@ -1,0 +1,10 @@
+// Stands in for Compose UI's SemanticsModifierNode: applies its semantics to the receiver.
+package unnamed;
+
+public interface PropertyApplier {
+    void applyTo(Statement receiver);
+
+    boolean isReversed();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,9 @@
+// Stands in for Compose graphics' Rgb colour space: its transfer functions and component range.
+package unnamed;
+
+public final class ScaledFunction {
+    public DoubleFunction transform;
+    public DoubleFunction inverseTransform;
+    public float min;
+    public float max = 1f;
+}

@@ -1,0 +1,12 @@
+// Stands in for the Kotlin data-class toString helpers that CollectionInfo and FontWeight name.
+package unnamed;
+
+public final class TextFormat {
+    public static String joinTwoInts(int a, int b, String prefix, String separator, String suffix) {
+        return prefix + a + separator + b + suffix;
+    }
+
+    public static String wrap(int a, String prefix, String suffix) {
+        return prefix + a + suffix;
+    }
+}
