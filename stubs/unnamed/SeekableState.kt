@@ -116,6 +116,7 @@ object Numbers {
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
     @JvmStatic fun checkArgument(message: String, ok: Boolean) = require(ok) { message }
 }
 

@@ -2,10 +2,13 @@ package unnamed;
 
 /** Stands in for Compose UI's AnnotatedString, with plain text only. */
 public final class TextValue {
-    public final String text;
+    /** The text, also read as value (CommitTextCommand). */
+    public final String text, value;
+    /** Its style ranges (SpanRange), null for none. */
+    public java.util.List spans;
 
     public TextValue(String text) {
-        this.text = text;
+        this.text = value = text;
     }
 
     @Override

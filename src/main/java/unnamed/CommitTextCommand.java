@@ -52,7 +52,7 @@ public final class CommitTextCommand implements EditOperation {
         }
         String value = this.text.value;
         CommitTextCommand other = (CommitTextCommand) o;
-        if (!ValueEquality.equal(value, other.text.value)) {
+        if (!ValueEquality.equalsNullSafe(value, other.text.value)) {
             return false;
         }
         return this.cursorOffset == other.cursorOffset;

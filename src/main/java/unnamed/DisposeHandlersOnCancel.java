@@ -15,7 +15,7 @@ public final class DisposeHandlersOnCancel implements CancelHandler {
         for (AwaitNode node : nodes) {
             // An unset handle throws instead of being skipped. Handles before it in the array are
             // already disposed by then.
-            Disposable handle = node.handle;
+            kotlinx.coroutines.DisposableHandle handle = node.handle;
             if (handle == null) {
                 Checks.throwUninitialized("handle");
                 throw null;

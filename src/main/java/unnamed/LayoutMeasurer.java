@@ -16,10 +16,10 @@ public final class LayoutMeasurer implements MeasureRule {
     * lines.
     */
    @Override
-   public final MeasureOutcome measure(MeasureContext scope, List measurables, long constraints) {
+   public final Object measure(MeasureContext scope, List measurables, long constraints) {
       // This must come before layout so the node already has the direction when placement runs.
       this.node.setParentLayoutDirection(this.layoutDirection);
       PlacementBlock placement = new PlacementBlock((byte)20);
-      return scope.layout(0, 0, EmptyMapHolder.INSTANCE, placement);
+      return scope.layout(0, 0, kotlin.collections.MapsKt.emptyMap(), placement);
    }
 }

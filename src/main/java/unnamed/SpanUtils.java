@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SpanUtils {
-   public static final AnnotatedText EMPTY = new AnnotatedText("");
+   public static final TextValue EMPTY = new TextValue("");
 
    /**
     * Returns the spans overlapping [startIndex, endIndex), shifted so the slice starts at 0,
     * keeping only those the predicate accepts. Returns null for an empty range or when there are
     * no spans.
     */
-   public static final List sliceSpans(AnnotatedText raw, int startIndex, int endIndex, SpanFilter predicate) {
+   public static final List sliceSpans(TextValue raw, int startIndex, int endIndex, kotlin.jvm.functions.Function1 predicate) {
       if (startIndex != endIndex) {
          List spans = raw.spans;
          if (spans != null) {
@@ -47,7 +47,7 @@ public abstract class SpanUtils {
 
                   if (shouldCheck && intersects(startIndex, endIndex, span.start, span.end)) {
                      // Example: a span from 2 to 8, sliced with 5 to 10, becomes 0 to 3.
-                     kept.add(new SpanRange(Ranges.coerceIn(span.start, startIndex, endIndex) - startIndex, Ranges.coerceIn(span.end, startIndex, endIndex) - startIndex, (SpanItem)span.item, span.tag));
+                     kept.add(new SpanRange(kotlin.ranges.RangesKt.coerceIn(span.start, startIndex, endIndex) - startIndex, kotlin.ranges.RangesKt.coerceIn(span.end, startIndex, endIndex) - startIndex, (SpanItem)span.item, span.tag));
                   }
                }
 

@@ -1,0 +1,10 @@
+// Stands in for a layout's placement block (Placeable.PlacementScope.() -> Unit): nothing is placed here.
+package unnamed;
+
+public final class PlacementBlock {
+    public final byte kind;
+
+    public PlacementBlock(byte kind) {
+        this.kind = kind;
+    }
+}
