@@ -11,4 +11,9 @@ public final class Helpers {
         Buttons.iconButton(onClick, modifier, enabled, colors, interactionSource, null, null, content, composer, changed,
                 defaults);
     }
+
+    /** Kotlin's Char.isWhitespace(). */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

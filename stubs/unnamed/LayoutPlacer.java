@@ -13,4 +13,9 @@ public class LayoutPlacer {
     public static void placeAt(LayoutPlacer scope, PlacedChild child, int x, int y) {
         if (scope != null) scope.placed.add(new Object[] {child, x, y});
     }
+
+    /** placeRelative at a packed IntOffset (x in the high 32 bits). */
+    public static void placeAt(LayoutPlacer scope, PlacedChild child, long offset) {
+        placeAt(scope, child, (int) (offset >> 32), (int) offset);
+    }
 }

@@ -9,4 +9,8 @@ public interface MeasureContext {
     Object layout(int width, int height, Map alignmentLines, Object placement);
 
     Object layoutWithRulers(int width, int height, Map alignmentLines, Object rulers, Object placement);
+
+    default Direction getLayoutDirection() {
+        return Direction.Ltr;
+    }
 }

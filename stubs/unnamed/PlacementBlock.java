@@ -7,4 +7,8 @@ public final class PlacementBlock {
     public PlacementBlock(byte kind) {
         this.kind = kind;
     }
+
+    public PlacementBlock(Object owner, MeasureContext scope, PlacedChild child, int width, byte kind) {
+        this.kind = kind;
+    }
 }

@@ -5,6 +5,10 @@ public final class StringTrimmer {
     private StringTrimmer() {
     }
 
+    public static java.util.List lines(String text) {
+        return kotlin.text.StringsKt.lines(text);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return text.toString().trim().isEmpty();
     }

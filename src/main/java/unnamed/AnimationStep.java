@@ -24,7 +24,7 @@ public final class AnimationStep implements SuspendSink {
    @Override
    public final Object invoke(Object frame) {
       byte nextMode = this.mode;
-      UnitValue result = UnitValue.INSTANCE;
+      kotlin.Unit result = UnitValue.INSTANCE;
       SuspendSink next = this.next;
       DeltaConsumer animation = this.animation;
       FloatCell state = this.state;

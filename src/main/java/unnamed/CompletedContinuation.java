@@ -43,19 +43,19 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation that = (CompletedContinuation) other;
-        if (!ValueEquality.areEqual(result, that.result)) {
+        if (!ValueEquality.equalsNullSafe(result, that.result)) {
             return false;
         }
-        if (!ValueEquality.areEqual(cancelHandler, that.cancelHandler)) {
+        if (!ValueEquality.equalsNullSafe(cancelHandler, that.cancelHandler)) {
             return false;
         }
-        if (!ValueEquality.areEqual(onCancellation, that.onCancellation)) {
+        if (!ValueEquality.equalsNullSafe(onCancellation, that.onCancellation)) {
             return false;
         }
-        if (!ValueEquality.areEqual(idempotentResume, that.idempotentResume)) {
+        if (!ValueEquality.equalsNullSafe(idempotentResume, that.idempotentResume)) {
             return false;
         }
-        if (!ValueEquality.areEqual(cancelCause, that.cancelCause)) {
+        if (!ValueEquality.equalsNullSafe(cancelCause, that.cancelCause)) {
             return false;
         }
         return true;

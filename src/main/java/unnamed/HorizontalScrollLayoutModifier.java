@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalScrollLayoutModifier implements LayoutMeasurer {
+public final class HorizontalScrollLayoutModifier implements MeasuringNode {
     public final ScrollerPosition scrollerPosition;
     public final int cursorOffset;
     public final TransformedContent transformedText;
@@ -14,19 +14,19 @@ public final class HorizontalScrollLayoutModifier implements LayoutMeasurer {
     }
 
     @Override // unnamed.LayoutMeasurer
-    public final LayoutResult measure(MeasuringScope measureScope, MeasurableChild measurable, long constraints) {
+    public final Object measure(MeasureContext measureScope, MeasurableChild measurable, long constraints) {
         long original = constraints;
         // When the child's intrinsic width reaches the max width, it is measured with min width 0
         // and max width Integer.MAX_VALUE, so it can grow wider than the container.
         if (measurable.intrinsicWidth(ConstraintsUtil.getMinWidth(constraints)) >= ConstraintsUtil.getMaxWidth(constraints)) {
             constraints = ConstraintsUtil.copy(original, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
-        PlacedItem placeable = measurable.measure(constraints);
+        PlacedChild placeable = measurable.measure(constraints);
         // The reported width is clamped to the original max. For example, a child 900 wide with a
         // max of 300 reports 300.
         int min = Math.min(placeable.width, ConstraintsUtil.getMaxWidth(original));
         int height = placeable.height;
-        return measureScope.layout(min, height, LayoutDefaults.DEFAULT, new PlacementBlock(this, measureScope, placeable, min, (byte) 1));
+        return measureScope.layout(min, height, kotlin.collections.MapsKt.emptyMap(), new PlacementBlock(this, measureScope, placeable, min, (byte) 1));
     }
 
     public final boolean equals(Object obj) {

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.collections.EmptyList;
 
 public abstract class MapUtilities extends CollectionsBase {
     /**

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PaddingModifierNode extends NodeLink implements MeasuringNode {
+public final class PaddingModifierNode extends NodeImpl implements MeasuringNode {
     public PaddingSpec padding;
 
     @Override
-    public final LayoutResult measure(final MeasureContext scope, final MeasurableChild measurable, final long constraints) {
+    public final Object measure(final MeasureContext scope, final MeasurableChild measurable, final long constraints) {
         // Left and right resolve from layout direction, so start padding lands on the right in
         // RTL.
         final float left = this.padding.calculateLeftPadding(scope.getLayoutDirection());
@@ -30,7 +30,7 @@ public final class PaddingModifierNode extends NodeLink implements MeasuringNode
         }
         allValid = ((allValid & topValid) & ((DpValues.compare(right, 0.0f) >= 0) ? 1 : 0));
         if ((allValid & ((DpValues.compare(bottom, 0.0f) >= 0) ? 1 : 0)) == 0) {
-            ArgumentChecks.fail("Padding must be non-negative");
+            Checks.illegalArgument("Padding must be non-negative");
         }
         final int leftPx = scope.roundToPx(left);
         final int rightPx = scope.roundToPx(right);
@@ -42,6 +42,6 @@ public final class PaddingModifierNode extends NodeLink implements MeasuringNode
         // clamps it. For 4px left, 6px right and a child 90 wide, the result is 100, with the
         // child placed at leftPx.
         final PlacedChild placeable = measurable.measure(ConstraintMath.offset(-horizontal, -vertical, constraints));
-        return scope.layout(ConstraintMath.constrainWidth(placeable.width + horizontal, constraints), ConstraintMath.constrainHeight(placeable.height + vertical, constraints), EmptyMaps.EMPTY, new PlaceChildLambda(placeable, leftPx, topPx, (byte)2));
+        return scope.layout(ConstraintMath.constrainWidth(placeable.width + horizontal, constraints), ConstraintMath.constrainHeight(placeable.height + vertical, constraints), EmptyMap.INSTANCE, new PlaceChildLambda(placeable, leftPx, topPx, (byte)2));
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
 public final class PlaceableOffsetFunction implements SuspendSink {
     public final ContentLayout contentLayout;
     public final int containerWidth;
-    public final PlacedItem size;
+    public final PlacedChild size;
     public final int containerHeight;
-    public final MeasuringScope measureScope;
+    public final MeasureContext measureScope;
 
-    public PlaceableOffsetFunction(ContentLayout contentLayout, int containerWidth, PlacedItem placeable, int containerHeight, MeasuringScope measureScope) {
+    public PlaceableOffsetFunction(ContentLayout contentLayout, int containerWidth, PlacedChild placeable, int containerHeight, MeasureContext measureScope) {
         this.contentLayout = contentLayout;
         this.containerWidth = containerWidth;
         this.size = placeable;
@@ -21,16 +21,16 @@ public final class PlaceableOffsetFunction implements SuspendSink {
 
     @Override // unnamed.SuspendSink
     public final Object invoke(Object obj) {
-        PlacingScope placementScope = (PlacingScope) obj;
+        LayoutPlacer placementScope = (LayoutPlacer) obj;
         SuspendBody measurePolicy = this.contentLayout.measurePolicy;
-        PlacedItem placeable = this.size;
+        PlacedChild placeable = this.size;
         int freeWidth = this.containerWidth - placeable.width;
         // Either difference is negative when the placeable exceeds the container. The masking
         // below keeps a negative height from filling the width half with sign bits.
         int freeHeight = this.containerHeight - placeable.height;
         // free width in the high 32 bits, free height in the low 32 bits
         long packed = ((long) freeWidth << 32) | (freeHeight & 0xffffffffL);
-        PlacingScope.placeAt(placementScope, placeable, ((OffsetResult) measurePolicy.invoke(new ConstraintsValue(packed), this.measureScope.getLayoutDirection())).value);
-        return UnitResult.INSTANCE;
+        LayoutPlacer.placeAt(placementScope, placeable, ((OffsetResult) measurePolicy.invoke(new Constraints(packed), this.measureScope.getLayoutDirection())).value);
+        return UnitValue.INSTANCE;
     }
 }

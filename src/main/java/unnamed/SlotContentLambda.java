@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SlotContentLambda implements SuspendBody {
 
-    public final SlotModifier modifier;
+    public final UiModifier modifier;
     public final long color;
     public final SuspendSink onEvent;
     public final SlotShape shape;
@@ -14,7 +14,7 @@ public final class SlotContentLambda implements SuspendBody {
     public final SlotState state;
     public final SlotDecoration decoration;
 
-    public SlotContentLambda(final SlotModifier modifier, final long color, final SuspendSink onEvent, final SlotShape shape, final SlotColors colors, final SlotState state, final SlotDecoration decoration, final int flags) {
+    public SlotContentLambda(final UiModifier modifier, final long color, final SuspendSink onEvent, final SlotShape shape, final SlotColors colors, final SlotState state, final SlotDecoration decoration, final int flags) {
         this.modifier = modifier;
         this.color = color;
         this.onEvent = onEvent;
@@ -28,7 +28,7 @@ public final class SlotContentLambda implements SuspendBody {
     public final Object invoke(final Object o, final Object o2) {
         // The second argument is not read. The changed flags always come from 7, whatever was
         // passed to the constructor.
-        SlotComposables.slotContent(this.modifier, this.color, this.onEvent, this.shape, this.colors, this.state, this.decoration, (Composer)o, EntityMapper.changedFlags(7));
+        SlotComposables.slotContent(this.modifier, this.color, this.onEvent, this.shape, this.colors, this.state, this.decoration, (Composer)o, RecomposeFlags.updateChangedFlags(7));
         return UnitValue.INSTANCE;
     }
 }

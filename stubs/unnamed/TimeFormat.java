@@ -1,0 +1,5 @@
+// Stands in for the time format SharedRenderers is built with; it has no members here.
+package unnamed;
+
+public interface TimeFormat {
+}

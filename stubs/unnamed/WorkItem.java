@@ -1,0 +1,11 @@
+// Stands in for Kotlin's Pair with its two values as fields.
+package unnamed;
+
+public final class WorkItem {
+    public final Object first, second;
+
+    public WorkItem(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
