@@ -247,6 +247,11 @@ class Scheduler {
     @JvmField val lock = Any()
     @JvmField var closeCause: Throwable? = null
     @JvmField val state = StateFlowValue(RunState.Idle)
+
+    companion object {
+        /** Schedules a changed toggle binder's update (AutofillToggleHandler); nothing is pending here. */
+        @JvmStatic fun schedule(binder: Any?) {}
+    }
 }
 
 /** Snapshot state tracking: the objects, the queue's operations and the global apply observers. */

@@ -19,8 +19,8 @@ public final class AutofillToggleHandler implements SuspendSink {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         boolean z = false;
-        ToggleState off = ToggleState.Off;
-        ToggleState on = ToggleState.On;
+        ToggleableState off = ToggleableState.Off;
+        ToggleableState on = ToggleableState.On;
         Boolean toggled = null;
         ToggleTarget target = this.target;
         switch (kind) {

@@ -40,7 +40,7 @@ public final class LazyDataStore extends BaseHolder implements ChangeFlow {
                // check for the same path.
                activeAbsPaths.add(path);
             }
-            return new FileConnection(baseFile, registry.serializer, (Coordinator)registry.coordinatorProducer.invoke(baseFile), new FileCallback(baseFile, (byte)4));
+            return new FileConnection(baseFile, registry.serializer, (ProcessCoordinator)registry.coordinatorProducer.invoke(baseFile), new FileCallback(baseFile, (byte)4));
          }
       } catch (Throwable thrown) {
          // Any failure, including the checked IOException from getCanonicalFile, is rethrown

@@ -1,0 +1,5 @@
+// Stands in for DataStore's InterProcessCoordinator; it has no members here.
+package unnamed;
+
+public interface ProcessCoordinator {
+}

@@ -1,0 +1,5 @@
+// Stands in for the toggleable node AutofillToggleHandler updates; it has no members here.
+package unnamed;
+
+public interface ToggleTarget {
+}
