@@ -1,5 +1,0 @@
-// Stands in for DataStore's InterProcessCoordinator; it has no members here.
-package unnamed;
-
-public interface ProcessCoordinator {
-}

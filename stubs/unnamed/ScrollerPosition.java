@@ -1,5 +1,0 @@
-// Stands in for Compose foundation's TextFieldScrollerPosition; it has no members here.
-package unnamed;
-
-public final class ScrollerPosition {
-}
