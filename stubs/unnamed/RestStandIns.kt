@@ -57,3 +57,52 @@ interface CompleteListener
 interface TaskContinuation
 class ListenerRunnable(@JvmField val adapter: ExecutorListenerAdapter, @JvmField val kind: Byte) : Runnable { override fun run() {} }
 class ResultRunnable(@JvmField val adapter: ExecutorListenerAdapter, @JvmField val task: TaskImpl, @JvmField val kind: Byte) : Runnable { override fun run() {} }
+// Compose runtime's slot table as GroupMover (the MoveGroup change operation) uses it; the stand-in composer keeps none.
+abstract class GapBuffer(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val flags: Int) {
+    abstract fun moveGroup(from: OperationArgs, to: NodeTarget, fromGapBufferSlots: GapBufferState, toSlots: RememberTracker, toGroupSize: OperationContext)
+}
+interface OperationArgs { fun intArg(index: Int): Int }
+interface NodeTarget
+interface RememberTracker
+interface OperationContext
+class GroupAnchor { @JvmField var location = 0 }
+abstract class GapBufferState { // SlotWriter
+    @JvmField var insertCount = 0
+    @JvmField var currentGroup = 0
+    @JvmField var parent = -1
+    @JvmField var currentGroupEnd = 0
+    @JvmField var groups = IntArray(0)
+    @JvmField var slots = arrayOfNulls<Any>(0)
+    @JvmField var slotsGapStart = 0
+    @JvmField var slotsGapLen = 0
+    @JvmField var slotsGapOwner = 0
+    @JvmField var groupGapStart = 0
+    @JvmField val anchors = ArrayList<GroupAnchor>()
+    abstract fun groupIndexToAddress(index: Int): Int
+    abstract fun dataIndex(address: Int, groups: IntArray): Int
+    abstract fun dataIndexToDataAddress(dataIndex: Int): Int
+    abstract fun insertSlots(size: Int, group: Int)
+    abstract fun insertGroups(size: Int)
+    abstract fun size(): Int
+    abstract fun anchorIndex(anchor: GroupAnchor): Int
+    abstract fun removeGroups(start: Int, len: Int): Boolean
+    abstract fun fixParentAnchorsFor(parent: Int, endGroup: Int, firstChild: Int)
+    abstract fun removeSlots(start: Int, len: Int, group: Int)
+    companion object {
+        @JvmStatic fun dataIndexToDataAnchor(index: Int, gapStart: Int, gapLen: Int, capacity: Int) =
+            if (index > gapStart) -(capacity - gapLen - index + 1) else index
+    }
+}
+object ArrayUtil { @JvmStatic fun copyInto(src: IntArray, dst: IntArray, offset: Int, start: Int, end: Int) { src.copyInto(dst, offset, start, end) } }
+object AnchorSearch { // the slot table's binary search of anchors by location (negative: from the end)
+    @JvmStatic fun find(anchors: ArrayList<*>, location: Int, size: Int): Int {
+        var low = 0
+        var high = anchors.size - 1
+        while (low <= high) {
+            val mid = (low + high) ushr 1
+            val at = (anchors[mid] as GroupAnchor).location.let { if (it < 0) size + it else it }
+            if (at < location) low = mid + 1 else if (at > location) high = mid - 1 else return mid
+        }
+        return -(low + 1)
+    }
+}
