@@ -106,3 +106,18 @@ object AnchorSearch { // the slot table's binary search of anchors by location (
         return -(low + 1)
     }
 }
+// Compose UI's text toolbar menu as TextClassificationMenuPopulator fills it; its click listeners are plain (not handled).
+interface ToolbarHost
+interface MenuSource { fun get(): Any? }
+class MenuSpec(@JvmField val items: List<MenuEntry>)
+open class MenuEntry(@JvmField val key: Any?)
+class TextActionEntry(key: Any?, @JvmField val title: CharSequence) : MenuEntry(key)
+class ClassificationEntry(@JvmField val classification: android.view.textclassifier.TextClassification, @JvmField val actionIndex: Int, @JvmField val icon: android.graphics.drawable.Drawable?) : MenuEntry(null)
+class SeparatorEntry : MenuEntry(null)
+object StandardActions { @JvmField val CUT = Any(); @JvmField val COPY = Any(); @JvmField val PASTE = Any(); @JvmField val SELECT_ALL = Any(); @JvmField val AUTOFILL = Any() }
+class MenuClickListener(@JvmField val target: Any?, @JvmField val source: Any?, @JvmField val kind: Byte) : android.view.MenuItem.OnMenuItemClickListener {
+    override fun onMenuItemClick(item: android.view.MenuItem) = false
+}
+class RemoteActionClickListener(@JvmField val action: android.app.RemoteAction) : android.view.MenuItem.OnMenuItemClickListener {
+    override fun onMenuItemClick(item: android.view.MenuItem) = false
+}

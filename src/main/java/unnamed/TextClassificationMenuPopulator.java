@@ -30,7 +30,7 @@ public final class TextClassificationMenuPopulator {
     */
    public final boolean populateMenu(Menu menu) {
       MenuSpec spec = (MenuSpec)this.menuItems.get();
-      if (ValueEquality.areEqual(spec, null)) {
+      if (ValueEquality.equalsNullSafe(spec, null)) {
          return false;
       }
       menu.clear();
@@ -49,11 +49,11 @@ public final class TextClassificationMenuPopulator {
             nextOrder = order + 1;
             Object key = entry.key;
             // Known text actions use the platform ids. Other keys use their order as the item id.
-            int itemId = ValueEquality.areEqual(key, StandardActions.CUT) ? android.R.id.cut
-               : ValueEquality.areEqual(key, StandardActions.COPY) ? android.R.id.copy
-               : ValueEquality.areEqual(key, StandardActions.PASTE) ? android.R.id.paste
-               : ValueEquality.areEqual(key, StandardActions.SELECT_ALL) ? android.R.id.selectAll
-               : ValueEquality.areEqual(key, StandardActions.AUTOFILL) ? android.R.id.autofill : order;
+            int itemId = ValueEquality.equalsNullSafe(key, StandardActions.CUT) ? android.R.id.cut
+               : ValueEquality.equalsNullSafe(key, StandardActions.COPY) ? android.R.id.copy
+               : ValueEquality.equalsNullSafe(key, StandardActions.PASTE) ? android.R.id.paste
+               : ValueEquality.equalsNullSafe(key, StandardActions.SELECT_ALL) ? android.R.id.selectAll
+               : ValueEquality.equalsNullSafe(key, StandardActions.AUTOFILL) ? android.R.id.autofill : order;
             TextActionEntry action = (TextActionEntry)entry;
             MenuItem item = menu.add(groupId, itemId, order, action.title);
             item.setShowAsAction(2);
