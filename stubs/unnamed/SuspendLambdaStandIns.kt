@@ -144,14 +144,10 @@ class DeferredCoroutine(context: Any?, active: Boolean) : AbstractCoroutine(cont
 class AwaitAll(@JvmField val deferreds: Array<Deferred?>)
 interface NotCompleted
 interface Disposable { fun dispose() }
-interface CancelHandler { fun onCancel(cause: Throwable?) }
 open class AwaitNode { @JvmField var handle: Disposable? = null }
 class AwaitAllNode(@JvmField val owner: AwaitAll, @JvmField val continuation: CancellableContinuationImpl) : AwaitNode() {
     @Volatile @JvmField var disposer: Any? = null
     companion object { @JvmField val DISPOSER_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(AwaitAllNode::class.java.getDeclaredField("disposer")) }
-}
-object UnsafeAccess {
-    @JvmField val UNSAFE: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 }
 object Jobs { @JvmStatic fun invokeOnCompletion(job: Any?, onCancelling: Boolean, node: AwaitNode): Disposable? = null }
 class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: Continuation) : Continuation by delegate {

@@ -1,4 +1,4 @@
-// Kotlin's Pair under the name WorkItem.
+// Stands in for Kotlin's Pair with its two values as fields.
 package unnamed;
 
 public final class WorkItem {
