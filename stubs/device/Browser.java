@@ -33,7 +33,10 @@ public final class Browser {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             Uri page = next.getData();
-            if (!Intent.ACTION_VIEW.equals(next.getAction()) || page == null || !page.getScheme().startsWith("http")) continue;
+            if (!Intent.ACTION_VIEW.equals(next.getAction()) || page == null || !page.getScheme().startsWith("http")) {
+                System.out.println("device: the app started " + next.getAction() + " " + page + " flags 0x" + Integer.toHexString(next.getFlags()));
+                continue;
+            }
             opened.add(page.toString());
             String location;
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(page.toString()).build()).execute()) {

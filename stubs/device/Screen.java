@@ -9,9 +9,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,12 +87,38 @@ public final class Screen {
     private void hear() {
         Intent started = shadowOf(activity()).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(activity()).peekNextStartedActivityForResult().intent;
+        if (started != null && PICKERS.contains(started.getAction())) pick(started);
         if (started == null || !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(started.getAction())) return;
         shadowOf(activity()).getNextStartedActivityForResult();
         String text = System.getProperty("device.speak");
         Intent result = new Intent();
         if (text != null) result.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(text)));
         shadowOf(activity()).receiveResult(started, text == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+    }
+
+    private static final List<String> PICKERS = List.of(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK);
+    private static int picks;
+
+    /**
+     * The device's file picker: a copy of the file that the property device.pick names (the start's
+     * --pick=PATH), served at content://device.files/N/NAME, or cancelled with none.
+     */
+    private void pick(Intent started) {
+        shadowOf(activity()).getNextStartedActivityForResult();
+        String path = System.getProperty("device.pick");
+        Intent result = null;
+        if (path != null) {
+            byte[] bytes;
+            try {
+                bytes = Files.readAllBytes(Path.of(path));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            Uri uri = Uri.parse("content://device.files/" + ++picks + "/" + Uri.encode(Path.of(path).getFileName().toString()));
+            shadowOf(activity().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+            result = new Intent().setData(uri);
+        }
+        shadowOf(activity()).receiveResult(started, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
     }
 
     /** The elements whose own text, label or content description is the text, in screen order. */

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import app.tandem.foyer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,10 +10,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.net.URLConnection
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The actions on one occurrence (task/{id}): done and reopen, delete with a scope (Undo restores),
- * comments (add; delete after a confirm), checklist (add, check, remove), attachments (open). Remembered by
+ * comments (add; delete after a confirm), checklist (add, check, remove), attachments (attach a picked file, open). Remembered by
  * OccurrencePanel; messages show in the root's snackbar; [back] leaves the screen after a delete.
  */
 class OccurrenceDetailModel(
@@ -22,6 +26,7 @@ class OccurrenceDetailModel(
     private val context: Context,
     private val back: ChangeFlow,
     private val attachments: AttachmentStore,
+    private val uploads: AttachmentRepository,
 ) : RememberObserver {
     /** The occurrence (SyncResult), or null until it is read. */
     @JvmField val item = ComposeState(null)
@@ -129,7 +134,30 @@ class OccurrenceDetailModel(
             context, context.getString(R.string.attachment_no_app)).invoke(null)
     }
 
+    /** Uploads the picked file (its bytes read by CoroutineTask2 label 9); it lists once the answer is stored. */
+    fun attach(uri: Uri): Job = scope.launch {
+        val name = pickedName(context, uri)
+        val type = context.contentResolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+        val result = withContext(Dispatchers.IO) {
+            readPicked(context, uri)?.let { AgendaSyncCoroutine(it, uploads, name, type, id).invoke(null) } ?: UploadResult.FAILED
+        }
+        when (result) {
+            UploadResult.TOO_LARGE -> host.show(context.getString(R.string.attachment_too_large))
+            UploadResult.OFFLINE -> host.show(context.getString(R.string.attachment_offline))
+            UploadResult.FAILED -> host.show(context.getString(R.string.attachment_upload_failed))
+        }
+    }
+
     companion object {
+        /** The picked content's bytes (CoroutineTask2 label 9), or null. */
+        suspend fun readPicked(context: Context, uri: Uri): ByteArray? =
+            suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineTask2(context, uri, it, 9.toByte()).invoke(null, it) } as ByteArray?
+
+        /** The picked content's display name, else its URI's last segment. */
+        fun pickedName(context: Context, uri: Uri): String = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment.orEmpty()
+
+
         const val DELETE = "delete"
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import app.tandem.foyer.R;
 
@@ -16,6 +18,7 @@ import java.util.List;
 public final class OccurrencePanel {
     /** The root's snackbar host, provided to the NavHost's screens (AppRoot). */
     public static final LocalKey LOCAL_HOST = new LocalKey(HostState::new);
+    private static final ResultContract PICK = new StartForResult();
 
     private OccurrencePanel() {
     }
@@ -30,14 +33,24 @@ public final class OccurrencePanel {
                     (Context) c.consume(AndroidLocals.CONTEXT), () -> {
                         taskQueue.back();
                         return UnitValue.INSTANCE;
-                    }, (AttachmentStore) container.deviceRepository.store);
+                    }, (AttachmentStore) container.deviceRepository.store, container.deviceRepository);
             c.updateRememberedValue(remembered);
         }
-        content((OccurrenceDetailModel) remembered, c);
+        OccurrenceDetailModel model = (OccurrenceDetailModel) remembered;
+        content(model, ValueEquality.rememberResultLauncher(PICK, result -> {
+            ResultEnvelope picked = (ResultEnvelope) result;
+            if (picked.resultCode == Activity.RESULT_OK && picked.data != null && picked.data.getData() != null) model.attach(picked.data.getData());
+            return UnitValue.INSTANCE;
+        }, c, 0), c);
         c.endGroup(false);
     }
 
-    public static void content(OccurrenceDetailModel model, Composer c) {
+    /** The picker intent of openable content of the MIME type: a file to attach, a report's screenshot. */
+    public static Intent pickIntent(String type) {
+        return new Intent(Intent.ACTION_GET_CONTENT).setType(type).addCategory(Intent.CATEGORY_OPENABLE);
+    }
+
+    public static void content(OccurrenceDetailModel model, ResultLauncher picker, Composer c) {
         SyncResult item = (SyncResult) model.item.getValue();
         c.startReplaceGroup(-1085205362);
         if (item != null) {
@@ -54,6 +67,10 @@ public final class OccurrencePanel {
             for (Object o : item.attachments) {
                 action(c, "button", ((Attachment) o).getName(), () -> model.open((Attachment) o));
             }
+            action(c, "button", ResourceHelpers.stringResource(R.string.attachment_add, c), () -> {
+                picker.launch(pickIntent("*/*"));
+                return null;
+            });
             c.element("text").put("text", ResourceHelpers.stringResource(R.string.comments_title, c));
             for (Object o : (List) model.comments.getValue()) {
                 AccountInfo comment = (AccountInfo) o;

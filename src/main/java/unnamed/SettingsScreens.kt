@@ -12,6 +12,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** A screen's model: remembered while the screen shows, its work cancelled when it leaves. */
 abstract class RouteModel(parent: CoroutineScope) : RememberObserver {
@@ -152,8 +154,15 @@ class ReportModel(private val container: AppContainer, private val version: Stri
     @JvmField val description = ComposeState("")
     @JvmField val diagnostics = ComposeState(true)
     @JvmField val contact = ComposeState(false)
+    /** The picked screenshot: its name and bytes, or null. */
+    @JvmField val screenshot = ComposeState(null)
 
     override fun start() = launch { load() }
+
+    fun pick(context: Context, uri: Uri) = launch {
+        val bytes = OccurrenceDetailModel.readPicked(context, uri) ?: return@launch
+        screenshot.value = OccurrenceDetailModel.pickedName(context, uri) to bytes
+    }
 
     private suspend fun load() {
         val list = try { api.getReports().body() } catch (e: IOException) { null } ?: return
@@ -167,12 +176,20 @@ class ReportModel(private val container: AppContainer, private val version: Stri
             if (contact.value == true) container.apiClient.session.userId else null)
         val r = try { api.createReport(input) } catch (e: IOException) { null }
         error.value = if (r == null) "offline" else r.error()
-        if (error.value == null) { title.value = ""; description.value = ""; load() }
+        @Suppress("UNCHECKED_CAST") val shot = screenshot.value as Pair<String, ByteArray>?
+        if (error.value == null && shot != null) error.value = try {
+            api.uploadReportScreenshot(r!!.body()!!.id, attachmentPart(shot.first, shot.second.toRequestBody("image/*".toMediaTypeOrNull()))).error()
+        } catch (e: IOException) { "offline" }
+        if (error.value == null) { title.value = ""; description.value = ""; screenshot.value = null; load() }
     }
 
     fun withdraw(item: ReportItem) = launch {
         selected.value = null
         if (try { api.deleteReport(item.id).raw.isSuccessful } catch (e: IOException) { false }) load()
+    }
+
+    companion object {
+        @JvmField val PICK: ResultContract = StartForResult()
     }
 }
 
@@ -239,6 +256,9 @@ object RecordScreens {
         for ((state, label) in listOf(m.diagnostics to R.string.report_diagnostics, m.contact to R.string.report_contact)) group(c, label) {
             c.element("switch").put("label", str(c, label)).put("checked", state.value).put("onToggle", sink { state.value = it })
         }
+        val picker = ValueEquality.rememberResultLauncher(ReportModel.PICK, Lambda1 { (it as ResultEnvelope).data?.data?.let { uri -> m.pick(ctx, uri) }; UnitValue.INSTANCE }, c, 0)
+        (m.screenshot.value as Pair<*, *>?)?.let { text(c, str(c, R.string.report_screenshot_picked, it.first)) }
+        button(c, str(c, R.string.report_screenshot_add)) { picker.launch(OccurrencePanel.pickIntent("image/*")) }
         (m.error.value as String?)?.let { text(c, str(c, R.string.report_failed, it)) }
         button(c, str(c, R.string.report_send), (m.title.value as String).isNotBlank() && (m.description.value as String).isNotBlank()) { m.send() }
         @Suppress("UNCHECKED_CAST") for (r in m.reports.value as List<ReportItem>) group(c, r.id.hashCode()) {
