@@ -58,8 +58,10 @@ class EditorScreenTest {
         screen.type("New item", "Sacs")
         screen.tap("Add item")
         screen.tap("Save#2")
+        val queue = (screen.activity() as MainActivity).taskQueue
+        repeat(100) { if (queue.currentRoute != "today") screen.settle(0.1) }
+        assertEquals("today", queue.currentRoute)
         screen.waitFor("Sortir les poubelles")
-        assertEquals("today", (screen.activity() as MainActivity).taskQueue.currentRoute)
         repeat(50) { if (server.tasks.isEmpty()) screen.settle(0.1) }
         val task = server.tasks.single()
         assertEquals("Sortir les poubelles", title(task))
