@@ -27,4 +27,9 @@ public final class AwaitSuspend {
     /** The composable that ContentLayoutFunction restarts; its body is not in the first commit (nothing shows). */
     public static void setEnabled(boolean enabled, Composer composer, int changed) {
     }
+
+    /** androidx.lifecycle's ViewModel.viewModelScope. */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 }

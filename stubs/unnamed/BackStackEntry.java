@@ -13,6 +13,9 @@ public class BackStackEntry {
     /** The concrete route navigated to, e.g. "task/42". */
     public final String route;
     public Map<String, Object> arguments;
+    /** NavBackStackEntry's impl and saved-state controller, as Navigation's saver reads them. */
+    public final BackStackEntry impl = this;
+    public final SavedStateController savedStateController = new SavedStateController();
 
     public BackStackEntry(ComposableDestination destination, String route, Map<String, Object> arguments) {
         this.destination = destination;

@@ -51,6 +51,10 @@ public final class CollectionUtils {
         return Collections.singletonList(element);
     }
 
+    public static List listOfSingle(Object element) {
+        return Collections.singletonList(element);
+    }
+
     public static List singletonList(Object element) {
         return Collections.singletonList(element);
     }

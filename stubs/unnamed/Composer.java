@@ -288,6 +288,11 @@ public class Composer {
     }
 
     public void recompose(Object a, Object b) { root.invalidate(); }
+    /** The composition-local scope, slot and pending operations a sub-composition swaps (Worker case 6). */
+    public final Holder scopeHolder = new Holder();
+    public Slot currentSlot;
+    public int[] opCodes;
+    public Sequence pendingArgs;
 
     /** The root that this composer composes. */
     public ComposeRoot getRoot() { return root; }

@@ -13,6 +13,11 @@ import java.util.LinkedHashSet;
  * Compose's TransformOrigin constructor (origin).
  */
 public final class EntityMapper {
+    /** Compose runtime's updateChangedFlags, as EditorStateUpdater names it: the flags pass as they are. */
+    public static int encodeFlags(int flags) {
+        return flags;
+    }
+
     private EntityMapper() {
     }
 

@@ -8,6 +8,14 @@ public class LayoutNode {
 
     public Object owner;
     public boolean placed = true;
+    public BringIntoViewNode responder;
+
+    public static Rect localRectOf(LayoutNode node, RequestTarget target, Placement place) {
+        return null;
+    }
+
+    public void invalidate() {
+    }
 
     public boolean isPlaced() {
         return placed;

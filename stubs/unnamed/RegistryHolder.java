@@ -11,6 +11,11 @@ public class RegistryHolder {
     public final Map restored;
     public final ValidityCheck check;
 
+    /** SaveableStateRegistry.performSave: the restored values (the stand-in keeps no providers). */
+    public Map performSave() {
+        return restored == null ? new java.util.HashMap() : new java.util.HashMap(restored);
+    }
+
     public RegistryHolder(ParentRegistry parent, Map restored, ValidityCheck check) {
         this.parent = parent;
         this.restored = restored;

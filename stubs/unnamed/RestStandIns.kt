@@ -1,7 +1,7 @@
 // Plain stand-ins for library types that the first commit's files of no job name; nothing renders or runs them.
 package unnamed
 
-interface DensityProvider // Compose UI's Density
+interface DensityProvider { fun scale(value: Float): Float = value } // Compose UI's Density (toPx: 1 px a dp)
 interface Hook // the hook NoopInterceptor implements
 interface LifecycleComponent // what StateListener extends, bound to a target with options
 interface BindTarget
@@ -25,7 +25,13 @@ annotation class AnyType // Firebase components' Qualified.Unqualified marker
 open class TaggedBase // ByteCode's base
 open class Variant // EmptyVariant's base
 abstract class ConstraintsState // WorkManager's ConstraintsState
-abstract class SharedUtils // the stdlib facade base of TextUtils
+abstract class SharedUtils { // the stdlib facade base of TextUtils; the pooling container's listener holder of a view
+    class ListenerHolder { @JvmField val listeners = ArrayList<Any?>() }
+    companion object {
+        private val holders = java.util.WeakHashMap<android.view.View, ListenerHolder>()
+        @JvmStatic fun listenerHolder(view: android.view.View): ListenerHolder = holders.getOrPut(view) { ListenerHolder() }
+    }
+}
 abstract class Utf8Processor // protobuf-lite's Utf8.Processor
 abstract class LinkConnection : StreamConnection() // the HTTP/2 connection as DelayedWriteTask names it
 class LinkedBuffer // the class ConstructorReference references the constructor of

@@ -115,6 +115,7 @@ object Numbers {
 /** kotlin.error, and require's failure. */
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class ShapeOutline {
+    public Rect bounds() {
+        return null;
+    }
 }

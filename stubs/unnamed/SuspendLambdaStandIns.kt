@@ -5,6 +5,7 @@
 // run on real classes; the others' types are plain: nothing drives them here.
 package unnamed
 
+import kotlin.Result
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Rect

@@ -4,6 +4,7 @@
 // value, or with a Failure, and a finished body resumes the caller's continuation.
 package unnamed
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 

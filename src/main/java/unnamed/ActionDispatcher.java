@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * A bound function whose invoke behaviour is picked by kind: 0 to 13 select the specific handlers
  * below, and any other value handles key events. receiver is cast to a different type in each
@@ -17,8 +20,8 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
     public final byte kind;
 
     public ActionDispatcher(int i, Object target, Class kclass, String str, String str2, int i2, byte kind) {
-        this.kind = kind;
         super(i, target, kclass, str, str2, i2);
+        this.kind = kind;
     }
 
     @Override
@@ -131,21 +134,21 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                 }
             case 4:
                 {
-                    SyncMode syncMode = (SyncMode) obj;
+                    EditScope syncMode = (EditScope) obj;
                     syncMode.getClass();
                     RecurrenceEditorViewModel vm2 = (RecurrenceEditorViewModel) ref;
                     vm2.getClass();
-                    StateFlowImpl stateFlow = vm2.state;
+                    MutableStateFlow stateFlow = vm2.state;
                     // saveMode is read once, before the reset below. When it is null the call does
                     // nothing.
-                    SaveMode saveMode = ((EditorState) stateFlow.getValue()).saveMode;
+                    SaveMode saveMode = ((TaskUpdate) stateFlow.getValue()).saveMode;
                     if (saveMode != null) {
                         Object value;
                         // Compare-and-set retry. The copy is rebuilt from the latest value on
                         // every attempt, so updates made concurrently by others are not
                         // overwritten with a stale state.
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                                EditorState.copy((EditorState) value, null, null, false, null, null, false, null, null, null, false, null,
+                                TaskUpdate.copy((TaskUpdate) value, null, null, false, null, null, false, null, null, null, false, null,
                                 null, null, null, 524255))) {}
                         // The choice uses the saveMode read before the reset, not the value now in
                         // the state.
@@ -166,7 +169,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     String trimmed = StringService.trim(title).toString();
                     // Titles that are empty after trimming are ignored.
                     if (trimmed.length() != 0) {
-                        SyncResult syncResult = ((EditorState) vm3.state.getValue()).item;
+                        SyncResult syncResult = ((TaskUpdate) vm3.state.getValue()).item;
                         // Without a loaded item, the title goes to onDateSelected as a new
                         // WorkDatabaseTask. Otherwise it is saved on the existing item.
                         if (syncResult == null) {
@@ -179,11 +182,11 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                 }
             case 6:
                 {
-                    FileRef fileRef = (FileRef) obj;
+                    SubtaskItem fileRef = (SubtaskItem) obj;
                     fileRef.getClass();
                     RecurrenceEditorViewModel vm4 = (RecurrenceEditorViewModel) ref;
                     vm4.getClass();
-                    SyncResult syncResult2 = ((EditorState) vm4.state.getValue()).item;
+                    SyncResult syncResult2 = ((TaskUpdate) vm4.state.getValue()).item;
                     // Has no effect until an item is loaded.
                     if (syncResult2 == null) {
                         return unit;
@@ -193,11 +196,11 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                 }
             case 7:
                 {
-                    FileRef fileRef2 = (FileRef) obj;
+                    SubtaskItem fileRef2 = (SubtaskItem) obj;
                     fileRef2.getClass();
                     RecurrenceEditorViewModel vm5 = (RecurrenceEditorViewModel) ref;
                     vm5.getClass();
-                    SyncResult syncResult3 = ((EditorState) vm5.state.getValue()).item;
+                    SyncResult syncResult3 = ((TaskUpdate) vm5.state.getValue()).item;
                     if (syncResult3 == null) {
                         // Without a loaded item, the id must parse as an int once the draft-
                         // prefix is removed; for example, draft-12 gives 12. Ids that do not parse
@@ -244,7 +247,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     query.getClass();
                     SearchState searchState = (SearchState) ref;
                     searchState.getClass();
-                    StateFlowImpl stateFlow2 = searchState.state;
+                    MutableStateFlow stateFlow2 = searchState.state;
                     Object value;
                     // Retries until the new query is applied to the latest state.
                     while (!stateFlow2.compareAndSet(value = stateFlow2.getValue(), ListFilterState.copy((ListFilterState) value, query, null, false, null, false, 54))) {}
@@ -256,7 +259,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     documentId.getClass();
                     SearchState searchState2 = (SearchState) ref;
                     searchState2.getClass();
-                    StateFlowImpl stateFlow3 = searchState2.state;
+                    MutableStateFlow stateFlow3 = searchState2.state;
                     Object value;
                     // Same retry pattern, applying documentId to the latest state.
                     while (!stateFlow3.compareAndSet(value = stateFlow3.getValue(), ListFilterState.copy((ListFilterState) value, null, documentId, false, null, false, 53))) {}
@@ -272,7 +275,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     if (taskRunner == null) {
                         return unit;
                     }
-                    Callback callback = new Callback(taskRunnerHost, itemValue);
+                    TaskCallback callback = new TaskCallback(taskRunnerHost, itemValue);
                     // The runner and callback are captured now. The removal runs in a coroutine
                     // launched in the host's scope.
                     MessageFlowMonitor.launch(taskRunnerHost.scope(), null, null, new RemoveTaskBody(taskRunnerHost, itemValue, taskRunner, callback, null), 3);

@@ -7,5 +7,10 @@ package unnamed
 enum class EditScope(@JvmField val queryValue: String) {
     THIS("this"),
     FOLLOWING("following"),
-    ALL("all")
+    ALL("all");
+
+    companion object {
+        /** The scopes a recurring task's save or delete offers by default. */
+        @JvmField val defaultModes: List<EditScope> = entries
+    }
 }

@@ -143,7 +143,6 @@ class Repository(@JvmField val agenda: AgendaRepository) {
         return db.categoryDao.observe(householdId).first().map { TaskLocation(it.id, it.name, it.emoji) }
     }
 
-    suspend fun deleteEvent(id: String?): Boolean = false
     suspend fun refreshSeries(id: String) = Unit
     /** The series' rule as the backend keeps it (its assignment is not served yet). */
     suspend fun getRecurrence(id: String): RecurrenceDetail? = fetchScheduleCoroutine(agenda, id)?.let { s ->

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument for one EditorContent.render call and replays them with whatever composer
  * invoke receives.
@@ -53,6 +55,6 @@ public final class EditorStateUpdater implements SuspendBody {
         // as ChangeFlow or SuspendSink, so a swapped pair would still compile but pass wrong
         // values. The encoded flags are fixed and do not come from the constructor.
         EditorContent.render(this.textFieldValue, this.textStyle, this.density, this.fontFamilyResolver, this.singleLine, this.onValueChange, this.cursorBrush, this.decorationBox, this.visualTransformation, this.keyboardActions, this.contentPadding, this.keyboardOptions, this.enabled, this.interactionSource, this.selectionControllerProvider, this.onTextLayout, this.onFocusChange, this.onImeAction, composer, EntityMapper.encodeFlags(196617));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

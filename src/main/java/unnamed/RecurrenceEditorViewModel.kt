@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.time.DayOfWeek
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,16 +29,18 @@ class RecurrenceEditorViewModel(
 ) : ViewModel() {
 
   private val _uiState = MutableStateFlow(TaskUpdate())
-  val uiState: StateFlow<TaskUpdate> = _uiState.asStateFlow()
+  /** The editor's state as Worker and ActionDispatcher read and swap it. */
+  @JvmField val uiState: MutableStateFlow<TaskUpdate> = _uiState
   private var linkedOccurrenceJob: Job? = null
 
   init {
     viewModelScope.launch { fetchColleagues(nowDate) }
   }
 
-  fun delete(onDeleted: (Boolean) -> Unit) {
+  /** Deletes the occurrence being edited with [scope] (AgendaRepository.delete); [onDeleted] hears whether it went. */
+  fun delete(scope: EditScope = EditScope.THIS, onDeleted: (Boolean) -> Unit) {
     _uiState.update { it.copy(showDeleteConfirmation = false) }
-    viewModelScope.launch { onDeleted(repository.deleteEvent(eventId)) }
+    viewModelScope.launch { onDeleted(eventId != null && repository.agenda.delete(eventId, scope) == ActionSuccess) }
   }
 
   /** Applies [transform] to the draft; a recurring draft without a date starts today. */
@@ -243,8 +246,7 @@ class RecurrenceEditorViewModel(
         }
   }
 
-  /** The editor's state as ActionDispatcher and Worker read and swap it. */
-  val state: MutableStateFlow<TaskUpdate> get() = _uiState
+  @JvmField val state: MutableStateFlow<TaskUpdate> = _uiState
 
   /** Loads the session, the members and, for an edit, the occurrence. */
   private suspend fun fetchColleagues(date: LocalDate) {
@@ -274,12 +276,23 @@ class RecurrenceEditorViewModel(
 
   fun saveWithMode(mode: SyncMode) = updateScope(mode)
 
+  /** Runs a checklist action of ActionDispatcher in the view model's scope. */
+  fun handleAction(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
+
+  /** Worker case 0's event 23 (the calendar link is not active): the editor has no calendar link to show it on. */
+  fun handle(event: TaskEvent) = Unit
+
+  /** Shows the stored occurrence again after a checklist change. */
+  suspend fun reloadItem(id: String) {
+    repository.occurrence(id)?.let { o -> _uiState.update { it.copy(occurrence = o) } }
+  }
+
   /**
    * Saves [state]'s draft: a new task through TaskCreateWorker mode 0 (stored at once, sent by
    * sync), an edit through AgendaSyncCoroutine's update with [choice] as its scope; the editor
    * closes on success or when the task is gone.
    */
-  suspend fun commitUpdateScope(session: Session, state: TaskUpdate, choice: SyncMode, series: Any?) {
+  suspend fun commitUpdateScope(session: Session?, state: TaskUpdate, choice: SyncMode, series: Any?) {
     val occurrence = state.occurrence
     if (occurrence == null) {
       TaskCreateWorker(repository.agenda, state.draft, 0.toByte()).invoke(null)

@@ -27,6 +27,11 @@ class FormState(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField
 /** Told when the signed-in account changes. */
 interface Listener {
     fun onAccountChanged()
+
+    companion object {
+        /** MutableVector's empty-vector error, as Worker case 5 names it here. */
+        @JvmStatic fun noElement(message: String): Nothing = throw NoSuchElementException(message)
+    }
 }
 
 /** The account's listeners, attached for the life of a screen. */

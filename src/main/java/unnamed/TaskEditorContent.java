@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function4;
  * The content of the editor routes, called by the NavHost as (AnimatedContentScope,
  * BackStackEntry, composer, changed): mode 1 edits the task of "task/{id}" (argument id), mode 0
  * makes a new one for "new?date={date}" (argument date, may be absent). It shows the title with the
- * top bar's save, TaskFormContent for the draft, and the scope dialog while a save of a recurring
- * task asks for one; when the state asks to close, it goes back.
+ * top bar's save (Worker case 0), TaskFormContent for the draft (its changes and checklist through
+ * ActionDispatcher), and the scope dialog while a save of a recurring task asks for one; when the
+ * state asks to close, it goes back.
  */
 public final class TaskEditorContent implements Function4<Object, Object, Object, Object, Object> {
     public final AppContainer container;
@@ -61,41 +62,18 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
         }
         UiElement bar = c.openElement("topBar");
         ScreenContent.title(mode == 1 ? R.string.title_edit_task : R.string.title_new_task, c);
-        Action save = () -> save(vm);
+        Action save = new Worker(null, null, vm, (byte) 0)::invoke;
         new ScreenLambda(state, save, (byte) 9).invoke(new HorizontalScope() { }, c, 0);
         c.closeElement();
-        Callback onChange = transform -> {
-            vm.onDateSelected((SuspendSink) transform);
-            return UnitValue.INSTANCE;
-        };
-        Callback onAdd = line -> {
-            vm.onDateSelected(new WorkDatabaseTask((String) line, (byte) 8));
-            return UnitValue.INSTANCE;
-        };
-        Callback onRemove = item -> {
-            String id = ((SubtaskItem) item).id;
-            if (!id.startsWith("draft-")) return UnitValue.INSTANCE;
-            int index = Integer.parseInt(id.substring(6));
-            vm.onDateSelected(d -> {
-                java.util.List<String> lines = new java.util.ArrayList<>(((TaskDraft) d).checklist);
-                lines.remove(index);
-                return TaskDraft.copy((TaskDraft) d, null, null, null, null, null, null, null, null, null, false, null, false, lines, 4095);
-            });
-            return UnitValue.INSTANCE;
-        };
+        Callback onChange = action(vm, "onDateSelected", 3)::invoke;
         ComposableBlock extras = new ComposableBlock(-13, false, (Function2<Object, Object, Object>) (cc, ch) -> UnitValue.INSTANCE);
-        new TaskFormContent(state, onChange, null, null, state.colleagues, (java.util.List) model.categories.getValue(), null, onAdd,
-                onRemove, false, extras, save, null, false, null, null, null, null).invoke(ItemScope.INSTANCE, c, 0);
+        new TaskFormContent(state, onChange, null, null, state.colleagues, (java.util.List) model.categories.getValue(),
+                action(vm, "handleAction", 6)::invoke, action(vm, "handleAction", 5)::invoke, action(vm, "handleAction", 7)::invoke,
+                false, extras, save, null, false, null, null, null, null).invoke(ItemScope.INSTANCE, c, 0);
         c.startReplaceGroup(-14);
-        if (state.saveMode == SaveMode.SAVE) {
-            SuspendSink pick = scope -> {
-                vm.getState().setValue(TaskUpdate.copy(vm.getState().getValue(), null, null, false, null, null, false, null, null, null,
-                        false, null, null, null, null, 524255));
-                vm.updateScope((EditScope) scope);
-                return UnitValue.INSTANCE;
-            };
+        if (state.saveMode != null) {
             UiElement dialog = c.openElement("dialog");
-            new ComposeBodyLambda(pick, new ScopeDialogState(state.availableScopes), (byte) 26).invoke(c, 0);
+            new ComposeBodyLambda(action(vm, "updateScope", 4), new ScopeDialogState(state.availableScopes), (byte) 26).invoke(c, 0);
             c.closeElement();
         }
         c.endGroup(false);
@@ -104,18 +82,8 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
         return UnitValue.INSTANCE;
     }
 
-    /** The save rules of Worker case 0 (not yet in the build): a blank title, a new task, a recurring edit, a one-off edit. */
-    private static Object save(RecurrenceEditorViewModel vm) {
-        TaskUpdate state = vm.getState().getValue();
-        if (state.draft.title.trim().isEmpty()) {
-            vm.getState().setValue(TaskUpdate.copy(state, null, null, false, SyncErrorType.TITLE_REQUIRED, null, false, null, null, null,
-                    false, null, null, null, null, 524271));
-        } else if (state.occurrence != null && state.occurrence.isRecurring) {
-            vm.getState().setValue(TaskUpdate.copy(state, null, null, false, null, SaveMode.SAVE, false, null, null, null, false, null,
-                    null, state.canEditAll() ? java.util.List.of(EditScope.FOLLOWING, EditScope.ALL) : java.util.List.of(EditScope.values()), null, 393183));
-        } else {
-            vm.saveWithMode(EditScope.THIS);
-        }
-        return UnitValue.INSTANCE;
+    /** ActionDispatcher's method reference of kind on the view model (kinds 3 to 7: draft change, scope picked, checklist add, toggle, remove). */
+    private static ActionDispatcher action(RecurrenceEditorViewModel vm, String name, int kind) {
+        return new ActionDispatcher(1, vm, RecurrenceEditorViewModel.class, name, name, 0, (byte) kind);
     }
 }

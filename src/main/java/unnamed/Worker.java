@@ -9,6 +9,10 @@ import java.time.ZoneOffset;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runs one of several unrelated actions, chosen by kind. The inputs are stored untyped and cast
  * per branch, so each kind must be paired with inputs of the types its branch casts to, or a
@@ -31,7 +35,7 @@ public final class Worker implements ChangeFlow {
   }
 
 @Override
-public final Object invokeSuspend() {
+public final Object invoke() {
   switch (this.kind) {
     case 0: {
       RecurrenceEditorViewModel viewModel = (RecurrenceEditorViewModel) this.input3;
@@ -42,33 +46,33 @@ public final Object invokeSuspend() {
       if (string == null && (data != null ? data.state : null) != ConnectionState.ACTIVE) {
         viewModel.handle(new TaskEvent((byte) 23));
       }
-      StateFlow flow = viewModel.uiState;
-      EditorState state = (EditorState) flow.getValue();
+      MutableStateFlow flow = viewModel.uiState;
+      TaskUpdate state = (TaskUpdate) flow.getValue();
       // A blank title only records TITLE_REQUIRED and never saves.
-      if (StringTrimmer.isBlank(state.title.text)) {
+      if (StringTrimmer.isBlank(state.draft.title)) {
          Object value;
           // Retry until compareAndSet wins, so the copy is always built from the latest value and
           // no concurrent update is lost.
           do {
             value = flow.getValue();
-         } while (!flow.compareAndSet(value, EditorState.copy((EditorState) value, null, null, false, SyncErrorType.TITLE_REQUIRED, null, false, null, null, null, false, null, null, null, null, 524271)));
+         } while (!flow.compareAndSet(value, TaskUpdate.copy((TaskUpdate) value, null, null, false, SyncErrorType.TITLE_REQUIRED, null, false, null, null, null, false, null, null, null, null, 524271)));
       } else {
-        SyncResult result = state.result;
+        SyncResult result = state.item;
         // With no result yet, the flag is set and then SaveTask runs with the snapshot read before
         // that update.
         if (result == null) {
             Object value;
              do {
                value = flow.getValue();
-            } while (!flow.compareAndSet(value, EditorState.copy((EditorState) value, null, null, true, null, null, false, null, null, null, false, null, null, null, null, 524279)));
+            } while (!flow.compareAndSet(value, TaskUpdate.copy((TaskUpdate) value, null, null, true, null, null, false, null, null, null, false, null, null, null, null, 524279)));
           CoroutineScope scope = AwaitSuspend.scopeOf(viewModel);
           LaunchHelper.launch(scope, null, null, new SaveTask(viewModel, state, null, (byte) 26), 3);
         } else if (result.isRecurring) {
           List instance;
           if (state.canEditAll()) {
-             instance = CollectionUtils.listOf(new SyncMode[] {SyncMode.FOLLOWING, SyncMode.ALL});
+             instance = CollectionUtils.listOf(new EditScope[] {EditScope.FOLLOWING, EditScope.ALL});
           } else {
-             instance = SyncMode.defaultModes;
+             instance = EditScope.defaultModes;
           }
            Object value;
            do {
@@ -76,13 +80,13 @@ public final Object invokeSuspend() {
            } while (
                   !flow.compareAndSet(
                       value,
-                      EditorState.copy(
-                          (EditorState) value,
+                      TaskUpdate.copy(
+                          (TaskUpdate) value,
                           null,
                           null,
                           false,
                           null,
-                          DialogAction.SAVE,
+                          SaveMode.SAVE,
                           false,
                           null,
                           null,
@@ -95,7 +99,7 @@ public final Object invokeSuspend() {
                           393183)));
         } else {
           // A non-recurring existing result saves with THIS without asking.
-          viewModel.saveWithMode(SyncMode.THIS);
+          viewModel.saveWithMode(EditScope.THIS);
         }
       }
       return Unit.INSTANCE;
@@ -295,7 +299,7 @@ public final Object invokeSuspend() {
       CoroutineScope scope = (CoroutineScope) this.input2;
       ExpandableState other = (ExpandableState) this.input3;
       // The other state is collapsed only when Expanded is accepted; TRUE is returned either way.
-      if ((Boolean) ((SuspendSink) state.anchoredState.confirmValueChange).emit(ExpansionState.Expanded)) {
+      if ((Boolean) ((SuspendSink) state.anchoredState.confirmValueChange).invoke(ExpansionState.Expanded)) {
         LaunchHelper.launch(scope, null, null, new Collapser(other, null, (byte) 6), 3);
       }
       return Boolean.TRUE;
@@ -305,7 +309,7 @@ public final Object invokeSuspend() {
       RequestTarget target = (RequestTarget) this.input2;
       NetworkState network = (NetworkState) this.input3;
       Request request = RequestTarget.request;
-      sink.emit(request);
+      sink.invoke(request);
       // wrongOrder is true when the shape is unchanged.
       boolean wrongOrder =
           Equality.areEqual(target.lastShape, request.shape);
@@ -386,7 +390,7 @@ public final Object invokeSuspend() {
       SuspendSink sink = (SuspendSink) this.input1;
       Selection config = (Selection) this.input2;
       StateSource state = (StateSource) this.input3;
-      sink.emit(new SelectEvent(config, (byte) 7));
+      sink.invoke(new SelectEvent(config, (byte) 7));
       state.setValue(Boolean.FALSE);
       return Unit.INSTANCE;
     }
@@ -397,7 +401,7 @@ public final Object invokeSuspend() {
           (StateSource) this.input3;
       // Cleared before emitting.
       state.setValue(null);
-      sink.emit(request3);
+      sink.invoke(request3);
       return Unit.INSTANCE;
     }
     case 16: {
@@ -408,7 +412,7 @@ public final Object invokeSuspend() {
       // The date is taken in UTC, so it does not shift with the device zone. No selection emits a
       // null date.
       Number epochMillis = picker.selectedMillis();
-      sink.emit(
+      sink.invoke(
           new DateEvent(
               epochMillis != null
                   ? Instant.ofEpochMilli(epochMillis.longValue())
@@ -420,13 +424,13 @@ public final Object invokeSuspend() {
       return Unit.INSTANCE;
     }
     case 17: {
-      ((SuspendSink) this.input1).emit(ConnectionConfig.copy((ConnectionConfig) this.input2, (QueuedItem) this.input3, null, null, 6));
+      ((SuspendSink) this.input1).invoke(ConnectionConfig.copy((ConnectionConfig) this.input2, (QueuedItem) this.input3, null, null, 6));
       return Unit.INSTANCE;
     }
     case 18: {
       ActivityInfo activity = (ActivityInfo) this.input1;
       DensityProvider density = (DensityProvider) this.input2;
-      StateHolder state = (StateSource) this.input3;
+      StateSource state = (StateSource) this.input3;
       // The long carries two floats: raw bits in the high 32 and the low 32, and each half is
       // scaled on its own.
       long dimens = Screens.sizeOf(activity);

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ChecklistItem
 import unnamed.LoginRequest
 import unnamed.RecurrenceRule
 
@@ -95,5 +96,21 @@ class EditorScreenTest {
         val titles = server.tasks.map { title(it) }
         assertTrue(titles.toString(), titles.containsAll(listOf("Carreaux", "Fenêtres")))
         assertEquals("Carreaux", runBlocking { api.getOccurrence("h1", created.id) }.body()!!.title)
+    }
+
+    @Test fun aSavedTasksChecklistLineGoesToTheBackend() {
+        val api = signIn()
+        val created = runBlocking {
+            api.createTask("h1", null, RecurrenceRule(mapOf("title" to JsonPrimitive("Courses"), "date" to JsonPrimitive(today.toString()))))
+        }.body()!!
+        val screen = Screen.launch()
+        screen.waitFor("Courses")
+        screen.go("task/${created.id}")
+        screen.waitFor("value=\"Courses\"")
+        screen.type("New item", "Gants")
+        screen.tap("Add item")
+        fun checklist() = runBlocking { api.getOccurrence("h1", created.id) }.body()!!.checklist.orEmpty()
+        repeat(50) { if (checklist().isEmpty()) screen.settle(0.1) }
+        assertEquals("Gants", (checklist().single() as ChecklistItem).text)
     }
 }

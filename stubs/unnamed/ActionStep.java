@@ -1,0 +1,7 @@
+// Compose foundation's key command step
+package unnamed;
+
+public class ActionStep {
+    public ActionStep(EditAction action, KeyDispatcher dispatcher, Holder handled, byte kind) { }
+    public Object invoke(Draft draft) { return kotlin.Unit.INSTANCE; }
+}

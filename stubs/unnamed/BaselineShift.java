@@ -1,0 +1,6 @@
+// Compose UI's BaselineShift
+package unnamed;
+
+public class BaselineShift {
+    public float multiplier;
+}

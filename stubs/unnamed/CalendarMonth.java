@@ -1,0 +1,6 @@
+// material3's CalendarMonth
+package unnamed;
+
+public class CalendarMonth {
+    public long startUtcTimeMillis;
+}

@@ -1,0 +1,6 @@
+// the state a ConnectionInfo reports
+package unnamed;
+
+public enum ConnectionState {
+    ACTIVE, INACTIVE
+}

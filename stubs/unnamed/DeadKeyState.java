@@ -1,0 +1,6 @@
+// Compose foundation's DeadKeyCombiner
+package unnamed;
+
+public class DeadKeyState {
+    public Integer pendingDeadChar;
+}

@@ -1,0 +1,5 @@
+// Kotlin's ArrayDeque
+package unnamed;
+
+public class DequeList extends java.util.ArrayList {
+}

@@ -1,0 +1,6 @@
+// a reporter of errors
+package unnamed;
+
+public interface ErrorReporter {
+    void report(Throwable error);
+}

@@ -1,0 +1,6 @@
+// material3's SheetValue
+package unnamed;
+
+public enum ExpansionState {
+    Expanded, Hidden
+}

@@ -1,0 +1,6 @@
+// a lazily read state (Compose runtime's State)
+package unnamed;
+
+public interface LazySource {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+// WorkManager's registered flag (a Ref.BooleanRef)
+package unnamed;
+
+public class NetworkState {
+    public boolean value;
+}

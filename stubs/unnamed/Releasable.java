@@ -1,0 +1,6 @@
+// OkHttp's releasable connection lane
+package unnamed;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,6 @@
+// Compose foundation's BringIntoViewRequestPriorityQueue
+package unnamed;
+
+public class TaskManager {
+    public final ItemVector items = new ItemVector();
+}

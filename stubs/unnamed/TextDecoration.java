@@ -1,0 +1,6 @@
+// Compose UI's TextDecoration
+package unnamed;
+
+public class TextDecoration {
+    public int mask;
+}
