@@ -3,8 +3,10 @@ package app.tandem.foyer
 import backend.BackendServer
 import device.Screen
 import java.time.LocalDate
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ActionDispatcher
 import unnamed.ChecklistItem
+import unnamed.EditScope
 import unnamed.LoginRequest
+import unnamed.RecurrenceEditorViewModel
 import unnamed.RecurrenceRule
+import unnamed.Repository
+import unnamed.SaveMode
 
 /** The task editor, new and edit, through the main activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +119,28 @@ class EditorScreenTest {
         fun checklist() = runBlocking { api.getOccurrence("h1", created.id) }.body()!!.checklist.orEmpty()
         repeat(50) { if (checklist().isEmpty()) screen.settle(0.1) }
         assertEquals("Gants", (checklist().single() as ChecklistItem).text)
+    }
+
+    @Test fun theScopeDialogsDeleteRemovesThisAndTheFollowingOccurrences() {
+        val api = signIn()
+        val start = today.minusDays(1)
+        val created = runBlocking {
+            api.createTask("h1", null, RecurrenceRule(mapOf("title" to JsonPrimitive("Arrosage"), "date" to JsonPrimitive(start.toString()),
+                "recurrence" to JsonObject(mapOf("freq" to JsonPrimitive("DAILY"), "interval" to JsonPrimitive(1))))))
+        }.body()!!
+        val screen = Screen.launch()
+        screen.waitFor("Arrosage")
+        val app = RuntimeEnvironment.getApplication() as AgendaApplication
+        fun dates() = runBlocking { app.container.database.occurrenceDao.observeByHousehold("h1").first() }.map { LocalDate.parse(it.date) }
+        val vm = RecurrenceEditorViewModel(Repository(app.container.repository), created.id.substringBeforeLast('-') + "-" +
+            today.toString().replace("-", ""), today)
+        repeat(50) { if (vm.state.value.item == null) screen.settle(0.1) }
+        assertTrue(dates().contains(today))
+        vm.state.value = vm.state.value.copy(saveMode = SaveMode.DELETE)
+        ActionDispatcher(1, vm, RecurrenceEditorViewModel::class.java, "updateScope", "updateScope", 0, 4.toByte()).invoke(EditScope.FOLLOWING)
+        repeat(50) { if (!vm.state.value.closeRequested) screen.settle(0.1) }
+        assertEquals(listOf(null, true), listOf(vm.state.value.saveMode, vm.state.value.closeRequested))
+        assertTrue(dates().none { it >= today })
+        assertTrue(runBlocking { api.getTrash("h1").body()!! }.isNotEmpty())
     }
 }
