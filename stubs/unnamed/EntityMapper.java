@@ -10,10 +10,14 @@ import java.util.LinkedHashSet;
 
 /**
  * Stands in for WorkManager's WorkTypeConverters: the columns of the workspec table; and for
- * Compose's TransformOrigin constructor (origin).
+ * Compose's TransformOrigin constructor (origin); mergeFlags is Compose's updateChangedFlags.
  */
 public final class EntityMapper {
     private EntityMapper() {
+    }
+
+    public static int mergeFlags(int flags) {
+        return RecomposeFlags.updateChangedFlags(flags);
     }
 
     public static WorkState toState(int value) {

@@ -1,7 +1,8 @@
 // Compose foundation's padding modifiers (Modifier.padding in its overloads; the trailing int of the
 // *OrDefault forms is the $default mask, bit i set = argument i omitted, whose default is 0dp) and
 // material-icons' Icons.Filled.Add. The stand-in records the padding as a modifier part.
-// Also CompositionLocalProvider (provideLocals) and the app's actionRow under this merged name.
+// Also CompositionLocalProvider (provideLocals) and the app's actionRow under this merged name, and
+// the render helpers ContinuationInvoker restarts (renderEntry, renderProgress, renderPanel: they record nothing).
 package unnamed;
 
 public final class MathUtils {
@@ -99,5 +100,14 @@ public final class MathUtils {
     /** The app's action row (BodyViews.actionRow) under its merged name. */
     public static void actionRow(ActionItem action, ChangeFlow onClick, Composer composer, int changed) {
         BodyViews.actionRow(action, onClick, composer, changed);
+    }
+
+    public static void renderEntry(EntryState state, UiModifier modifier, SuspendSink block, AlignSpec align, String label, SuspendSink onChange, ContentBlock content, Composer composer, int changed) {
+    }
+
+    public static void renderProgress(ProgressHolder state, UiModifier modifier, SuspendSink block, AlignSpec align, SuspendSink onChange, SuspendSink second, ContentBlock content, Composer composer, int changed) {
+    }
+
+    public static void renderPanel(ProgressHolder state, SuspendSink block, UiModifier modifier, EdgeSpec edges, FlowSpec flow, SuspendBody content, ContentBlock completion, Composer composer, int changed) {
     }
 }

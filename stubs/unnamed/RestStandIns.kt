@@ -120,3 +120,16 @@ class MenuClickListener(@JvmField val target: Any?, @JvmField val source: Any?, 
 class RemoteActionClickListener(@JvmField val action: android.app.RemoteAction) : android.view.MenuItem.OnMenuItemClickListener {
     override fun onMenuItemClick(item: android.view.MenuItem) = false
 }
+interface Handler // ScopedRunner's press handler
+class Collector // the collector FlowCollectTask wraps
+class FontStyleSpec // Compose UI's FontStyle, FontSynthesis and TextDecoration as FontStyles merges them
+class FontSynthesisSpec
+class DecorationSpec
+interface BufferedFlow // the flow DelegatingFlow's buffer returns
+interface ContinuationHandle // the continuation DelegatingFlow's collect passes on
+class JobHandle
+interface EntryState // the arguments of the render helpers ContinuationInvoker restarts
+interface AlignSpec
+interface EdgeSpec
+interface FlowSpec
+interface ContentBlock

@@ -4,7 +4,7 @@ package unnamed;
  * Replays one of three render calls with captured arguments. state selects the call: 0 is entry, 1
  * is progress, and 2 is panel.
  */
-public final class ContinuationInvoker extends ArityLambda implements SuspendBody {
+public final class ContinuationInvoker extends kotlin.jvm.internal.Lambda<Object> implements SuspendBody {
    public final byte state;
    public final Object receiver;
    public final UiModifier scope;
@@ -32,7 +32,7 @@ public final class ContinuationInvoker extends ArityLambda implements SuspendBod
    @Override
    public final Object invoke(Object composer, Object changed) {
       byte state = this.state;
-      VoidResult result = VoidResult.INSTANCE;
+      kotlin.Unit result = UnitValue.INSTANCE;
       int flags = this.resultFlags;
       Object second = this.argument2;
       Object first = this.argument;
@@ -44,7 +44,7 @@ public final class ContinuationInvoker extends ArityLambda implements SuspendBod
          case 0:
             Composer entryComposer = (Composer)composer;
             ((Number)changed).intValue();
-            ValueEquality.renderEntry(
+            MathUtils.renderEntry(
                (EntryState)receiver,
                this.scope,
                this.block,
@@ -61,7 +61,7 @@ public final class ContinuationInvoker extends ArityLambda implements SuspendBod
             ((Number)changed).intValue();
             // In state 1 argument3 comes before argument2, reversing the slot order used in state
             // 0.
-            ValueEquality.renderProgress(
+            MathUtils.renderProgress(
                (ProgressHolder)receiver,
                this.scope,
                this.block,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FlowHandler as EventHandler
+
 class DelegatingCollector(
     val delegate: SyncCall,
     val variant: Byte

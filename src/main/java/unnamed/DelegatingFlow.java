@@ -4,7 +4,7 @@ package unnamed;
  * Collects straight from the upstream flow; buffer() wraps this flow in a channel-based buffer
  * with the given capacity and overflow strategy.
  */
-public final class DelegatingFlow implements FlowSource, EventHandler, FusibleSource {
+public final class DelegatingFlow implements FlowSource, BufferedFlow, FusibleSource {
     public final FlowSource upstream;
     private final JobHandle job;
 
@@ -14,7 +14,7 @@ public final class DelegatingFlow implements FlowSource, EventHandler, FusibleSo
     }
 
     @Override
-    public final EventHandler buffer(EventSource context, int capacity, OverflowStrategy overflow) {
+    public final BufferedFlow buffer(kotlin.coroutines.CoroutineContext context, int capacity, OverflowStrategy overflow) {
         return ChannelFlowOps.buffer(this, context, capacity, overflow);
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.LatestCollector as FlowWrapper
 
 class FlowCollectTask private constructor(
     val owner: StreamOwner,

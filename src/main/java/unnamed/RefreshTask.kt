@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RoomConnection as StringDao
+
 class RefreshTask(
     private val repository: StringDao,
     private val onlyIfUnsynced: Boolean,

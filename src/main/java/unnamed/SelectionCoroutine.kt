@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import unnamed.GestureScope as EventSource
+import unnamed.GestureJob as IllegalStateHandler
 
 /**
  * Loops once per gesture while the handler stays active; each pass runs body and then waits for

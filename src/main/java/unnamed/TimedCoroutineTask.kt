@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ScrollSession as Session
+import unnamed.FlingRunner as Dispatcher
+import unnamed.MutatePriority as Request
+
 class TimedCoroutineTask(
     val subject: Any,
     var timeMillis: Long,

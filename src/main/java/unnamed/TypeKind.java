@@ -28,7 +28,7 @@ extends GeneratedDescriptor {
         if (this != other) {
             if (other != null && other instanceof Descriptor) {
                 Descriptor descriptor = (Descriptor) other;
-                if (descriptor.getKind() == SimpleKind.ENUM && this.serialName.equals(descriptor.getSerialName()) && SharedUtilities.areEqual(UtilityFunctions.elementDescriptors(this), UtilityFunctions.elementDescriptors(descriptor))) {
+                if (descriptor.getKind() == SimpleKind.ENUM && this.serialName.equals(descriptor.getSerialName()) && ValueEquality.equalsNullSafe(GeneratedDescriptor.elementDescriptors(this), GeneratedDescriptor.elementDescriptors(descriptor))) {
                     return true;
                 }
             }
