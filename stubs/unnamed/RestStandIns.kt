@@ -133,3 +133,5 @@ interface AlignSpec
 interface EdgeSpec
 interface FlowSpec
 interface ContentBlock
+interface ContentOwner // the arguments of ScopedContent's slots
+interface ChangePosition

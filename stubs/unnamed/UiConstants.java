@@ -16,6 +16,7 @@ public final class UiConstants {
 
     /** Alignment.TopStart, a Box's default. */
     public static final Alignment DEFAULT_ALIGNMENT = new Alignment("topStart");
+    public static final Alignment TOP_START = DEFAULT_ALIGNMENT;
     public static final NodeSetter SET_MEASURE_POLICY = setMeasurePolicy;
     public static final NodeSetter SET_LOCALS = setLocalMap;
     public static final NodeSetter SET_COMPOSITE_KEY_HASH = setCompositeKeyHash;

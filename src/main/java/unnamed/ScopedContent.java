@@ -20,7 +20,7 @@ public final class ScopedContent implements SuspendBody {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         byte id = this.id;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object object = this.object;
         Object source = this.source;
         boolean disabled = false;
@@ -32,9 +32,9 @@ public final class ScopedContent implements SuspendBody {
                     // Flags (flags & 3) == 2 means the inputs are unchanged, so the body may be
                     // skipped.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : disabled)) {
-                        TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
-                        ComposableLambdaRef content = ComposableLambdas.rememberLambda(417635459,
-                                new ContentLambda((ContentOwner) source, (ComposeContentFunction) object, (byte) 1), composer);
+                        TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
+                        ComposableBlock content = ComposableLambdas.rememberLambda(417635459,
+                                new OwnerContentLambda((ContentOwner) source, (ComposeContentFunction) object, (byte) 1), composer);
                         CoreElements.provideColorAndStyle(color, bodyStyle, content, composer, 384);
                     } else {
                         composer.skipToGroupEnd();

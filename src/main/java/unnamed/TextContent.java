@@ -29,7 +29,7 @@ public final class TextContent implements SuspendBody {
             MeasurePolicyHandle boxPolicy = BoxLayouts.measurePolicy(UiConstants.TOP_START, false);
             int keyHash = ComposerHelper.compositeKeyHash(composer);
             LocalMap locals = composer.currentLocalMap();
-            ModifierFactory base = ModifierFactory.INSTANCE;
+            UiModifier base = UiModifier.EMPTY;
             UiModifier materialized = ComposeNodes.materializeModifier(composer, base);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
@@ -43,7 +43,7 @@ public final class TextContent implements SuspendBody {
             NodeSetter hashSetter = UiConstants.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when the node is new or its hash differs, which avoids
             // needless node updates.
-            if (composer.inserting || !ValueEquality.matches(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !ValueEquality.equalsNullSafe(composer.rememberedValue(), keyHash)) {
                 NodeOps.update(keyHash, composer, keyHash, hashSetter);
             }
             ComposeOps.setValue(UiConstants.SET_MODIFIER, composer, materialized);
@@ -62,6 +62,6 @@ public final class TextContent implements SuspendBody {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }
