@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 
 /**
  * Stands in for WorkManager's WorkTypeConverters: the columns of the workspec table; and for
- * Compose's TransformOrigin constructor (origin).
+ * Compose's TransformOrigin constructor (origin); mergeFlags is Compose's updateChangedFlags.
  */
 public final class EntityMapper {
     /** Compose runtime's updateChangedFlags, as EditorStateUpdater names it: the flags pass as they are. */
@@ -19,6 +19,10 @@ public final class EntityMapper {
     }
 
     private EntityMapper() {
+    }
+
+    public static int mergeFlags(int flags) {
+        return RecomposeFlags.updateChangedFlags(flags);
     }
 
     public static WorkState toState(int value) {
