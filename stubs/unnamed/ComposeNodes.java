@@ -3,6 +3,9 @@
 package unnamed;
 
 public final class ComposeNodes {
+    /** A labelled slot (case 1 of ComposeLambda); draws nothing. */
+    public static final LabelSlot labelSlot = new LabelSlot();
+
     private ComposeNodes() {
     }
 

@@ -3,7 +3,7 @@
 // several state names that the files use.
 package unnamed;
 
-public class ComposeState implements StateSource, MutableState, Resolvable, AnimatedValue, MutableHolder, MutableValue, MutableValueHolder {
+public class ComposeState implements StateSource, MutableState, Resolvable, AnimatedValue, MutableHolder, MutableValue, MutableValueHolder, ValueState, ObservedState {
     private Object value;
 
     public ComposeState(Object value) {

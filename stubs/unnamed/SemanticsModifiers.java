@@ -9,4 +9,9 @@ public final class SemanticsModifiers {
     public static UiModifier withSemantics(Object modifier, SuspendSink properties) {
         return UiModifier.with(modifier, "semantics", properties);
     }
+
+    /** Modifier.semantics(mergeDescendants, properties). */
+    public static UiModifier semantics(Object modifier, boolean mergeDescendants, SuspendSink properties) {
+        return UiModifier.with(modifier, "semantics", properties);
+    }
 }

@@ -53,6 +53,7 @@ object Results { @JvmStatic fun throwOnFailure(value: Any?) = ComposerOps.throwO
 object Errors {
     @JvmStatic fun nothingValue(): Nothing = throw Class.forName("kotlin.KotlinNothingValueException").getDeclaredConstructor().newInstance() as Throwable
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 object WhenErrors { @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException() }

@@ -6,6 +6,7 @@ package unnamed;
 public final class UiConstants {
     public static final Alignment centerVertically = new Alignment("centerVertically");
     public static final Alignment start = new Alignment("start");
+    public static final Alignment START = start;
 
     /** Records which layout the node is ("row", "column", ...). */
     public static final NodeSetter setMeasurePolicy = (node, policy) -> node.put("layout", String.valueOf(policy));

@@ -44,7 +44,7 @@ public final class ComposeLambda implements ComposeContentFunction {
         int changedFlag = 4;
         UiModifier modifier = ModifierFactory.INSTANCE;
         PrefetchScheduling scheduler = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         EmptyMarker empty = EmptyState.INSTANCE;
         boolean enabled = true;
         Object fourth = this.fourth;
@@ -229,7 +229,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                                 toggleSlot = toggle;
                             }
                             ChangeFlow onToggle = (ChangeFlow) toggleSlot;
-                            ComposableLambdaRef label = ComposableLambdas.rememberLambda(1950628992,
+                            ComposableBlock label = ComposableLambdas.rememberLambda(1950628992,
                                     new PairLambda(week, locale, (byte) 22), composer);
                             boolean nameChanged = composer.changed(displayName);
                             Object semanticsSlot = composer.rememberedValue();
@@ -331,7 +331,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                 {
                     CursorBrush brush = (CursorBrush) first;
                     FieldFocusState focusState = (FieldFocusState) second;
-                    TextValue textValue = (TextValue) third;
+                    CursorFieldValue textValue = (CursorFieldValue) third;
                     OffsetTranslator offsetTranslator = (OffsetTranslator) fourth;
                     UiModifier base = (UiModifier) arg0;
                     Composer composer = (Composer) arg1;

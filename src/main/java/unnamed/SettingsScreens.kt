@@ -152,6 +152,9 @@ class ReportModel(private val container: AppContainer, private val version: Stri
     @JvmField val description = ComposeState("")
     @JvmField val diagnostics = ComposeState(true)
     @JvmField val contact = ComposeState(false)
+    @JvmField val showDetails = ComposeState(false)
+    private val info = DiagnosticsInfo(version, "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}, Android ${android.os.Build.VERSION.RELEASE}")
+    @JvmField val state = ComposeState(ReportUiState(info))
 
     override fun start() = launch { load() }
 
@@ -162,8 +165,7 @@ class ReportModel(private val container: AppContainer, private val version: Stri
 
     fun send() = launch {
         val diag = diagnostics.value == true
-        val input = WorkInput(title.value as String, description.value as String, if (diag) version else null,
-            if (diag) "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}, Android ${android.os.Build.VERSION.RELEASE}" else null,
+        val input = WorkInput(title.value as String, description.value as String, if (diag) info.version else null, if (diag) info.device else null,
             if (contact.value == true) container.apiClient.session.userId else null)
         val r = try { api.createReport(input) } catch (e: IOException) { null }
         error.value = if (r == null) "offline" else r.error()
@@ -179,6 +181,7 @@ class ReportModel(private val container: AppContainer, private val version: Stri
 /** The settings, absences, history, trash and report screens, each with its model remembered. */
 object RecordScreens {
     private val column = object : VerticalScope {}
+    private val options = object : ReportColumnScope {}
 
     private fun flow(f: () -> Unit) = object : ChangeFlow { override fun invoke(): Any? { f(); return UnitValue.INSTANCE } }
     private fun sink(f: (Any?) -> Unit) = SuspendSink { f(it); UnitValue.INSTANCE }
@@ -236,9 +239,7 @@ object RecordScreens {
         val m = RouteModel.remember(c) { ReportModel(container, runCatching { ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName }.getOrNull(), it) }
         field(c, str(c, R.string.report_title), m.title.value as String) { m.title.value = it }
         field(c, str(c, R.string.report_description), m.description.value as String) { m.description.value = it }
-        for ((state, label) in listOf(m.diagnostics to R.string.report_diagnostics, m.contact to R.string.report_contact)) group(c, label) {
-            c.element("switch").put("label", str(c, label)).put("checked", state.value).put("onToggle", sink { state.value = it })
-        }
+        ComposeLambda(m.diagnostics, m.showDetails, m.contact, m.state).invoke(options, c, 0)
         (m.error.value as String?)?.let { text(c, str(c, R.string.report_failed, it)) }
         button(c, str(c, R.string.report_send), (m.title.value as String).isNotBlank() && (m.description.value as String).isNotBlank()) { m.send() }
         @Suppress("UNCHECKED_CAST") for (r in m.reports.value as List<ReportItem>) group(c, r.id.hashCode()) {

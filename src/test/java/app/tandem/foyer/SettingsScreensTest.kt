@@ -125,6 +125,8 @@ class SettingsScreensTest {
         screen.go("report")
         screen.type("Title", "Crash on save")
         screen.type("What happened?", "It closed")
+        screen.tap("Show details")
+        assertTrue(screen.toString(), screen.toString().contains("Hide details") && screen.toString().contains(", Android "))
         screen.tap("Send")
         screen.waitFor("Crash on save")
         assertTrue(screen.toString(), screen.tree().all().any { it.allText().contains(" · Open") })

@@ -1,0 +1,74 @@
+// Plain stand-ins for the library types that ComposeLambda's cases name: the lazy layout's prefetch and subcompose
+// (case 0), a label slot (1), the text field cursor (4), Glance's week widget pieces (default); nothing runs them.
+package unnamed
+
+import android.view.View
+
+interface PrefetchScheduling // LazyLayout's PrefetchScheduler
+interface PrefetchStateHolder // LazyLayoutPrefetchState
+interface SaveableHolder // SaveableStateHolder
+interface LabelHost
+interface LabelScope
+interface FlowLayoutScope // FlowRowScope
+interface DaySelectionHandler
+interface ReportColumnScope // ColumnScope
+interface OffsetTranslator // OffsetMapping
+interface AnnotatedText // AnnotatedString
+interface WindowInfoSource // WindowInfo
+interface WidgetColumnScope // Glance's ColumnScope
+interface ColorProviderRef // Glance's ColorProvider
+interface WidgetAction // Glance's Action
+interface WeekEvent
+interface ValueState { fun getValue(): Any?; fun setValue(value: Any?) } // MutableState
+interface ObservedState { fun getValue(): Any? } // State
+class ObjectSetImpl // androidx.collection's MutableObjectSet
+object EmptySets { @JvmField val EMPTY = ObjectSetImpl() }
+class ReusePolicy { @JvmField var factory: ItemContentFactory? = null; @JvmField var slotSet: ObjectSetImpl? = null }
+class ItemContentFactory(val holder: SaveableHolder, val provider: Any?) // LazyLayoutItemContentFactory
+class SubcomposeStateHolder(val policy: ReusePolicy) // SubcomposeLayoutState
+class TestPrefetchScheduler : PrefetchScheduling
+class ViewPrefetchScheduler(val view: View) : PrefetchScheduling // AndroidPrefetchScheduler
+class PrefetchModifierElement(val state: PrefetchStateHolder) : UiModifier(emptyList())
+object ComposeUiNodes { @JvmField val COMPANION = Any() } // ComposeUiNode.Companion
+object LazyLayouts { const val INIT_TOKEN = 0 }
+class AlignmentLambda(val id: Byte)
+class CoroutineLambda(val first: Any?, val second: Any?, val id: Byte) : SuspendBody { override fun invoke(p1: Any?, p2: Any?): Any? = UnitValue.INSTANCE }
+object ColumnLayouts { @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, c: Composer, changed: Int) = ColumnPolicy(arrangement, alignment) }
+object PaddingModifiers { @JvmStatic fun padding(m: Any?, all: Float) = UiModifier.with(m, "padding", all) }
+object StringChecks { @JvmStatic fun isBlank(s: String?) = s.isNullOrBlank() }
+object ResourceStrings { @JvmStatic fun stringResource(id: Int, c: Composer) = ResourceHelpers.stringResource(id, c) }
+class LabelSlot { fun render(label: String, shown: Boolean, scope: LabelScope, content: Any?, onClick: Any?, c: Composer, changed: Int) {} }
+class CursorBrush(@JvmField val colorValue: Long) // SolidColor
+class FieldFocusState(private val focused: Boolean) { fun hasFocus() = focused }
+class CursorFieldValue(@JvmField val text: AnnotatedText, @JvmField val selection: Long) // TextFieldValue
+class CursorBlinkState(val enabled: Boolean)
+class WindowInfoImpl : WindowInfoSource { fun isWindowFocused() = true }
+class TextRangeValue(val packed: Long) { companion object { @JvmStatic fun isCollapsed(r: Long) = (r shr 32) == (r and 0xffffffffL) } }
+object TextLocals { @JvmField val CURSOR_BLINK = LocalKey { true }; @JvmField val WINDOW_INFO = LocalKey { WindowInfoImpl() } }
+class WidgetTheme(@JvmField val onSurface: ColorProviderRef?) // the widgets' GlanceTheme colours
+class WeekWidgetState(@JvmField val days: List<ValuePair>, @JvmField val signedIn: Boolean)
+object TextUnits { @JvmStatic fun sp(v: Int) = v.toLong() }
+class TextUnitValue(val packed: Long)
+class WidgetTextStyle(val color: ColorProviderRef?, val size: TextUnitValue?, val weight: TextWeight?, val align: Any?, val defaults: Int)
+class ModifierActionList : ArrayList<Any?>()
+class ActionModifier(val actions: ModifierActionList)
+object WidgetModifier // GlanceModifier
+class DayHeaderItem(val date: java.time.LocalDate)
+class EventItem(val event: WeekEvent)
+object WidgetTexts { @JvmStatic fun text(s: String, m: Any?, style: WidgetTextStyle?, maxLines: Int, c: Composer, changed: Int, defaults: Int) {} }
+object WidgetMessages { @JvmStatic fun message(s: String, c: Composer, changed: Int) {} }
+object CoreElements { @JvmStatic fun spacer(m: Any?, c: Composer, changed: Int) {} }
+class QuadLambda(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val id: Byte) : SuspendSink { override fun invoke(p1: Any?): Any? = null }
+class QuintLambda(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any?, val id: Byte) : SuspendSink { override fun invoke(p1: Any?): Any? = UnitValue.INSTANCE }
+object LayoutModifiers {
+    @JvmStatic fun subcomposeLayout(state: SubcomposeStateHolder, m: UiModifier, measure: SuspendBody, c: Composer, changed: Int) {}
+    @JvmStatic fun drawWithContent(m: UiModifier, draw: SuspendSink): UiModifier = UiModifier.with(m, "drawWithContent", draw)
+}
+object CommonOps { // stdlib's listOf(one), collectionSizeOrDefault; LaunchedEffect(key1, key2, block)
+    @JvmStatic fun listOfSingle(e: Any?): List<Any?> = listOf(e)
+    @JvmStatic fun sizeOrDefault(i: Iterable<*>, d: Int) = if (i is Collection<*>) i.size else d
+    @JvmStatic fun launchedEffect(k1: Any?, k2: Any?, block: SuspendBody, c: Composer) = LaunchedEffectImpl.launch(c, block, k1, k2)
+}
+object ListJoiner { @JvmStatic fun plus(a: Collection<Any?>, b: Iterable<Any?>): List<Any?> = a + b }
+object CollectionAppender { @JvmStatic fun addAllTo(from: Iterable<Any?>, to: MutableCollection<Any?>) = to.addAll(from) }
+object WeekDays { @JvmField val ORDERED: List<java.time.DayOfWeek> = java.time.DayOfWeek.entries.toList() }
