@@ -2,14 +2,20 @@ package unnamed;
 
 import app.tandem.foyer.R;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
-/** The task form's inputs: a labelled text field and the repeat editor. */
+/** The task form's inputs: a labelled text field and the repeat editor (a weekly rule's weekday chips under it). */
 public final class FormFields {
     private static final int[] REPEAT_LABELS = {R.string.repeat_none, R.string.repeat_daily, R.string.repeat_weekdays,
             R.string.repeat_weekly, R.string.repeat_biweekly, R.string.repeat_monthly, R.string.repeat_quarterly,
             R.string.repeat_yearly, R.string.repeat_after, R.string.repeat_custom};
+
+    private static final FlowLayoutScope DAYS_SCOPE = new FlowLayoutScope() {
+    };
 
     private FormFields() {
     }
@@ -50,6 +56,13 @@ public final class FormFields {
                     frequencyEditable, null, null, null, null, null, composer, 0, 0);
             composer.endGroup(false);
         }
+        boolean weekly = recurrence.type == RecurrenceType.WEEKLY || recurrence.type == RecurrenceType.BIWEEKLY;
+        composer.startReplaceGroup(weekly ? -9 : -10);
+        if (weekly) {
+            SuspendSink onDays = days -> onChange.invoke(recurrence.withWeekdays((Set<DayOfWeek>) days));
+            new ComposeLambda(recurrence.getWeekdays(), Locale.getDefault(), onDays, null, (byte) 2).invoke(DAYS_SCOPE, composer, 0);
+        }
+        composer.endGroup(false);
         composer.endGroup(false);
     }
 }

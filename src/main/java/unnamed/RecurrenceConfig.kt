@@ -28,6 +28,8 @@ data class RecurrenceConfig(
 ) {
     /** This rule with another type (the repeat editor's choice). */
     fun withType(type: RecurrenceType) = copy(type = type)
+    /** This rule on other weekdays (the weekday chips' choice). */
+    fun withWeekdays(days: Set<DayOfWeek>) = copy(weekdays = days)
 }
 
 /** The backend's recurrence rule of a draft: {freq, interval, byWeekday, until}. */

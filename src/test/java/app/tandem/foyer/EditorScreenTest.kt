@@ -52,18 +52,22 @@ class EditorScreenTest {
 
         screen.type("Title", "Sortir les poubelles")
         screen.tap("Weekly")
+        screen.tap("Thu")
+        screen.tap("Mon")
         screen.tap("Ana")
         screen.tap("Ben")
         screen.tap("Ménage")
         screen.type("New item", "Sacs")
         screen.tap("Add item")
         screen.tap("Save#2")
+        repeat(50) { if ((screen.activity() as MainActivity).taskQueue.currentRoute != "today") screen.settle(0.1) }
         screen.waitFor("Sortir les poubelles")
         assertEquals("today", (screen.activity() as MainActivity).taskQueue.currentRoute)
         repeat(50) { if (server.tasks.isEmpty()) screen.settle(0.1) }
         val task = server.tasks.single()
         assertEquals("Sortir les poubelles", title(task))
         assertEquals("WEEKLY", task.freq)
+        assertEquals(JsonArray(listOf(JsonPrimitive("MO"), JsonPrimitive("TH"))), task.fields["byWeekday"])
         assertEquals(JsonArray(listOf(JsonPrimitive("Sacs"))), task.fields["checklist"])
         assertEquals(JsonArray(listOf(JsonPrimitive("u1"), JsonPrimitive("u2"))), task.fields["assigneeIds"])
         assertEquals(JsonPrimitive("c1"), task.fields["categoryId"])
