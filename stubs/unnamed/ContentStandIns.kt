@@ -4,6 +4,7 @@ package unnamed
 
 object CoreElements { // ProvideContentColorTextStyle
     @JvmStatic fun provideColorAndStyle(color: Long, style: TextStyleSpec?, content: ComposableBlock, composer: Composer, changed: Int) { content.invoke(composer, 0) }
+    @JvmStatic fun spacer(m: Any?, c: Composer, changed: Int) {} // Glance's Spacer
 }
 object ThemeComposables { // ProvideTextStyle
     @JvmStatic fun provideTextStyle(color: Long, style: TextStyleSpec?, content: SuspendBody, composer: Composer, changed: Int) { content.invoke(composer, 0) }
@@ -18,10 +19,6 @@ object ButtonStyles { // ButtonDefaults
     @JvmStatic fun colors(container: Long, content: Long, composer: Composer, defaults: Int) = ButtonColorSet()
 }
 class EffectHandler(position: ChangePosition, kind: Byte) : ChangeFlow { override fun invoke(): Any? = Unit } // the text button's click
-object UiKit { // TextButton
-    @JvmStatic fun textButton(onClick: ChangeFlow, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        Buttons.textButton(onClick, modifier, enabled, shape, colors, padding, content, composer, changed, defaults)
-}
 class LabelLambda(private val label: String, kind: Byte) : SuspendBody { // the button's label
     override fun invoke(composer: Any?, changed: Any?): Any? =
         TextWidgets.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 131070)
@@ -31,8 +28,6 @@ object TextFormatter { @JvmStatic fun format(showLabel: Int, maxLines: Int, comp
 class MeasurePolicyHandle // Box's MeasurePolicy
 object BoxLayouts { @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = MeasurePolicyHandle() }
 object ComposerHelper { @JvmStatic fun compositeKeyHash(composer: Composer) = 0 }
-object ComposeUiNodes { @JvmField val COMPANION = Any() } // ComposeUiNode.Companion
-object ComposeOps { @JvmStatic fun setValue(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value) }
 class TextLambda(label: String, kind: Byte) : SuspendSink { override fun invoke(p: Any?): Any? = Unit } // the text's semantics block
 object TextStyleBuilder { @JvmStatic fun create(value: Int, locale: Any?, defaults: Int) = value.toString() }
 object TextRenderer { // Text

@@ -156,6 +156,9 @@ class ReportModel(private val container: AppContainer, private val version: Stri
     @JvmField val contact = ComposeState(false)
     /** The picked screenshot: its name and bytes, or null. */
     @JvmField val screenshot = ComposeState(null)
+    @JvmField val showDetails = ComposeState(false)
+    private val info = DiagnosticsInfo(version, "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}, Android ${android.os.Build.VERSION.RELEASE}")
+    @JvmField val state = ComposeState(ReportUiState(info))
 
     override fun start() = launch { load() }
 
@@ -171,8 +174,7 @@ class ReportModel(private val container: AppContainer, private val version: Stri
 
     fun send() = launch {
         val diag = diagnostics.value == true
-        val input = WorkInput(title.value as String, description.value as String, if (diag) version else null,
-            if (diag) "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}, Android ${android.os.Build.VERSION.RELEASE}" else null,
+        val input = WorkInput(title.value as String, description.value as String, if (diag) info.version else null, if (diag) info.device else null,
             if (contact.value == true) container.apiClient.session.userId else null)
         val r = try { api.createReport(input) } catch (e: IOException) { null }
         error.value = if (r == null) "offline" else r.error()
@@ -196,6 +198,7 @@ class ReportModel(private val container: AppContainer, private val version: Stri
 /** The settings, absences, history, trash and report screens, each with its model remembered. */
 object RecordScreens {
     private val column = object : VerticalScope {}
+    private val options = object : ReportColumnScope {}
 
     private fun flow(f: () -> Unit) = object : ChangeFlow { override fun invoke(): Any? { f(); return UnitValue.INSTANCE } }
     private fun sink(f: (Any?) -> Unit) = SuspendSink { f(it); UnitValue.INSTANCE }
@@ -253,9 +256,7 @@ object RecordScreens {
         val m = RouteModel.remember(c) { ReportModel(container, runCatching { ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName }.getOrNull(), it) }
         field(c, str(c, R.string.report_title), m.title.value as String) { m.title.value = it }
         field(c, str(c, R.string.report_description), m.description.value as String) { m.description.value = it }
-        for ((state, label) in listOf(m.diagnostics to R.string.report_diagnostics, m.contact to R.string.report_contact)) group(c, label) {
-            c.element("switch").put("label", str(c, label)).put("checked", state.value).put("onToggle", sink { state.value = it })
-        }
+        ComposeLambda(m.diagnostics, m.showDetails, m.contact, m.state).invoke(options, c, 0)
         val picker = ValueEquality.rememberResultLauncher(ReportModel.PICK, Lambda1 { (it as ResultEnvelope).data?.data?.let { uri -> m.pick(ctx, uri) }; UnitValue.INSTANCE }, c, 0)
         (m.screenshot.value as Pair<*, *>?)?.let { text(c, str(c, R.string.report_screenshot_picked, it.first)) }
         button(c, str(c, R.string.report_screenshot_add)) { picker.launch(OccurrencePanel.pickIntent("image/*")) }

@@ -60,6 +60,8 @@ class EditorScreenTest {
 
         screen.type("Title", "Sortir les poubelles")
         screen.tap("Weekly")
+        screen.tap("Thu")
+        screen.tap("Mon")
         screen.tap("Ana")
         screen.tap("Ben")
         screen.tap("Ménage")
@@ -74,6 +76,7 @@ class EditorScreenTest {
         val task = server.tasks.single()
         assertEquals("Sortir les poubelles", title(task))
         assertEquals("WEEKLY", task.freq)
+        assertEquals(JsonArray(listOf(JsonPrimitive("MO"), JsonPrimitive("TH"))), task.fields["byWeekday"])
         assertEquals(JsonArray(listOf(JsonPrimitive("Sacs"))), task.fields["checklist"])
         assertEquals(JsonArray(listOf(JsonPrimitive("u1"), JsonPrimitive("u2"))), task.fields["assigneeIds"])
         assertEquals(JsonPrimitive("c1"), task.fields["categoryId"])
