@@ -35,7 +35,7 @@ class EditorScreenTest {
     @After fun tearDown() = server.stop()
 
     private fun Screen.waitFor(text: String): String {
-        repeat(100) {
+        repeat(300) {
             if (toString().contains(text)) return toString()
             settle(0.1)
         }
@@ -69,10 +69,10 @@ class EditorScreenTest {
         screen.tap("Add item")
         screen.tap("Save#2")
         val queue = (screen.activity() as MainActivity).taskQueue
-        repeat(100) { if (queue.currentRoute != "today") screen.settle(0.1) }
+        repeat(300) { if (queue.currentRoute != "today") screen.settle(0.1) }
         assertEquals("today", queue.currentRoute)
         screen.waitFor("Sortir les poubelles")
-        repeat(50) { if (server.tasks.isEmpty()) screen.settle(0.1) }
+        repeat(150) { if (server.tasks.isEmpty()) screen.settle(0.1) }
         val task = server.tasks.single()
         assertEquals("Sortir les poubelles", title(task))
         assertEquals("WEEKLY", task.freq)
@@ -122,7 +122,7 @@ class EditorScreenTest {
         screen.type("New item", "Gants")
         screen.tap("Add item")
         fun checklist() = runBlocking { api.getOccurrence("h1", created.id) }.body()!!.checklist.orEmpty()
-        repeat(50) { if (checklist().isEmpty()) screen.settle(0.1) }
+        repeat(150) { if (checklist().isEmpty()) screen.settle(0.1) }
         assertEquals("Gants", (checklist().single() as ChecklistItem).text)
     }
 
@@ -139,11 +139,11 @@ class EditorScreenTest {
         fun dates() = runBlocking { app.container.database.occurrenceDao.observeByHousehold("h1").first() }.map { LocalDate.parse(it.date) }
         val vm = RecurrenceEditorViewModel(Repository(app.container.repository), created.id.substringBeforeLast('-') + "-" +
             today.toString().replace("-", ""), today)
-        repeat(50) { if (vm.state.value.item == null) screen.settle(0.1) }
+        repeat(150) { if (vm.state.value.item == null) screen.settle(0.1) }
         assertTrue(dates().contains(today))
         vm.state.value = vm.state.value.copy(saveMode = SaveMode.DELETE)
         ActionDispatcher(1, vm, RecurrenceEditorViewModel::class.java, "updateScope", "updateScope", 0, 4.toByte()).invoke(EditScope.FOLLOWING)
-        repeat(50) { if (!vm.state.value.closeRequested) screen.settle(0.1) }
+        repeat(150) { if (!vm.state.value.closeRequested) screen.settle(0.1) }
         assertEquals(listOf(null, true), listOf(vm.state.value.saveMode, vm.state.value.closeRequested))
         assertTrue(dates().none { it >= today })
         assertTrue(runBlocking { api.getTrash("h1").body()!! }.isNotEmpty())

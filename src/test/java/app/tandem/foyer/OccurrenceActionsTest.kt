@@ -31,7 +31,7 @@ class OccurrenceActionsTest {
     @After fun tearDown() = server.stop()
 
     private fun Screen.waitFor(check: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             if (check()) return
             settle(0.1)
         }

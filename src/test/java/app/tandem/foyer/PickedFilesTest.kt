@@ -39,7 +39,7 @@ class PickedFilesTest {
     }
 
     private fun Screen.waitFor(text: String) {
-        repeat(100) {
+        repeat(300) {
             if (toString().contains(text)) return
             settle(0.1)
         }

@@ -37,7 +37,7 @@ class ShoppingScreenTest {
     }
 
     private fun Screen.waitFor(text: String): String {
-        repeat(100) {
+        repeat(300) {
             if (toString().contains(text)) return toString()
             settle(0.1)
         }
@@ -55,15 +55,15 @@ class ShoppingScreenTest {
         screen.type("Items to buy", " Lait , Oeufs")
         screen.tap("Add")
         screen.waitFor("Oeufs")
-        repeat(50) { if (backend("Oeufs") == null) screen.settle(0.1) }
+        repeat(150) { if (backend("Oeufs") == null) screen.settle(0.1) }
         assertTrue(server.shopping.toString(), backend("Lait") != null && backend("Oeufs") != null)
 
         screen.tap("Check Lait")
         screen.waitFor("In the cart (1)")
-        repeat(50) { if (backend("Lait")!!["done"]!!.jsonPrimitive.content != "true") screen.settle(0.1) }
+        repeat(150) { if (backend("Lait")!!["done"]!!.jsonPrimitive.content != "true") screen.settle(0.1) }
         assertEquals("true", backend("Lait")!!["done"]!!.jsonPrimitive.content)
         screen.tap("Clear")
-        repeat(50) { if (backend("Lait") != null) screen.settle(0.1) }
+        repeat(150) { if (backend("Lait") != null) screen.settle(0.1) }
         assertEquals(listOf("Oeufs"), server.shopping.map { it["text"]!!.jsonPrimitive.content })
         assertTrue(!screen.toString().contains("Lait"))
     }

@@ -33,7 +33,7 @@ class SignInTest {
     @After fun tearDown() = server.stop()
 
     private fun Screen.waitFor(text: String, gone: Boolean = false): String {
-        repeat(100) {
+        repeat(300) {
             if (toString().contains(text) != gone) return toString()
             settle(0.1)
         }

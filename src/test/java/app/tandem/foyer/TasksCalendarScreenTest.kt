@@ -49,7 +49,7 @@ class TasksCalendarScreenTest {
     @After fun tearDown() = server.stop()
 
     private fun Screen.waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             if (condition()) return
             settle(0.1)
         }

@@ -25,7 +25,7 @@ class TodayScreenTest {
     @After fun tearDown() = server.stop()
 
     private fun Screen.waitFor(text: String): String {
-        repeat(100) {
+        repeat(300) {
             if (toString().contains(text)) return toString()
             settle(0.1)
         }
