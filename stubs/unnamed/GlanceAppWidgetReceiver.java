@@ -4,5 +4,5 @@ package unnamed;
 import android.appwidget.AppWidgetProvider;
 
 public abstract class GlanceAppWidgetReceiver extends AppWidgetProvider {
-    public abstract GlanceAppWidget getGlanceAppWidget();
+    public abstract AppWidgetBase getGlanceAppWidget();
 }

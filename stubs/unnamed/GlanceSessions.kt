@@ -11,8 +11,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-/** GlanceAppWidget. */
-abstract class GlanceAppWidget
+/** GlanceAppWidget: the app's widget base. */
+typealias GlanceAppWidget = AppWidgetBase
 
 /** AppWidgetId. */
 data class AppWidgetId(@JvmField val appWidgetId: Int)

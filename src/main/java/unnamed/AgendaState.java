@@ -11,10 +11,10 @@ import java.util.Map;
 public final class AgendaState {
     public final boolean ready;
     public final LocalDate date;
-    public final List days;
-    public final Map entries;
+    public final List<Object> days;
+    public final Map<Object, Object> entries;
 
-    public AgendaState(boolean ready, LocalDate date, List days, Map entries) {
+    public AgendaState(boolean ready, LocalDate date, List<Object> days, Map<Object, Object> entries) {
         this.ready = ready;
         this.date = date;
         this.days = days;

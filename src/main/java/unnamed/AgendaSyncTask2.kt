@@ -6,7 +6,7 @@ import java.time.Clock
 import kotlinx.coroutines.flow.first
 
 /** Supplies the content of one of three widgets, chosen by [variant]. */
-class AgendaSyncTask(private val variant: Byte) : AgendaWidgetBase() {
+class AgendaWidget(private val variant: Byte) : AgendaWidgetBase() {
   override suspend fun run(context: Context) {
     // 0 gives the agenda snapshot, 1 the daily snapshot, and every other value the task lists.
     when (variant.toInt()) {
@@ -14,14 +14,14 @@ class AgendaSyncTask(private val variant: Byte) : AgendaWidgetBase() {
         val repository = (context.applicationContext as AgendaApplication).container.repository
         // The cast assumes action 19 returns an AgendaSnapshot; any other result throws a
         // ClassCastException.
-        val snapshot = SYNC_ACTION.perform(repository, Clock.systemUTC()) as AgendaSnapshot
+        val snapshot = REFRESH_ACTION.buildState(repository, Clock.systemUTC()) as AgendaSnapshot
         provideContent { AgendaSnapshotContent(snapshot) }
       }
       1 -> {
         val repository = (context.applicationContext as AgendaApplication).container.repository
         // The cast assumes action 24 returns a DailySnapshot; any other result throws a
         // ClassCastException.
-        val snapshot = REFRESH_ACTION.perform(repository, Clock.systemUTC()) as DailySnapshot
+        val snapshot = SYNC_ACTION.buildState(repository, Clock.systemUTC()) as DailySnapshot
         provideContent { DailySnapshotContent(snapshot) }
       }
       else -> {

@@ -11,7 +11,7 @@ abstract class AppWidgetBase {
     val sizeConfig: SizeConfig = SizeConfig.DEFAULT
     val stateDefinition: StoreDefinition? = StoreDefinition.DEFAULT
 
-    abstract fun provideContent(context: Context, continuation: ContinuationBase)
+    abstract suspend fun run(context: Context)
 
     final suspend fun handleDeletion(context: Context, appWidgetId: Int) {
         // The widget's session is closed before any stored state is removed.

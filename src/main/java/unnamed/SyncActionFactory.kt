@@ -14,12 +14,13 @@ import java.io.EOFException
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.flow.first
 
 open class SyncActionFactory(val variant: Byte) :
     ActionHandler,
-    FontProvider,
-    ResultSink,
-    ValueReader,
+    PlatformTypefaces,
+    SuccessContinuation,
+    OffsetMapping,
     TypefaceSource,
     SyncSource,
     TaskSink,
@@ -99,13 +100,13 @@ open class SyncActionFactory(val variant: Byte) :
         }
 
     suspend fun buildState(
-        repository: Repository,
+        repository: AgendaRepository,
         clock: Clock
     ): Any? {
         when (variant.toInt()) {
             19 -> {
                 // Without settings, this returns a not-ready state and never reads the items.
-                val listResult = AwaitSuspend.first(repository.settingsFlow as ValueStream) as TaskListResult?
+                val listResult = (repository.settingsFlow as ValueStream).first() as TaskListResult?
                     ?: return ProgressState(false, emptyList(), emptyList(), emptyMap())
                 // Today is taken in the settings' time zone, so it can differ from the device's
                 // date. An unknown zone id throws.
@@ -113,17 +114,17 @@ open class SyncActionFactory(val variant: Byte) :
                     clock.withZone(ZoneId.of(listResult.timeZoneId))
                 )
                 val splitter = ListSplitter.INSTANCE
-                val items = AwaitSuspend.first(repository.itemsFlow as ValueStream) as List<*>
+                val items = (repository.itemsFlow as ValueStream).first() as List<*>
                 val split = ListSplitter.split(splitter, items, localDate)
                 return ProgressState(true, split.first, split.second, listResult.entries.associateBy { it.key })
             }
             else -> {
-                val listResult = AwaitSuspend.first(repository.settingsFlow as ValueStream) as TaskListResult?
+                val listResult = (repository.settingsFlow as ValueStream).first() as TaskListResult?
                     ?: return AgendaState(false, LocalDate.MIN, emptyList(), emptyMap())
                 val localDate = LocalDate.now(
                     clock.withZone(ZoneId.of(listResult.timeZoneId))
                 )
-                val tasks = AwaitSuspend.first(repository.itemsFlow as ValueStream) as Iterable<TaskItem>
+                val tasks = (repository.itemsFlow as ValueStream).first() as Iterable<TaskItem>
                 // Open tasks due within the coming week, plus tasks finished today.
                 val upcoming = tasks.filter { task ->
                     val dueDate = task.dueDate

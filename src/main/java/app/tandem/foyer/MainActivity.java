@@ -7,6 +7,7 @@ import unnamed.AppContainer;
 import unnamed.AppRoot;
 import unnamed.ComposeHostView;
 import unnamed.ComposeRoot;
+import unnamed.CoroutineTask2;
 import unnamed.Composer;
 import unnamed.EdgeToEdge;
 import unnamed.OwnerActivity;
@@ -34,6 +35,9 @@ public final class MainActivity extends OwnerActivity {
             AppRoot.show(container, queue, (Composer) composer, (Integer) changed);
             return UnitValue.INSTANCE;
         });
+        // A widget's row opens its occurrence (CoroutineTask2 label 0: task/{id}).
+        String occurrence = getIntent().getStringExtra("occurrence");
+        if (occurrence != null) new CoroutineTask2(occurrence, queue, null, (byte) 0).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
