@@ -38,7 +38,7 @@ public final class Device {
             if (arg.startsWith("--release=")) System.setProperty("device.release", arg.substring("--release=".length()));
             if (arg.equals("--bad-checksum")) System.setProperty("device.badChecksum", "true");
             if (arg.startsWith("--tap=") || arg.startsWith("--type=") || arg.startsWith("--go=") || arg.equals("--back")
-                    || arg.startsWith("--wait=")) {
+                    || arg.startsWith("--wait=") || arg.equals("--widgets") || arg.startsWith("--tap-widget=")) {
                 // Robolectric loads this class again in its sandbox: the steps reach it as a property.
                 System.setProperty("device.steps", System.getProperty("device.steps", "") + arg + "\n");
             }
@@ -78,12 +78,19 @@ public final class Device {
 
             // The launcher's activity, then each step the start names, each followed by the screen.
             Screen screen = Screen.launch();
+            HomeScreen home = null;
             System.out.print("device: screen:\n" + screen);
             for (String step : System.getProperty("device.steps", "").split("\n")) {
                 if (step.isEmpty()) continue;
                 String value = step.contains("=") ? step.substring(step.indexOf('=') + 1) : "";
                 try {
-                    if (step.startsWith("--tap=")) screen.tap(value);
+                    if (step.equals("--widgets") || step.startsWith("--tap-widget=")) {
+                        if (home == null) home = HomeScreen.place(app);
+                        android.content.Intent opened = step.equals("--widgets") ? null : home.tap(value);
+                        System.out.print("device: home screen after " + step + ":\n" + home);
+                        if (opened == null) continue;
+                        screen = Screen.launch(opened);
+                    } else if (step.startsWith("--tap=")) screen.tap(value);
                     else if (step.startsWith("--type=")) screen.type(value.substring(0, Math.max(0, value.indexOf('='))), value.substring(value.indexOf('=') + 1));
                     else if (step.startsWith("--go=")) screen.go(value);
                     else if (step.equals("--back")) screen.back();

@@ -33,10 +33,15 @@ public final class Screen {
     }
 
     /** Starts the launcher activity of the manifest, as tapping the app's icon does. */
-    @SuppressWarnings("unchecked")
     public static Screen launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity that the intent names (as a widget's tap does). */
+    @SuppressWarnings("unchecked")
+    public static Screen launch(Intent intent) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ResolveInfo recognizer = new ResolveInfo();
         recognizer.activityInfo = new ActivityInfo();

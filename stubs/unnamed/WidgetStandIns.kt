@@ -108,6 +108,7 @@ object WidgetHost {
     fun show(id: Int, content: () -> Unit) {
         roots.remove(id)?.dispose()
         val root = ComposeRoot({ c: Any?, _: Any? -> composer = c as Composer; content() })
+        ComposeRoot.live().remove(root) // a widget is not the app's screen
         roots[id] = root
         root.compose()
     }

@@ -10,6 +10,8 @@ import app.tandem.foyer.R
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
+import android.util.Log
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -119,7 +121,7 @@ fun TaskListsContent(signedIn: Boolean, lists: List<TaskList>) {
 /** The week widget: the coming seven days (ComposeLambda's default case draws them). */
 class WeekWidget : AppWidgetBase() {
     override suspend fun run(context: Context) {
-        val agenda = AgendaWidget.SYNC_ACTION.buildState(context.agenda, Clock.systemUTC()) as AgendaState
+        val agenda = AgendaWidget.REFRESH_ACTION.buildState(context.agenda, Clock.systemUTC()) as AgendaState
         provideContent { WeekContent(context, agenda) }
     }
 }
@@ -143,7 +145,7 @@ class WeekWidgetReceiver : WidgetReceiver(WeekWidget())
 
 /** Updates every placed widget after a change to the occurrences (sync, refresh, live update, a toggle) or to the session. */
 object WidgetUpdates {
-    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, e -> Log.e("GlanceAppWidget", "Error in widget", e) })
     private var watching: Job? = null
     val receivers = listOf(AgendaWidgetReceiver(), TodayWidgetReceiver(), TaskListsWidgetReceiver(), WeekWidgetReceiver())
 
