@@ -43,7 +43,7 @@ public final class HomeScreen {
             ((AppWidgetProvider) type.getDeclaredConstructor().newInstance()).onReceive(app, update);
             id++;
         }
-        home.settle(2);
+        home.settle(1);
         return home;
     }
 
@@ -82,7 +82,7 @@ public final class HomeScreen {
             Runnable action = e.tapAction();
             if (action == null) throw new IllegalStateException("\"" + text + "\" does not act on a tap");
             action.run();
-            settle(2);
+            settle(1);
             return shadowOf(app).getNextStartedActivity();
         }
         throw new IllegalStateException("widget " + name + " shows no \"" + text + "\"");

@@ -9,7 +9,10 @@ import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Dispatchers
+import android.os.Handler
+import android.os.Looper
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -89,10 +92,14 @@ class WidgetSessionBlock(private val context: Context, private val id: WidgetId,
 /** Glance's provideContent: composes the content (through the Compose stand-in) as the id's widget. */
 suspend fun AppWidgetBase.provideContent(content: () -> Unit) {
     val session = currentCoroutineContext()[WidgetHost.Session]!!
-    withContext(Dispatchers.Main) {
-        WidgetHost.context = session.context
-        WidgetHost.show(session.id, content)
+    val shown = CompletableDeferred<Unit>()
+    Handler(Looper.getMainLooper()).post {
+        shown.completeWith(runCatching {
+            WidgetHost.context = session.context
+            WidgetHost.show(session.id, content)
+        })
     }
+    shown.await()
 }
 
 /** The home screen's widget host: what each widget id shows (its last composition). */

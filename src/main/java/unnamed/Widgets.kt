@@ -20,7 +20,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -102,7 +101,10 @@ fun DailySnapshotContent(snapshot: ProgressState) {
     val repository = context.agenda
     for (item in snapshot.today.take(12)) row(context, item.id) {
         val toggle = InteractionTracker { checked ->
-            WidgetUpdates.scope.launch { if (checked == true) repository.complete(item.id) else repository.reopen(item.id) }
+            WidgetUpdates.scope.launch {
+                if (checked == true) repository.complete(item.id) else repository.reopen(item.id)
+                WidgetUpdates.updateAll(context)
+            }
             UnitValue.INSTANCE
         }
         ValueEquality.SettingsSwitch(item.status == TaskStatus.DONE, toggle, LegacyModifier.EMPTY, "Done", null, 1, WidgetHost.composer, 1)
@@ -146,7 +148,7 @@ class WeekWidgetReceiver : WidgetReceiver(WeekWidget())
 /** Updates every placed widget after a change to the occurrences (sync, refresh, live update, a toggle) or to the session. */
 object WidgetUpdates {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, e -> Log.e("GlanceAppWidget", "Error in widget", e) })
-    private var watching: Job? = null
+    private var watching: Pair<Context, Job>? = null
     val receivers = listOf(AgendaWidgetReceiver(), TodayWidgetReceiver(), TaskListsWidgetReceiver(), WeekWidgetReceiver())
 
     suspend fun updateAll(context: Context) {
@@ -157,11 +159,12 @@ object WidgetUpdates {
 
     @OptIn(FlowPreview::class)
     @Synchronized fun watch(context: Context) {
-        if (watching != null) return
+        if (watching?.first === context.applicationContext) return
+        watching?.second?.cancel()
         val repository = context.agenda
-        watching = scope.launch {
+        watching = context.applicationContext to scope.launch {
             combine(repository.primaryFlow as Flow<*>, repository.session.signedIn, repository.currentUser) { a, b, c -> Triple(a, b, c) }
-                .drop(1).debounce(300).collect { updateAll(context) }
+                .debounce(300).collect { updateAll(context) }
         }
     }
 }
