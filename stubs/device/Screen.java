@@ -92,7 +92,7 @@ public final class Screen {
     private void hear() {
         Intent started = shadowOf(activity()).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(activity()).peekNextStartedActivityForResult().intent;
-        if (started != null && PICKERS.contains(started.getAction())) pick(started);
+        if (started != null && started.getAction() != null && PICKERS.contains(started.getAction())) pick(started);
         if (started == null || !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(started.getAction())) return;
         shadowOf(activity()).getNextStartedActivityForResult();
         String text = System.getProperty("device.speak");
