@@ -17,7 +17,7 @@ interface WindowInfoSource // WindowInfo
 interface WidgetColumnScope // Glance's ColumnScope
 interface ColorProviderRef // Glance's ColorProvider
 interface WidgetAction // Glance's Action
-interface WeekEvent
+interface WeekEvent { val title: String } // the week widget's event
 interface ValueState { fun getValue(): Any?; fun setValue(value: Any?) } // MutableState
 interface ObservedState { fun getValue(): Any? } // State
 class ObjectSetImpl // androidx.collection's MutableObjectSet
@@ -53,10 +53,20 @@ class ActionModifier(val actions: ModifierActionList)
 object WidgetModifier // GlanceModifier
 class DayHeaderItem(val date: java.time.LocalDate)
 class EventItem(val event: WeekEvent)
-object WidgetTexts { @JvmStatic fun text(s: String, m: Any?, style: WidgetTextStyle?, maxLines: Int, c: Composer, changed: Int, defaults: Int) {} }
-object WidgetMessages { @JvmStatic fun message(s: String, c: Composer, changed: Int) {} }
+object WidgetTexts { @JvmStatic fun text(s: String, m: Any?, style: WidgetTextStyle?, maxLines: Int, c: Composer, changed: Int, defaults: Int) { c.element("text").put("text", s) } } // Glance's Text
+object WidgetMessages { @JvmStatic fun message(s: String, c: Composer, changed: Int) { c.element("text").put("text", s) } }
 class QuadLambda(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val id: Byte) : SuspendSink { override fun invoke(p1: Any?): Any? = null }
-class QuintLambda(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any?, val id: Byte) : SuspendSink { override fun invoke(p1: Any?): Any? = UnitValue.INSTANCE }
+/** The week widget's list content (kind 9): a day's header, then its events, each an item of the list. */
+class QuintLambda(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any?, val id: Byte) : SuspendSink {
+    override fun invoke(p1: Any?): Any? {
+        for (item in a as List<*>) {
+            val text = if (item is DayHeaderItem) ValueEquality.formatFullDay(item.date, c as java.util.Locale) else (item as EventItem).event.title
+            (p1 as LazyListBuilder).item(null, ComposableBlock(0, false, { _: Any?, composer: Any?, _: Any? ->
+                (composer as Composer).element("text").put("text", text); UnitValue.INSTANCE }))
+        }
+        return UnitValue.INSTANCE
+    }
+}
 object LayoutModifiers {
     @JvmStatic fun subcomposeLayout(state: SubcomposeStateHolder, m: UiModifier, measure: SuspendBody, c: Composer, changed: Int) {}
     @JvmStatic fun drawWithContent(m: UiModifier, draw: SuspendSink): UiModifier = UiModifier.with(m, "drawWithContent", draw)

@@ -28,7 +28,7 @@ typealias AgendaSnapshot = AgendaState
 typealias DailySnapshot = ProgressState
 
 /** An occurrence as the widgets list it. */
-data class TaskItem(val id: String, val title: String, val dueDate: LocalDate?, val status: TaskStatus, val startMinute: Int?) {
+data class TaskItem(val id: String, override val title: String, val dueDate: LocalDate?, val status: TaskStatus, val startMinute: Int?) : WeekEvent {
     companion object {
         @JvmField val ORDER: Comparator<TaskItem> = compareBy(TaskSortKey(1), TaskSortKey(2), TaskSortKey(3), TaskSortKey(4))
     }
@@ -129,7 +129,9 @@ class WeekWidget : AppWidgetBase() {
 }
 
 fun WeekContent(context: Context, agenda: AgendaState) {
-    header(context, R.string.widget_week_name, agenda.ready, agenda.days.isEmpty(), R.string.widget_week_empty)
+    val days = (agenda.days as List<Pair<LocalDate, List<TaskItem>>>).map { (day, items) -> ValuePair(day, items) }
+    ComposeLambda(context, WidgetTheme(null), WeekWidgetState(days, agenda.ready), java.util.Locale.getDefault(), 5.toByte())
+        .invoke(object : WidgetColumnScope {}, WidgetHost.composer, 0)
 }
 
 /** A widget's receiver: updates its widgets, and from then on after every change to what they show. */

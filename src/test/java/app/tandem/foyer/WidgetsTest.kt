@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import unnamed.ValueEquality
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -90,6 +91,7 @@ class WidgetsTest {
         assertTrue(agenda, agenda.contains(today.plusDays(6).toString()) && agenda.contains("10:14 Chore 14"))
         assertFalse(agenda, agenda.contains("Next week") || agenda.contains("Yesterday"))
         home.waitFor("Task lists", "Courses")
-        home.waitFor("Week", "Week")
+        val week = home.waitFor("Week", "Chore 14")
+        assertTrue(week, week.contains(ValueEquality.formatFullDay(today, java.util.Locale.getDefault())))
     }
 }
