@@ -51,6 +51,7 @@ class SignInTest {
         screen.waitFor("Continue with Google")
         screen.signIn("ana@foyer.test", "foyer-demo")
         screen.waitFor("Today")
+        repeat(300) { if (app.container.repository.currentUser.value == null) screen.settle(0.1) }
         assertEquals("ana@foyer.test", app.container.repository.currentUser.value?.email)
         val token = app.container.apiClient.session.accessToken!!
 
@@ -67,6 +68,7 @@ class SignInTest {
         val opened = Browser.browse()
         assertTrue(opened.toString(), opened.single().startsWith(server.url + "v1/auth/google/start?client=android&code_challenge="))
         screen.waitFor("Today")
+        repeat(300) { if (app.container.repository.currentUser.value == null) screen.settle(0.1) }
         assertEquals("ana@foyer.test", app.container.repository.currentUser.value?.email)
         assertNull(app.container.auth.verifierStore.take())
     }
