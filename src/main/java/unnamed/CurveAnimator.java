@@ -130,7 +130,7 @@ public final class CurveAnimator implements DurationBasedAnimation {
         }
         // needSpline is true only when a spline already exists, so the empty spline is never
         // replaced by this branch.
-        if (needSpline && (spline == KeyframeDefaults.emptySpline || !ValueEquality.areEqual(lastStart, start) || !ValueEquality.areEqual(lastEnd, end))) {
+        if (needSpline && (spline == KeyframeDefaults.emptySpline || !ValueEquality.equalsNullSafe(lastStart, start) || !ValueEquality.equalsNullSafe(lastEnd, end))) {
             lastStart = start;
             lastEnd = end;
             // Rounds the dimension up to even, because spline arcs consume components in x/y
