@@ -20,6 +20,11 @@ public final class CommonUtils {
         }
     }
 
+    /** Compose UI's requireOwner for a focus node. */
+    public static Object requireOwner(FocusNode node) {
+        return node.owner;
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }

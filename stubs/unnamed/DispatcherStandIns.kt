@@ -62,7 +62,11 @@ class PackedSize(@JvmField val packed: Long)
 class PackedOffset(@JvmField val packed: Long)
 
 /** Placeable. */
-open class LayoutItem
+open class LayoutItem {
+    @JvmField var width = 0
+    @JvmField var height = 0
+    open fun parentData(): Any? = null
+}
 
 /** GraphicsLayer modifier node. */
 class LayerNode(@JvmField val layerBlock: ((Any?) -> Any?)?)
@@ -78,6 +82,7 @@ open class PlaceScope(@JvmField val density: Float = 1f) {
     }
 
     companion object {
+        @JvmStatic fun place(scope: PlaceScope, item: LayoutItem, x: Int, y: Int) = scope.placeAt(item, x, y, 0f)
         @JvmStatic fun placeRelative(scope: PlaceScope, item: LayoutItem, x: Int, y: Int) = scope.placeAt(item, x, y, 0f)
         @JvmStatic fun placeRelativeWithLayer(scope: PlaceScope, item: LayoutItem, x: Int, y: Int) = scope.placeAt(item, x, y, 0f)
         @JvmStatic fun placeWithLayer(scope: PlaceScope, item: LayoutItem, x: Int, y: Int, layer: Any?, mask: Int) =

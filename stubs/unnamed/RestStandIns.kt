@@ -141,3 +141,6 @@ interface FlowSpec
 interface ContentBlock
 interface ContentOwner // the arguments of ScopedContent's slots
 interface ChangePosition
+interface AnimSpec // PlacementTask's FiniteAnimationSpec arguments
+interface SearchBounds // BeyondBoundsLayout's search bounds and direction
+interface SearchDirection

@@ -9,4 +9,13 @@ public final class TransitionScope {
         this.transition = transition;
         this.alignment = alignment;
     }
+
+    public Object targetState() {
+        return transition.target.getValue();
+    }
+
+    /** The content transform with its size change; nothing animates here. */
+    public Object using(ContentChange change, SizeChange size) {
+        return change;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One callable with four layouts chosen by kind; spacing is used as a width in case 0, a slide
@@ -43,7 +44,7 @@ public final class PlacementTask implements SuspendSink {
                     int leftWidth = el.width;
                     Object h = el.parentData();
                     ChildLayoutData lc = h instanceof ChildLayoutData ? (ChildLayoutData) h : null;
-                    LayoutDir left = providers.getLayoutDirection();
+                    Direction left = providers.getLayoutDirection();
                     AlignmentHolder rightBlock = lc != null ? lc.alignment : null;
                     if (rightBlock != null) {
                         int delta = leftWidth;
@@ -72,8 +73,8 @@ public final class PlacementTask implements SuspendSink {
                 // Direction 1 slides content in from one side and out the other; any other
                 // direction uses the reverse offsets.
                 ContentChange combined = ((DirectionState) hostState.targetState()).direction == 1
-                        ? ValueEquality.pair(Transitions.slideIn(left1, new OffsetLambda((byte) 23)).plus(Transitions.fadeIn(middle, 2)), Transitions.fadeOut(right1, 2).plus(Transitions.slideOut(left1, new SlideLambda(size, (byte) 2))))
-                        : ValueEquality.pair(Transitions.slideIn(left1, new SlideLambda(size, (byte) 2)).plus(Transitions.fadeIn(middle, 2)), Transitions.slideOut(left1, new OffsetLambda((byte) 23)).plus(Transitions.fadeOut(right1, 2)));
+                        ? ContentChange.pair(Transitions.slideIn(left1, new OffsetLambda((byte) 23)).plus(Transitions.fadeIn(middle, 2)), Transitions.fadeOut(right1, 2).plus(Transitions.slideOut(left1, new SlideLambda(size, (byte) 2))))
+                        : ContentChange.pair(Transitions.slideIn(left1, new SlideLambda(size, (byte) 2)).plus(Transitions.fadeIn(middle, 2)), Transitions.slideOut(left1, new OffsetLambda((byte) 23)).plus(Transitions.fadeOut(right1, 2)));
                 SizeLambda getScale = new SizeLambda(height, (byte) 12);
                 TransitionScope node = hostState;
                 SizeChange lines = new SizeChange(getScale);
