@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.StateFlow
 class PrefKey<T>(@JvmField val name: String)
 
 /** The collector of a DataStore's data flow. */
-interface DataStoreSource : FlowCollector<Any?>
+interface DataStoreSource : FlowCollector<Any?> {
+    suspend fun invokeSuspend(value: Any?): Unit = emit(value) // the name FlowCollectingTask implements
+    override suspend fun emit(value: Any?): Unit = invokeSuspend(value)
+}
 
 /** DataStore<Preferences>, kept in the SharedPreferences file [name]. */
 class PreferenceStore(context: Context, name: String) {

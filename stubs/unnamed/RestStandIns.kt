@@ -144,3 +144,5 @@ interface ChangePosition
 interface AnimSpec // PlacementTask's FiniteAnimationSpec arguments
 interface SearchBounds // BeyondBoundsLayout's search bounds and direction
 interface SearchDirection
+interface EventSource // the upstream context whose thread elements FlowCollectingTask's kind 5 forwards in
+interface ReadScope // the scope a snapshotFlow's tracked read runs in

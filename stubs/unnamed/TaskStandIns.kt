@@ -38,7 +38,8 @@ interface SliderAnimation { // Compose animation's SeekableTransitionState
     fun finish()
 }
 interface SliderTicker { fun isRunning(): Boolean }
-interface ProgressHolder { var offset: Long; var fraction: Float; fun reset(value: Any) }
+interface ProgressHolder { var offset: Long; var fraction: Float; fun reset(value: Any); val tracker: ProgressTracker; val state: ValueHolder }
+interface ProgressTracker { fun current(): Any? }
 
 interface ScrollSession { val window: ScrollWindow } // Compose foundation's scroll internals, as TimedCoroutineTask names them
 interface ScrollWindow { fun process(priority: MutatePriority, input: SessionInput); fun check(timeMillis: Long, flag: Boolean) }
