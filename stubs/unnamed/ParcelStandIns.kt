@@ -76,3 +76,8 @@ class ServiceRequest(
     }
 }
 class StringRecord(@JvmField val first: String?, @JvmField val second: String?, @JvmField val third: String?, @JvmField val fourth: String?, @JvmField val fifth: String?, @JvmField val number: Int, @JvmField val last: String?)
+
+/** IAccountAccessor, its Stub's transaction code and the proxy over a remote binder. */
+interface IAccountAccessor : android.os.IInterface
+object BinderStubs { const val STUB_CODE = 1 }
+class AccountAccessorProxy(private val remote: IBinder) : IAccountAccessor { override fun asBinder() = remote }

@@ -43,7 +43,7 @@ class AutofillEvent { @JvmField var value: android.view.autofill.AutofillValue? 
 class ContentLayout { @JvmField var measurePolicy: SuspendBody? = null } // WrapContentNode's alignment callback
 class StateProvider { @JvmField var source: ComposeState? = null } // the state FloatStateAdapter reads
 class DataStoreRequest { @JvmField var lazyConnection: Lazy<*>? = null; @JvmField var registry: DataStoreRegistry? = null } // DataStoreImpl
-class ErrorDetail { @JvmField var statusCode = 0; @JvmField var resolution: android.app.PendingIntent? = null } // Play services' ConnectionResult
+class ErrorDetail : SafeParcelBase() { @JvmField var statusCode = 0; @JvmField var resolution: android.app.PendingIntent? = null } // Play services' ConnectionResult
 // Play services' Tasks: a task's outcome and the listener kinds of ExecutorListenerAdapter (its runnables are plain).
 class TaskImpl {
     @JvmField var canceled = false

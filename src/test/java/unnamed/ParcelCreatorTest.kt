@@ -35,4 +35,16 @@ class ParcelCreatorTest {
         parcel.setDataPosition(0)
         assertThrows(ParcelParseException::class.java) { ParcelCreator(20).createFromParcel(parcel) }
     }
+
+    @Test fun binderResultAndSettingsWrapperReadBackThroughTheirCreators() {
+        val parcel = Parcel.obtain()
+        BinderResult(1, null, null, true, false).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = BinderResult.CREATOR.createFromParcel(parcel) as Any as AccountResolution
+        assertEquals(listOf(1, true, false), listOf(read.version, read.primary, read.secondary))
+        val settings = Parcel.obtain()
+        SettingsWrapper(null, true).writeToParcel(settings, 0)
+        settings.setDataPosition(0)
+        assertEquals(true, (SettingsWrapper.CREATOR.createFromParcel(settings) as Any as PrivacySettings).enabled)
+    }
 }
