@@ -75,7 +75,6 @@ public final class Device {
                     + app.getSharedPreferences("work-manager", 0).getAll().keySet().stream()
                     .filter(k -> !k.contains(".")).toList());
             System.out.println("device: crash file left: " + new File(app.getFilesDir(), "crash.log").exists());
-            Backend.report();
 
             // The launcher's activity, then each step the start names, each followed by the screen.
             Screen screen = Screen.launch();
@@ -109,6 +108,7 @@ public final class Device {
                 if (installing != null) System.out.println("device: installer opened " + installing);
             }
 
+            Backend.report();
             if (System.getProperty("device.release") != null) {
                 String[] packages = new File(app.getCacheDir(), "updates").list();
                 System.out.println("device: update packages in the cache: " + (packages == null ? 0 : packages.length));
