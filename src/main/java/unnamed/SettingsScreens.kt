@@ -109,7 +109,8 @@ class AbsencesModel(private val repo: AgendaRepository, parent: CoroutineScope) 
 class HistoryModel(private val repo: AgendaRepository, parent: CoroutineScope) : RouteModel(parent) {
     @JvmField val state = ComposeState(ActivityScreenState(emptyList<ActivityEntry>(), emptyList<Any>(), null))
     @JvmField val members = ComposeState(emptyList<Member>())
-    private var next: String? = null
+    /** The last page's nextBefore: "More" is offered only while there is one. */
+    @JvmField val next = ComposeState(null)
 
     override fun start() {
         launch { @Suppress("UNCHECKED_CAST") (repo.membersFlow as Flow<List<Member>>).collect { members.value = it } }
@@ -119,12 +120,12 @@ class HistoryModel(private val repo: AgendaRepository, parent: CoroutineScope) :
     private suspend fun page(before: String?) {
         val page = repo.call { activity(it, before, 50) }?.body() ?: return
         val shown: List<Any?> = if (before == null) emptyList() else (state.value as ActivityScreenState).activities
-        next = page.nextBefore
+        next.value = page.nextBefore
         state.value = ActivityScreenState(shown + page.items, emptyList<Any>(), null)
     }
 
     /** "More": the page before the last entry shown, when there is one. */
-    @JvmField val loadMore = Lambda0 { next?.let { b -> launch { page(b) } }; UnitValue.INSTANCE }
+    @JvmField val loadMore = Lambda0 { (next.value as String?)?.let { b -> launch { page(b) } }; UnitValue.INSTANCE }
 }
 
 /** The household's trash and the restore of an entry (FetchAgendaCoroutine's updateEntryCoroutine). */
@@ -273,7 +274,7 @@ object RecordScreens {
 
     @JvmStatic fun history(c: Composer, repo: AgendaRepository) = group(c, -315835452) {
         val m = RouteModel.remember(c) { HistoryModel(repo, it) }
-        @Suppress("UNCHECKED_CAST") ValueEquality.HistoryContent(m.state.value as ActivityScreenState, m.members.value as List<Any?>, m.loadMore, c, 0)
+        @Suppress("UNCHECKED_CAST") ValueEquality.HistoryContent(m.state.value as ActivityScreenState, m.members.value as List<Any?>, m.loadMore.takeIf { m.next.value != null }, c, 0)
     }
 
     @JvmStatic fun trash(c: Composer, repo: AgendaRepository, taskQueue: TaskQueue) = group(c, -315835451) {

@@ -106,7 +106,8 @@ class SettingsScreensTest {
         val screen = Screen.launch()
         screen.go("history")
         val rows = screen.tree().all().filter { it.type == "item" }.map { it.allText() }
-        assertTrue(rows.toString(), rows[0].startsWith("Dishes · Ana") && rows[1].startsWith("Vacuum · Ana") && rows.size == 6)
+        assertTrue(rows.toString(), rows[0].startsWith("Dishes · Ana") && rows[1].startsWith("Vacuum · Ana") && rows.size == 5)
+        assertFalse(screen.toString().contains("Show more"))
         screen.go("trash")
         screen.waitFor("Deleted by Ana")
         runBlocking { api.restoreOccurrence("h1", dishes.id) }
@@ -118,6 +119,18 @@ class SettingsScreensTest {
         screen.tap("Back")
         screen.go("today")
         screen.waitFor("Vacuum")
+    }
+
+    @Test fun historyLoadsPagesUntilTheLast() {
+        repeat(60) { task("Task $it", LocalDate.now().plusYears(1)) }
+        val screen = Screen.launch()
+        screen.go("history")
+        screen.waitFor("Show more")
+        assertEquals(51, screen.tree().all().count { it.type == "item" })
+        screen.tap("Show more")
+        screen.waitFor("text=\"Task 0\"")
+        assertEquals(screen.toString(), 60, screen.tree().all().count { it.type == "item" })
+        assertFalse(screen.toString().contains("Show more"))
     }
 
     @Test fun reportSentListedWithItsStatusAndWithdrawn() {
