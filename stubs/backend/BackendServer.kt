@@ -358,7 +358,9 @@ class BackendServer(private val port: Int = 0) {
                 val t = tasks.firstOrNull { it.id == r[1] && it.householdId == h.id } ?: throw ApiError(404, "not_found", "No such series")
                 return ok(obj("id" to t.id, "title" to t.fields.s("title"), "startDate" to t.start.toString(), "endDate" to t.until?.toString(),
                     "freq" to (t.freq ?: "NONE"), "interval" to ((t.fields["interval"] as? JsonPrimitive)?.intOrNull ?: 1),
-                    "byWeekday" to (t.fields["byWeekday"] ?: JsonArray(emptyList())), "note" to t.fields.s("notes")))
+                    "byWeekday" to (t.fields["byWeekday"] ?: JsonArray(emptyList())), "note" to t.fields.s("notes"),
+                    // An assignment that a create or an edit sent, else the task's assignees as a fixed one.
+                    "assignment" to (t.fields["assignment"] ?: obj("mode" to "FIXED", "memberIds" to (t.fields["assigneeIds"] ?: JsonArray(emptyList()))))))
             }
             "GET series/*/history" -> {
                 val t = tasks.firstOrNull { it.id == r[1] && it.householdId == h.id } ?: throw ApiError(404, "not_found", "No such series")

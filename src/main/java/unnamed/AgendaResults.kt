@@ -1,15 +1,16 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlinx.serialization.json.JsonObject
 
 // What FetchAgendaCoroutine.kt reads back from the backend.
 
 /** An occurrence as its detail shows it: title, date, comment count, checklist, category name and priority. */
 data class CategoryDto(val name: String?, val date: LocalDate?, val count: Int, val items: List<Any?>, val label: String?, val priority: TaskPriority?)
 
-/** A series' recurrence: from startDate to endDate, every interval days or weeks (freq) on byWeekday. */
+/** A series' recurrence: from startDate to endDate, every interval days or weeks (freq) on byWeekday, and its assignment. */
 data class Schedule(val id: String, val startDate: LocalDate, val endDate: LocalDate?, val interval: Int, val freq: String,
-                    val byWeekday: List<String>, val note: String?)
+                    val byWeekday: List<String>, val note: String?, val assignment: JsonObject? = null)
 
 /** A series' past occurrences, newest first, and how many each member completed. */
 data class History(val entries: List<HistoryEntry>, val counts: List<CountEntry>)

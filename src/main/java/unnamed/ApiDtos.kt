@@ -45,7 +45,8 @@ object RecurrenceRuleSerializer : KSerializer<RecurrenceRule> {
 @Serializable data class SeriesHistoryEntry(val date: String? = null, val status: String, val note: String? = null)
 @Serializable data class SeriesCount(val name: String, val count: Int)
 @Serializable data class SeriesHistory(val entries: List<SeriesHistoryEntry>, val counts: List<SeriesCount>)
-@Serializable data class SeriesDto(val id: String, val title: String, val startDate: String, val endDate: String? = null, val freq: String, val interval: Int, val byWeekday: List<String> = emptyList(), val note: String? = null)
+@Serializable data class SeriesDto(val id: String, val title: String, val startDate: String, val endDate: String? = null, val freq: String, val interval: Int, val byWeekday: List<String> = emptyList(), val note: String? = null,
+                                       val assignment: JsonObject? = null)
 @Serializable data class ApplyTemplateRequest(val date: String?)
 @Serializable data class TemplateItem(val title: String, val dayOffset: Int = 0, val startMinute: Int? = null)
 @Serializable data class Category(val id: String, val name: String, val color: String? = null)

@@ -56,7 +56,8 @@ suspend fun fetchScheduleCoroutine(repository: AgendaRepository, accountId: Stri
             body.interval,
             body.freq,
             body.byWeekday,
-            body.note)
+            body.note,
+            body.assignment)
     } catch(e: IOException) { null }
 }
 

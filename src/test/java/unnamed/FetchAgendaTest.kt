@@ -6,6 +6,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,10 +64,11 @@ class FetchAgendaTest {
         assertEquals(ActionNetworkError, updateEntryCoroutine(container.repository, trashId))
     }
 
-    @Test fun seriesScheduleReadsTheRule() = runBlocking {
+    @Test fun seriesScheduleReadsTheRuleAndAssignment() = runBlocking {
         val o = task("date" to JsonPrimitive("2026-12-14"), "freq" to JsonPrimitive("WEEKLY"), "interval" to JsonPrimitive(2),
-            "byWeekday" to JsonArray(listOf(JsonPrimitive("MO"), JsonPrimitive("TH"))))
-        assertEquals(Schedule(o.seriesId, LocalDate.of(2026, 12, 14), null, 2, "WEEKLY", listOf("MO", "TH"), null),
+            "byWeekday" to JsonArray(listOf(JsonPrimitive("MO"), JsonPrimitive("TH"))), "assigneeIds" to JsonArray(listOf(JsonPrimitive("u2"))))
+        val fixed = JsonObject(mapOf("mode" to JsonPrimitive("FIXED"), "memberIds" to JsonArray(listOf(JsonPrimitive("u2")))))
+        assertEquals(Schedule(o.seriesId, LocalDate.of(2026, 12, 14), null, 2, "WEEKLY", listOf("MO", "TH"), null, fixed),
             fetchScheduleCoroutine(container.repository, o.seriesId))
     }
 

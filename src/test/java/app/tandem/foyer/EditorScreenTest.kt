@@ -110,6 +110,27 @@ class EditorScreenTest {
         assertEquals("Carreaux", runBlocking { api.getOccurrence("h1", created.id) }.body()!!.title)
     }
 
+    @Test fun aRecurringTaskOpensWithItsSeriesAssigneesAndKeepsThemOnSave() {
+        val api = signIn()
+        val created = runBlocking {
+            api.createTask("h1", null, RecurrenceRule(mapOf("title" to JsonPrimitive("Sacs"), "date" to JsonPrimitive(today.toString()),
+                "assigneeIds" to JsonArray(listOf(JsonPrimitive("u2"))),
+                "recurrence" to JsonObject(mapOf("freq" to JsonPrimitive("WEEKLY"), "interval" to JsonPrimitive(1))))))
+        }.body()!!
+        val screen = Screen.launch()
+        val db = (RuntimeEnvironment.getApplication() as AgendaApplication).container.database
+        repeat(300) { if (runBlocking { db.occurrenceDao.observeByHousehold("h1").first() }.isEmpty()) screen.settle(0.1) }
+        screen.go("task/${created.id}")
+        screen.waitFor("chip label=\"Weekly\" selected=true")
+        assertTrue(screen.toString(), screen.toString().contains("chip label=\"Ben\" selected=true"))
+        screen.type("Title", "Sacs jaunes")
+        screen.tap("Save#2")
+        screen.tap("This occurrence")
+        fun occurrence() = runBlocking { api.getOccurrence("h1", created.id) }.body()!!
+        repeat(150) { if (occurrence().title != "Sacs jaunes") screen.settle(0.1) }
+        assertEquals(listOf("Sacs jaunes", listOf("u2")), listOf(occurrence().title, occurrence().assigneeIds))
+    }
+
     @Test fun aSavedTasksChecklistLineGoesToTheBackend() {
         val api = signIn()
         val created = runBlocking {
