@@ -1,6 +1,6 @@
 // Stand-in for the device's web browser: opens each page that the app started a VIEW of (an http or
 // https URL) with OkHttp, following its redirects; a redirect to another scheme (an app's sign-in
-// redirect) is handed back as a VIEW to the activity whose intent filter takes it.
+// redirect) is handed back as a VIEW to the activity whose intent filter takes it; an install intent goes to the Installer.
 package device;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,9 +24,9 @@ public final class Browser {
     private Browser() {
     }
 
-    /** Opens the pages the app has started since the last call (other started activities are passed over); returns their URLs. */
+    /** Opens the pages the app has started since the last call (other started activities are passed over, an install intent to the installer); returns their URLs. */
     @SuppressWarnings("unchecked")
-    public static List<String> browse() throws IOException, ClassNotFoundException {
+    public static List<String> browse() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<String> opened = new ArrayList<>();
         Intent next;
@@ -35,6 +34,8 @@ public final class Browser {
             Uri page = next.getData();
             if (!Intent.ACTION_VIEW.equals(next.getAction()) || page == null || !page.getScheme().startsWith("http")) {
                 System.out.println("device: the app started " + next.getAction() + " " + page + " flags 0x" + Integer.toHexString(next.getFlags()));
+                String installing = Installer.open(app, next);
+                if (installing != null) System.out.println("device: installer opened " + installing);
                 continue;
             }
             opened.add(page.toString());

@@ -104,8 +104,6 @@ public final class Device {
                     screen.settle(1);
                 }
                 System.out.print("device: after " + step + ":\n" + screen);
-                String installing = Installer.take(app);
-                if (installing != null) System.out.println("device: installer opened " + installing);
             }
 
             Backend.report();

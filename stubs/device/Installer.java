@@ -18,14 +18,18 @@ public final class Installer {
     /** "URI SHA-256" of the package that the last started install intent names, or null when none. */
     public static String take(Application app) throws Exception {
         Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (!"application/vnd.android.package-archive".equals(intent.getType())) continue;
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            try (InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
-                digest.update(in.readAllBytes());
-            }
-            return intent.getData() + " " + HexFormat.of().formatHex(digest.digest());
+        String opened = null;
+        while (opened == null && (intent = shadowOf(app).getNextStartedActivity()) != null) opened = open(app, intent);
+        return opened;
+    }
+
+    /** "URI SHA-256" of the package that [intent] hands the installer, read through its content URI; null when it is no install intent. */
+    public static String open(Application app, Intent intent) throws Exception {
+        if (!"application/vnd.android.package-archive".equals(intent.getType())) return null;
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        try (InputStream in = app.getContentResolver().openInputStream(intent.getData())) {
+            digest.update(in.readAllBytes());
         }
-        return null;
+        return intent.getData() + " " + HexFormat.of().formatHex(digest.digest());
     }
 }
