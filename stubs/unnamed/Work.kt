@@ -1,6 +1,6 @@
 // A small stand-in for WorkManager (not served on Maven Central): periodic unique work that is
 // kept in SharedPreferences across starts, scheduled on a background executor and run through a
-// CoroutineWorker's doWork when its constraints are met.
+// CoroutineWorker's doWork when its constraints are met; a RETRY runs again after the backoff.
 package unnamed
 
 import android.content.Context
@@ -86,14 +86,26 @@ class WorkManagerProvider private constructor(context: Context) {
         schedule(name)
     }
 
-    /** The first period starts at once (as the flex window allows); later ones follow the last run. */
-    private fun schedule(name: String) {
+    /**
+     * The first period starts at once (as the flex window allows); later runs follow the last one by
+     * the period, or after a RETRY by WorkManager's exponential backoff for its attempt count (30 s,
+     * doubling, at most 5 hours). While its constraints are unmet, the work is looked at each second.
+     */
+    @Synchronized
+    private fun schedule(name: String, atLeast: Long = 0L) {
         val interval = store.getLong("$name.interval", 0L)
         if (interval <= 0L) return
         val lastRun = store.getLong("$name.lastRun", 0L)
+        val attempts = store.getInt("$name.attempts", 0)
+        val wait = if (attempts == 0) interval else (BACKOFF_MILLIS shl (attempts - 1).coerceAtMost(20)).coerceAtMost(MAX_BACKOFF_MILLIS)
         val delay = if (lastRun == 0L) interval - store.getLong("$name.flex", interval)
-        else (lastRun + interval - System.currentTimeMillis()).coerceAtLeast(0L)
-        scheduled[name] = executor.scheduleWithFixedDelay({ runUniqueWork(name) }, delay, interval, TimeUnit.MILLISECONDS)
+        else (lastRun + wait - System.currentTimeMillis()).coerceAtLeast(0L)
+        lateinit var next: ScheduledFuture<*>
+        next = executor.schedule({
+            runUniqueWork(name)
+            synchronized(this) { if (scheduled[name] === next) schedule(name, 1000L) }
+        }, delay.coerceAtLeast(atLeast), TimeUnit.MILLISECONDS)
+        scheduled[name] = next
     }
 
     /** Runs the unique work now, if its constraints are met; a RETRY raises its attempt count. */
@@ -122,6 +134,8 @@ class WorkManagerProvider private constructor(context: Context) {
     }
 
     companion object {
+        private const val BACKOFF_MILLIS = 30_000L
+        private const val MAX_BACKOFF_MILLIS = 5 * 3_600_000L
         @Volatile private var instance: WorkManagerProvider? = null
 
         @JvmStatic
