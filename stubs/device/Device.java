@@ -36,6 +36,7 @@ public final class Device {
             if (arg.equals("--reset")) deleteTree(STORAGE);
             if (arg.startsWith("--speak=")) System.setProperty("device.speak", arg.substring("--speak=".length()));
             if (arg.startsWith("--pick=")) System.setProperty("device.pick", Path.of(arg.substring("--pick=".length())).toAbsolutePath().toString());
+            if (arg.startsWith("--photo=")) System.setProperty("device.photo", Path.of(arg.substring("--photo=".length())).toAbsolutePath().toString());
             if (arg.startsWith("--release=")) System.setProperty("device.release", arg.substring("--release=".length()));
             if (arg.equals("--bad-checksum")) System.setProperty("device.badChecksum", "true");
             if (arg.startsWith("--tap=") || arg.startsWith("--type=") || arg.startsWith("--go=") || arg.equals("--back")

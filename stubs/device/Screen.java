@@ -11,10 +11,14 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 
 import java.io.ByteArrayInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -93,6 +97,7 @@ public final class Screen {
         Intent started = shadowOf(activity()).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(activity()).peekNextStartedActivityForResult().intent;
         if (started != null && started.getAction() != null && PICKERS.contains(started.getAction())) pick(started);
+        if (started != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction())) photograph(started);
         if (started == null || !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(started.getAction())) return;
         shadowOf(activity()).getNextStartedActivityForResult();
         String text = System.getProperty("device.speak");
@@ -124,6 +129,26 @@ public final class Screen {
             result = new Intent().setData(uri);
         }
         shadowOf(activity()).receiveResult(started, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+    }
+
+    /**
+     * The device's camera: the picture is a copy of the file that the property device.photo names (the
+     * start's --photo=PATH), written into the URI that the intent gives as its output; cancelled with none.
+     */
+    private void photograph(Intent started) {
+        shadowOf(activity()).getNextStartedActivityForResult();
+        Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        String path = System.getProperty("device.photo");
+        System.out.println("device: the camera " + (path == null ? "was cancelled" : "took " + path + " into " + output));
+        if (path != null) {
+            try (ParcelFileDescriptor file = activity().getContentResolver().openFileDescriptor(output, "w");
+                 OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
+                Files.copy(Path.of(path), out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        shadowOf(activity()).receiveResult(started, path == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, null);
     }
 
     /** The elements whose own text, label or content description is the text, in screen order. */

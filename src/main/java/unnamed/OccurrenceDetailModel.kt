@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
 import app.tandem.foyer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +11,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 import java.net.URLConnection
+import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The actions on one occurrence (task/{id}): done and reopen, delete with a scope (Undo restores),
- * comments (add; delete after a confirm), checklist (add, check, remove), attachments (attach a picked file, open). Remembered by
+ * comments (add; delete after a confirm), checklist (add, check, remove), attachments (attach a picked file or a photo, open). Remembered by
  * OccurrencePanel; messages show in the root's snackbar; [back] leaves the screen after a delete.
  */
 class OccurrenceDetailModel(
@@ -35,6 +38,8 @@ class OccurrenceDetailModel(
     @JvmField val checklistDraft = ComposeState("")
     /** The dialog shown: [DELETE] (the scopes), a comment's id (its delete confirm), or null. */
     @JvmField val dialog = ComposeState(null)
+    /** The URI that the camera was last started on (read by DispatchingLambda case 7). */
+    @JvmField val photo = ComposeState(null)
     private var job: Job? = null
 
     override fun onRemembered() {
@@ -134,10 +139,14 @@ class OccurrenceDetailModel(
             context, context.getString(R.string.attachment_no_app)).invoke(null)
     }
 
-    /** Uploads the picked file (its bytes read by CoroutineTask2 label 9); it lists once the answer is stored. */
-    fun attach(uri: Uri): Job = scope.launch {
+    /** Uploads the picked file under its name and type. */
+    fun attach(uri: Uri): Job {
         val name = pickedName(context, uri)
-        val type = context.contentResolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+        return attach(uri, name, context.contentResolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
+    }
+
+    /** Uploads the content's bytes (read by CoroutineTask2 label 9) under [name] and [type]; it lists once the answer is stored. */
+    fun attach(uri: Uri, name: String, type: String): Job = scope.launch {
         val result = withContext(Dispatchers.IO) {
             readPicked(context, uri)?.let { AgendaSyncCoroutine(it, uploads, name, type, id).invoke(null) } ?: UploadResult.FAILED
         }
@@ -147,6 +156,10 @@ class OccurrenceDetailModel(
             UploadResult.FAILED -> host.show(context.getString(R.string.attachment_upload_failed))
         }
     }
+
+    /** A new file under the cache's attachments/ folder for the camera to write into, as AttachmentFileProvider's URI. */
+    fun newPhotoUri(): Uri = FileProvider.getUriForFile(context, context.packageName + ".attachments",
+        File(context.cacheDir, "attachments/photo-${UUID.randomUUID()}.jpg").apply { parentFile?.mkdirs(); createNewFile() })
 
     companion object {
         /** The picked content's bytes (CoroutineTask2 label 9), or null. */

@@ -19,6 +19,7 @@ public final class OccurrencePanel {
     /** The root's snackbar host, provided to the NavHost's screens (AppRoot). */
     public static final LocalKey LOCAL_HOST = new LocalKey(HostState::new);
     private static final ResultContract PICK = new StartForResult();
+    private static final ResultContract TAKE_PICTURE = new TakePicture();
 
     private OccurrencePanel() {
     }
@@ -41,7 +42,7 @@ public final class OccurrencePanel {
             ResultEnvelope picked = (ResultEnvelope) result;
             if (picked.resultCode == Activity.RESULT_OK && picked.data != null && picked.data.getData() != null) model.attach(picked.data.getData());
             return UnitValue.INSTANCE;
-        }, c, 0), c);
+        }, c, 0), ValueEquality.rememberResultLauncher(TAKE_PICTURE, new DispatchingLambda(new EvaluationContext(model), model.photo, (byte) 7)::invoke, c, 0), c);
         c.endGroup(false);
     }
 
@@ -50,7 +51,7 @@ public final class OccurrencePanel {
         return new Intent(Intent.ACTION_GET_CONTENT).setType(type).addCategory(Intent.CATEGORY_OPENABLE);
     }
 
-    public static void content(OccurrenceDetailModel model, ResultLauncher picker, Composer c) {
+    public static void content(OccurrenceDetailModel model, ResultLauncher picker, ResultLauncher camera, Composer c) {
         SyncResult item = (SyncResult) model.item.getValue();
         c.startReplaceGroup(-1085205362);
         if (item != null) {
@@ -69,6 +70,11 @@ public final class OccurrencePanel {
             }
             action(c, "button", ResourceHelpers.stringResource(R.string.attachment_add, c), () -> {
                 picker.launch(pickIntent("*/*"));
+                return null;
+            });
+            action(c, "button", ResourceHelpers.stringResource(R.string.attachment_photo, c), () -> {
+                model.photo.setValue(model.newPhotoUri());
+                camera.launch(model.photo.getValue());
                 return null;
             });
             c.element("text").put("text", ResourceHelpers.stringResource(R.string.comments_title, c));

@@ -1,7 +1,7 @@
 // A small stand-in for androidx.core's FileProvider (Google Maven only): the paths resource's
 // <cache-path>/<files-path> roots (given to the constructor, else the provider's meta-data
 // android.support.FILE_PROVIDER_PATHS), a content URI content://authority/root-name/file per file,
-// and the file's bytes served for such a URI.
+// and the file opened for such a URI in the mode asked (a camera writes its picture through one).
 package androidx.core.content
 
 import android.content.ContentProvider
@@ -34,7 +34,7 @@ open class FileProvider(private val resourceId: Int = 0) : ContentProvider() {
         val root = roots[uri.pathSegments.first()] ?: throw java.io.FileNotFoundException("$uri")
         val file = File(root, uri.pathSegments.drop(1).joinToString("/")).canonicalFile
         if (!file.path.startsWith(root.canonicalPath)) throw SecurityException("$uri")
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
     }
 
     companion object {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ class PickedFilesTest {
     @After fun tearDown() {
         server.stop()
         System.clearProperty("device.pick")
+        System.clearProperty("device.photo")
     }
 
     private fun Screen.waitFor(text: String) {
@@ -68,6 +70,21 @@ class PickedFilesTest {
         val view = shadowOf(app).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "app.tandem.foyer.attachments"), listOf(view.action, view.data!!.authority))
         assertEquals("Sacs\n", app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
+    }
+
+    @Test fun aPhotoTakenWithTheCameraIsAttached() {
+        val id = runBlocking {
+            api.createTask("h1", null, RecurrenceRule(mapOf("title" to JsonPrimitive("Vacuum"), "date" to JsonPrimitive(LocalDate.now().toString())))).body()!!.id
+        }
+        val screen = Screen.launch()
+        screen.go("task/$id")
+        screen.waitFor("Take a photo")
+        System.setProperty("device.photo", File(app.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path)
+        screen.tap("Take a photo")
+        screen.waitFor("photo-")
+        val blob = server.blobs.values.single()
+        assertTrue(blob.name, blob.name.matches(Regex("photo-\\d{4}-\\d{2}-\\d{2}-\\d{4}\\.jpg")))
+        assertEquals(listOf("image/jpeg", listOf<Byte>(1, 2, 3)), listOf(blob.type, blob.bytes.toList()))
     }
 
     @Test fun aReportSendsItsScreenshot() {
