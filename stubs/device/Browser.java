@@ -1,6 +1,7 @@
 // Stand-in for the device's web browser: opens each page that the app started a VIEW of (an http or
 // https URL) with OkHttp, following its redirects; a redirect to another scheme (an app's sign-in
-// redirect) is handed back as a VIEW to the activity whose intent filter takes it; an install intent goes to the Installer.
+// redirect) is handed back as a VIEW to the activity whose intent filter takes it; an install
+// intent goes to the Installer.
 package device;
 
 import android.app.Activity;

@@ -51,13 +51,19 @@ class PickedFilesTest {
     private fun picked(name: String, bytes: ByteArray) =
         System.setProperty("device.pick", File(app.cacheDir, name).apply { writeBytes(bytes) }.path)
 
-    @Test fun aPickedFileIsUploadedListedAndOpened() {
+    /** A new occurrence's id and its panel (task/ID), once its attachment actions show. */
+    private fun panel(): Pair<String, Screen> {
         val id = runBlocking {
             api.createTask("h1", null, RecurrenceRule(mapOf("title" to JsonPrimitive("Vacuum"), "date" to JsonPrimitive(LocalDate.now().toString())))).body()!!.id
         }
         val screen = Screen.launch()
         screen.go("task/$id")
         screen.waitFor("Attach a file")
+        return id to screen
+    }
+
+    @Test fun aPickedFileIsUploadedListedAndOpened() {
+        val (id, screen) = panel()
         picked("grand.bin", ByteArray(10 * 1024 * 1024 + 1))
         screen.tap("Attach a file")
         screen.waitFor("The file is over 10 MiB: not attached.")
@@ -73,12 +79,7 @@ class PickedFilesTest {
     }
 
     @Test fun aPhotoTakenWithTheCameraIsAttached() {
-        val id = runBlocking {
-            api.createTask("h1", null, RecurrenceRule(mapOf("title" to JsonPrimitive("Vacuum"), "date" to JsonPrimitive(LocalDate.now().toString())))).body()!!.id
-        }
-        val screen = Screen.launch()
-        screen.go("task/$id")
-        screen.waitFor("Take a photo")
+        val screen = panel().second
         System.setProperty("device.photo", File(app.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path)
         screen.tap("Take a photo")
         screen.waitFor("photo-")
