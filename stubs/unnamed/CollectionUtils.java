@@ -28,7 +28,7 @@ public final class CollectionUtils {
 
     /** The iterable's size where it is a collection, else the given default. */
     /** Android's font-scale table lookup: piecewise linear from the `from` table onto `to`, 0 at 0, the last ratio beyond. */
-    public static float interpolate(float value, float[] to, float[] from) {
+    public static float interpolate(float value, float[] from, float[] to) {
         float v = Math.abs(value), x0 = 0, y0 = 0;
         for (int i = 0; i < from.length; i++) {
             if (v <= from[i]) return Math.signum(value) * (y0 + (v - x0) * (to[i] - y0) / (from[i] - x0));

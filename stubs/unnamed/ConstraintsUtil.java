@@ -10,6 +10,10 @@ public final class ConstraintsUtil {
         return Integer.MAX_VALUE;
     }
 
+    public static int getMaxHeight(long c) {
+        return Integer.MAX_VALUE;
+    }
+
     /** Constraints.copy(minWidth, maxWidth, minHeight, maxHeight); mask bit i = argument i omitted. */
     public static long copy(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
         return c;

@@ -125,7 +125,7 @@ object KotlinClasses {
     class Named(private val c: Class<*>) { fun displayName(): String = c.simpleName }
 }
 
-class GenericFamily
+class GenericFamily(val name: String)
 class ProcessorSpec
 class DefaultProcessor(val spec: ProcessorSpec, val kind: Int)
 class NodeLink

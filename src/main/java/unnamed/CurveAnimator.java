@@ -5,7 +5,7 @@ package unnamed;
  * holds a KeyframeEntry per keyframe time.
  */
 public final class CurveAnimator implements DurationBasedAnimation {
-    public final short duration;
+    public final int duration;
     public final IntValueList keyframes;
     public final IntObjectTable keyframeMap;
     public final EasingCurve defaultInterpolator;
@@ -22,8 +22,7 @@ public final class CurveAnimator implements DurationBasedAnimation {
     public CurveAnimator(IntValueList keyframes, IntObjectTable keyframeMap, int duration, EasingCurve tween) {
         this.keyframes = keyframes;
         this.keyframeMap = keyframeMap;
-        // Narrowed to short, so durations above 32767 ms wrap to a negative or smaller value.
-        this.duration = (short) duration;
+        this.duration = duration;
         this.defaultInterpolator = tween;
         this.spline = KeyframeDefaults.emptySpline;
     }
@@ -342,12 +341,15 @@ public final class CurveAnimator implements DurationBasedAnimation {
             }
         } else {
             // Without a spline, velocity is a 1 ms finite difference scaled to per second.
-            // getValue returns the same cached vector, so previous and next may be one object and
-            // the difference can be zero.
+            // getValue may return the same cached vector twice, so the previous values are copied
+            // into ret before the next ones are read.
             AnimVector previous = getValue((playTime - 1L) * 1000000L, currentValue, targetValue, startVelocity);
-            AnimVector next = getValue(playTime * 1000000L, currentValue, targetValue, startVelocity);
             for (int component = 0; component < previous.size(); component++) {
-                ret.set((previous.get(component) - next.get(component)) * 1000.0f, component);
+                ret.set(previous.get(component), component);
+            }
+            AnimVector next = getValue(playTime * 1000000L, currentValue, targetValue, startVelocity);
+            for (int component = 0; component < next.size(); component++) {
+                ret.set((next.get(component) - ret.get(component)) * 1000.0f, component);
             }
         }
         return ret;

@@ -26,13 +26,13 @@ public final class FontScaleConverter implements ScaleConverter
     public final float toDp(float value)
     {
         // toDp and toSp pass the same two tables to interpolate in opposite order.
-        return CollectionUtils.interpolate(value, this.toDpValues, this.fromSpValues);
+        return CollectionUtils.interpolate(value, this.fromSpValues, this.toDpValues);
     }
 
     @Override
     public final float toSp(float value)
     {
-        return CollectionUtils.interpolate(value, this.fromSpValues, this.toDpValues);
+        return CollectionUtils.interpolate(value, this.toDpValues, this.fromSpValues);
     }
 
     @Override

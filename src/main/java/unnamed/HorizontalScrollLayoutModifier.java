@@ -18,7 +18,7 @@ public final class HorizontalScrollLayoutModifier implements MeasuringNode {
         long original = constraints;
         // When the child's intrinsic width reaches the max width, it is measured with min width 0
         // and max width Integer.MAX_VALUE, so it can grow wider than the container.
-        if (measurable.intrinsicWidth(ConstraintsUtil.getMinWidth(constraints)) >= ConstraintsUtil.getMaxWidth(constraints)) {
+        if (measurable.intrinsicWidth(ConstraintsUtil.getMaxHeight(constraints)) >= ConstraintsUtil.getMaxWidth(constraints)) {
             constraints = ConstraintsUtil.copy(original, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
         PlacedChild placeable = measurable.measure(constraints);

@@ -164,9 +164,10 @@ open class MessagingHelper(
         } else {
             val taskSource = TaskSource()
             // Unregistering runs on its own single-thread executor rather than on the messaging
-            // instance's executor.
-            Executors.newSingleThreadExecutor(NamedThreadFactory("Firebase-Messaging-Network-Io"))
-                .execute(MessagingTaskRunner(messaging, taskSource, 0))
+            // instance's executor; it is shut down once that one run ends.
+            val executor = Executors.newSingleThreadExecutor(NamedThreadFactory("Firebase-Messaging-Network-Io"))
+            executor.execute(MessagingTaskRunner(messaging, taskSource, 0))
+            executor.shutdown()
             taskSource.task
         }
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->

@@ -104,10 +104,8 @@ public final class PlacementTask implements SuspendSink {
                     int idx = i++;
                     LayoutItem node2 = list.get(idx);
                     int zero = 0;
-                    // Bottom-aligned: y is the height minus the child's height, so it sits on the
-                    // bottom edge.
-                    int offset = size - node2.height;
-                    PlaceScope.placeRelative(layout2, node2, zero, offset);
+                    // Top-aligned: y is zero, so it sits on the top edge.
+                    PlaceScope.placeRelative(layout2, node2, zero, zero);
                 }
                 ArrayList<LayoutItem> innerList = bottomPlaceables;
                 i = 0;

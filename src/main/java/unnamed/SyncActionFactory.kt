@@ -45,7 +45,7 @@ open class SyncActionFactory(val variant: Byte) :
     }
 
     override fun createNamed(b: GenericFamily, c: FontWeight, i: Int): Typeface? {
-        return createTypeface("sans-serif", c, i)
+        return createTypeface(b.name, c, i)
     }
 
     override fun elapsedTime(): Long = SystemClock.elapsedRealtime()

@@ -117,10 +117,10 @@ class TaskCreateWorker private constructor(
         val localId = "local-${UUID.randomUUID()}"
         val occurrenceDao = (repository.database as AgendaDatabase).getOccurrenceDao()
         val record = AgendaRepository.newRecord(localId, member.householdId, member.id, title)
-        // The local checklist keeps blank entries, so item ids follow the draft's positions, e.g.
-        // "local-<uuid>-2" for the third line.
-        val items = checklist.mapIndexed { index, text ->
-            ChecklistItem("$localId-$index", text.trim(), false, null)
+        // The local checklist keeps the same lines as the payload, so item ids follow their
+        // positions, e.g. "local-<uuid>-2" for the third line.
+        val items = checklistItems.orEmpty().mapIndexed { index, text ->
+            ChecklistItem("$localId-$index", text, false, null)
         }
         val occurrence = record.copy(
             notes = notes,

@@ -20,6 +20,16 @@ class CurveAnimatorTest {
         assertEquals(8f, a.getValue(900_000_000, AnimVector(0f), AnimVector(8f), AnimVector(0f)).get(0), 0f)
     }
 
+    @Test fun velocityIsTheSlopeTowardsTheNextKeyframe() {
+        assertEquals(20f, animator().getVelocity(200_000_000, AnimVector(0f), AnimVector(8f), AnimVector(0f)).get(0), 1e-2f)
+    }
+
+    @Test fun aDurationPastShortRangeIsKept() {
+        val a = CurveAnimator(IntValueList(intArrayOf(0, 40_000)), IntObjectTable(emptyMap()), 40_000, EasingCurve { it })
+        assertEquals(40_000, a.getDuration())
+        assertEquals(4f, a.getValue(20_000_000_000, AnimVector(0f), AnimVector(8f), AnimVector(0f)).get(0), 1e-6f)
+    }
+
     @Test(expected = IllegalStateException::class) fun noKeyframesFails() {
         CurveAnimator(IntValueList(IntArray(0)), IntObjectTable(emptyMap()), 300, EasingCurve { it }).findSegment(5)
     }

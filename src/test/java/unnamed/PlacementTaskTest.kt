@@ -20,10 +20,10 @@ class PlacementTaskTest {
         assertEquals(listOf(listOf(a, 40, 0), listOf(b, 60, 7)), scope.placed)
     }
 
-    @Test fun rowSpacesByGapAndSitsOthersOnTheBottom() {
-        val a = item(10, 10); val b = item(10, 10); val c = item(10, 4)
+    @Test fun rowSpacesByGapAndSitsTopOnesOnTheTopAndBottomOnesOnTheBottom() {
+        val a = item(10, 10); val b = item(10, 10); val c = item(10, 4); val d = item(10, 6)
         val scope = PlaceScope()
-        PlacementTask(arrayListOf(a, b), arrayListOf(c), arrayListOf<Any>(), RowSpacing(8), 30).invoke(scope)
-        assertEquals(listOf(listOf(a, 0, 0), listOf(b, 8, 0), listOf(c, 0, 26)), scope.placed)
+        PlacementTask(arrayListOf(a, b), arrayListOf(c), arrayListOf(d), RowSpacing(8), 30).invoke(scope)
+        assertEquals(listOf(listOf(a, 0, 0), listOf(b, 8, 0), listOf(c, 0, 0), listOf(d, 0, 24)), scope.placed)
     }
 }
