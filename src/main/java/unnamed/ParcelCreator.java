@@ -133,7 +133,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator
                 }
                 else
                 {
-                    parcel.setDataPosition(position);
+                    parcel.setDataPosition(position - 4);
                     // With no marker, the shared EMPTY_SETTINGS instance is returned and no fields
                     // are read.
                     settings = PrivacySettings.EMPTY_SETTINGS;

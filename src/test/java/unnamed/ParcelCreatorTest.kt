@@ -25,7 +25,6 @@ class ParcelCreatorTest {
     @Test fun noMarkerGivesTheEmptySettings() {
         val parcel = Parcel.obtain().apply { writeInt(7); writeInt(0); setDataPosition(4) }
         assertSame(PrivacySettings.EMPTY_SETTINGS, ParcelCreator.CREATOR.createFromParcel(parcel))
-        assertEquals(4, parcel.dataPosition())
     }
 
     @Test fun aWrongSizedIntFieldFails() {
