@@ -134,28 +134,28 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                 }
             case 4:
                 {
-                    EditScope syncMode = (EditScope) obj;
-                    syncMode.getClass();
+                    EditScope scope = (EditScope) obj;
+                    scope.getClass();
                     RecurrenceEditorViewModel vm2 = (RecurrenceEditorViewModel) ref;
                     vm2.getClass();
-                    MutableStateFlow stateFlow = vm2.state;
+                    MutableStateFlow stateFlow = vm2.uiState;
                     // saveMode is read once, before the reset below. When it is null the call does
                     // nothing.
-                    SaveMode saveMode = ((TaskUpdate) stateFlow.getValue()).saveMode;
+                    SaveMode saveMode = ((EditorState) stateFlow.getValue()).saveMode;
                     if (saveMode != null) {
                         Object value;
                         // Compare-and-set retry. The copy is rebuilt from the latest value on
                         // every attempt, so updates made concurrently by others are not
                         // overwritten with a stale state.
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                                TaskUpdate.copy((TaskUpdate) value, null, null, false, null, null, false, null, null, null, false, null,
+                                EditorState.copy((EditorState) value, null, null, false, null, null, false, null, null, null, false, null,
                                 null, null, null, 524255))) {}
                         // The choice uses the saveMode read before the reset, not the value now in
                         // the state.
                         if (saveMode == SaveMode.SAVE) {
-                            vm2.updateScope(syncMode);
+                            vm2.updateScope(scope);
                         } else {
-                            vm2.submit(new EditorBody(vm2, syncMode, null, (byte) 7));
+                            vm2.submit(new EditorBody(vm2, scope, null, (byte) 7));
                         }
                     }
                     return unit;
@@ -169,50 +169,50 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     String trimmed = StringService.trim(title).toString();
                     // Titles that are empty after trimming are ignored.
                     if (trimmed.length() != 0) {
-                        SyncResult syncResult = ((TaskUpdate) vm3.state.getValue()).item;
+                        Occurrence occurrence = vm3.uiState.getValue().occurrence;
                         // Without a loaded item, the title goes to onDateSelected as a new
                         // WorkDatabaseTask. Otherwise it is saved on the existing item.
-                        if (syncResult == null) {
+                        if (occurrence == null) {
                             vm3.onDateSelected(new WorkDatabaseTask(trimmed, (byte) 8));
                         } else {
-                            vm3.handleAction(new SaveTitleBody(vm3, syncResult, trimmed, null));
+                            vm3.handleAction(new SaveTitleBody(vm3, occurrence, trimmed, null));
                         }
                     }
                     return unit;
                 }
             case 6:
                 {
-                    SubtaskItem fileRef = (SubtaskItem) obj;
-                    fileRef.getClass();
+                    SubtaskItem subtask = (SubtaskItem) obj;
+                    subtask.getClass();
                     RecurrenceEditorViewModel vm4 = (RecurrenceEditorViewModel) ref;
                     vm4.getClass();
-                    SyncResult syncResult2 = ((TaskUpdate) vm4.state.getValue()).item;
+                    Occurrence occurrence = vm4.uiState.getValue().occurrence;
                     // Has no effect until an item is loaded.
-                    if (syncResult2 == null) {
+                    if (occurrence == null) {
                         return unit;
                     }
-                    vm4.handleAction(new SetChecklistBody(vm4, syncResult2, fileRef, null, (byte) 1));
+                    vm4.handleAction(new SetChecklistBody(vm4, occurrence, subtask, null, (byte) 1));
                     return unit;
                 }
             case 7:
                 {
-                    SubtaskItem fileRef2 = (SubtaskItem) obj;
-                    fileRef2.getClass();
+                    SubtaskItem subtask = (SubtaskItem) obj;
+                    subtask.getClass();
                     RecurrenceEditorViewModel vm5 = (RecurrenceEditorViewModel) ref;
                     vm5.getClass();
-                    SyncResult syncResult3 = ((TaskUpdate) vm5.state.getValue()).item;
-                    if (syncResult3 == null) {
+                    Occurrence occurrence = vm5.uiState.getValue().occurrence;
+                    if (occurrence == null) {
                         // Without a loaded item, the id must parse as an int once the draft-
                         // prefix is removed; for example, draft-12 gives 12. Ids that do not parse
                         // are ignored.
-                        Integer num = IntParser.toIntOrNull(StringService.removePrefix(fileRef2.id, "draft-"));
+                        Integer num = IntParser.toIntOrNull(StringService.removePrefix(subtask.id, "draft-"));
                         if (num == null) {
                             return unit;
                         }
                         vm5.onDateSelected(new DeleteDraftBody(num.intValue(), (byte) 8));
                         return unit;
                     }
-                    vm5.handleAction(new SetChecklistBody(vm5, syncResult3, fileRef2, null, (byte) 0));
+                    vm5.handleAction(new SetChecklistBody(vm5, occurrence, subtask, null, (byte) 0));
                     return unit;
                 }
             case 8:

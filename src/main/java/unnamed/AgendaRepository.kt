@@ -45,8 +45,8 @@ class AgendaRepository(
         households.firstOrNull()?.let { db.memberDao.observe(it.id) } ?: flowOf(emptyList())
     }) { members -> members.associate { it.id to it.displayName } }
 
-    /** The current household's occurrences as the screens read them (SyncResult). */
-    @JvmField val occurrencesFlow: Any = MappedFlow(primaryFlow as ListFlow<RecordEntity>) { rows -> rows.map { it.toSyncResult() } }
+    /** The current household's occurrences as the screens read them (Occurrence). */
+    @JvmField val occurrencesFlow: Any = MappedFlow(primaryFlow as ListFlow<OccurrenceEntity>) { rows -> rows.map { it.toOccurrence() } }
 
     /** The current household's members. */
     @JvmField val membersFlow: Any = ListFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
@@ -73,7 +73,7 @@ class AgendaRepository(
     suspend fun reopen(occurrenceId: String): Boolean = setDone(occurrenceId, false)
 
     /** The occurrence's local row. */
-    suspend fun row(occurrenceId: String): RecordEntity? = db.occurrenceDao.getById(occurrenceId)
+    suspend fun row(occurrenceId: String): OccurrenceEntity? = db.occurrenceDao.getById(occurrenceId)
 
     /**
      * Sets the local row's status at once and queues the change in the outbox (COMPLETE / REOPEN),
@@ -403,8 +403,8 @@ class AgendaRepository(
         @JvmStatic fun scopes(recurring: Boolean): List<EditScope> = if (recurring) EditScope.entries else listOf(EditScope.THIS)
 
         /** A task made on this device under [id], not sent yet: shared, normal priority, to do, its own task. */
-        @JvmStatic fun newRecord(id: String, householdId: String, createdById: String, title: String) = RecordEntity(
-            id, householdId, id, title, null, null, null, null, TaskPriority.NORMAL.name, UserType.SHARED.name,
+        @JvmStatic fun newRecord(id: String, householdId: String, createdById: String, title: String) = OccurrenceEntity(
+            id, householdId, id, title, null, null, null, null, TaskPriority.NORMAL.name, Visibility.SHARED.name,
             TaskStatus.TODO.name, null, null, null, null, "", createdById, false, null, false, null, null, 0, true, "[]", "[]", null, null)
 
         /** The message of the backend's error body ({"error", "message"}), else the body itself. */
@@ -415,13 +415,13 @@ class AgendaRepository(
 }
 
 /** The row marked done (at [at]) or to do. */
-fun RecordEntity.done(done: Boolean, at: String?) =
+fun OccurrenceEntity.done(done: Boolean, at: String?) =
     copy(status = if (done) TaskStatus.DONE.name else TaskStatus.TODO.name, completedAt = if (done) at else null)
 
 fun ShoppingItem.toEntity() = ShoppingItemEntity(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle)
 
 /** The database row of an occurrence of [householdId] as the backend sends it. */
-fun OccurrenceDto.toEntity(householdId: String) = RecordEntity(
+fun OccurrenceDto.toEntity(householdId: String) = OccurrenceEntity(
     id, householdId, taskId, title, notes, category?.id, category?.name, null, priority, visibility, status, date, dueDate,
     startMinute, durationMinutes, (assigneeIds as List<String>).joinToString(","), createdById, isRecurring, seriesId,
     syncToCalendar, calendarSync, completedAt, version, false,

@@ -53,7 +53,7 @@ class AgendaSyncCoroutine private constructor(
     constructor(repository: AgendaRepository, template: TaskTemplateDto, date: LocalDate?) :
         this(1, repository, template, date)
 
-    constructor(repository: AgendaRepository, task: SyncResult, draft: TaskDraft, recurrence: JsonObject?, scope: EditScope) :
+    constructor(repository: AgendaRepository, task: Occurrence, draft: TaskDraft, recurrence: JsonObject?, scope: EditScope) :
         this(2, repository, task, draft, recurrence, scope)
 
     /**
@@ -139,7 +139,7 @@ class AgendaSyncCoroutine private constructor(
 
     private suspend fun updateTask(): Any? {
         val repository = args[0] as AgendaRepository
-        val task = args[1] as SyncResult
+        val task = args[1] as Occurrence
         val draft = args[2] as TaskDraft
         val recurrence = args[3] as JsonObject?
         val scope = args[4] as EditScope
@@ -191,7 +191,7 @@ class AgendaSyncCoroutine private constructor(
             if (draft.priority != task.priority) {
                 put("priority", JsonPrimitive(draft.priority.name))
             }
-            if (personal != (task.visibility == UserType.PERSONAL)) {
+            if (personal != (task.visibility == Visibility.PERSONAL)) {
                 put("visibility", JsonPrimitive(if (personal) "PERSONAL" else "SHARED"))
             }
             if (syncToCalendar != task.syncToCalendar) {

@@ -157,7 +157,7 @@ public final class CalendarScreen {
             UtilityFunctions.inlineLabel(ResourceHelpers.stringResource(actionError, composer), null, composer, 0, 2);
         }
         composer.endGroup(false);
-        List<SyncResult> items = model.occurrencesOn(selected);
+        List<Occurrence> items = model.occurrencesOn(selected);
         composer.startReplaceGroup(374860132);
         if (items.isEmpty()) {
             new ComposeLambdaSwitch((byte) 8).invoke(ItemScope.INSTANCE, composer, 0);

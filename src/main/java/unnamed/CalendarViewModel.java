@@ -36,7 +36,7 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
     public final StateSource month;
     /** The selected day (LocalDate; null reads as today). */
     public final StateSource selected;
-    /** Every occurrence of the household (List of SyncResult). */
+    /** Every occurrence of the household (List of Occurrence). */
     public final ComposeState occurrences = new ComposeState(Collections.emptyList());
     /** Member id to display name. */
     public final ComposeState users = new ComposeState(new LinkedHashMap<>());
@@ -165,13 +165,13 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
 
     /** The occurrences dated on day, by start time (untimed first), then title. */
     @SuppressWarnings("unchecked")
-    public List<SyncResult> occurrencesOn(LocalDate day) {
-        List<SyncResult> out = new ArrayList<>();
+    public List<Occurrence> occurrencesOn(LocalDate day) {
+        List<Occurrence> out = new ArrayList<>();
         for (Object o : (List<Object>) occurrences.getValue()) {
-            SyncResult occurrence = (SyncResult) o;
+            Occurrence occurrence = (Occurrence) o;
             if (day.equals(occurrence.date)) out.add(occurrence);
         }
-        out.sort(Comparator.comparing((SyncResult o) -> o.startMinute == null ? -1 : o.startMinute)
+        out.sort(Comparator.comparing((Occurrence o) -> o.startMinute == null ? -1 : o.startMinute)
                 .thenComparing(o -> o.title == null ? "" : o.title));
         return out;
     }
@@ -181,7 +181,7 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
     public Set<LocalDate> busyDays(YearMonth shown) {
         Set<LocalDate> days = new HashSet<>();
         for (Object o : (List<Object>) occurrences.getValue()) {
-            LocalDate date = ((SyncResult) o).date;
+            LocalDate date = ((Occurrence) o).date;
             if (date != null && YearMonth.from(date).equals(shown)) days.add(date);
         }
         return days;
@@ -192,13 +192,13 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
     public int unscheduledCount() {
         int count = 0;
         for (Object o : (List<Object>) occurrences.getValue()) {
-            if (((SyncResult) o).date == null) count++;
+            if (((Occurrence) o).date == null) count++;
         }
         return count;
     }
 
     /** A row's done control: a to-do is completed, a done one reopened, on the backend and locally. */
-    public void toggleDone(SyncResult item) {
+    public void toggleDone(Occurrence item) {
         jobs.add(TasksViewModel.toggleDone(scope, repository.agenda, item, actionError, undo));
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /** A category chip's tap (kind 18): the draft takes the category. */
 public final class CallbackArgLambda implements Action {
     public final Callback onChange;
-    public final TaskLocation category;
+    public final TaskCategory category;
     public final byte kind;
 
-    public CallbackArgLambda(Callback onChange, TaskLocation category, byte kind) {
+    public CallbackArgLambda(Callback onChange, TaskCategory category, byte kind) {
         this.onChange = onChange;
         this.category = category;
         this.kind = kind;

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 /** A category chip's label: its emoji and name. */
 public final class CategoryContent implements Function2<Object, Object, Object> {
-    public final TaskLocation category;
+    public final TaskCategory category;
     public final byte kind;
 
-    public CategoryContent(TaskLocation category, byte kind) {
+    public CategoryContent(TaskCategory category, byte kind) {
         this.category = category;
         this.kind = kind;
     }

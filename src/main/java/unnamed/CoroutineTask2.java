@@ -153,7 +153,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
         return task;
       default:
         held = this.captured;
-        return new CoroutineTask2((TaskUpdate) this.argument, (ChangeFlow) held, continuation, (byte) 12);
+        return new CoroutineTask2((EditorState) this.argument, (ChangeFlow) held, continuation, (byte) 12);
     }
   }
 
@@ -203,8 +203,8 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
             StateSource state = (StateSource) this.argument;
             // A result is submitted only when the update is flagged as having one and that result
             // is not null.
-            if (((TaskUpdate) state.getValue()).hasResult) {
-              TaskResult taskResult = ((TaskUpdate) state.getValue()).result;
+            if (((EditorState) state.getValue()).hasResult) {
+              TaskResult taskResult = ((EditorState) state.getValue()).result;
               if (taskResult != null) {
                 ((SuspendSink) captured).invoke(taskResult.value);
               }
@@ -486,7 +486,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
           }
         default:
           ComposerOps.throwOnFailure(result);
-          if (((TaskUpdate) this.argument).closeRequested) {
+          if (((EditorState) this.argument).closeRequested) {
             ((ChangeFlow) captured).invoke();
           }
           return unit;

@@ -20,13 +20,13 @@ public final class DaoFactory implements Function0<Object> {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new RecordDao(database);
+                return new HouseholdDao(database);
             case 1:
-                return new PageDao(database);
+                return new MemberDao(database);
             case 2:
                 return new CategoryDao(database);
             case 3:
-                return new ShopDao(database);
+                return new OccurrenceDao(database);
             case 4:
                 return new ShoppingItemDao(database);
             default:

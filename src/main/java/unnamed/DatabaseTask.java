@@ -97,7 +97,7 @@ public final class DatabaseTask implements SuspendSink {
                 String attachmentsValue = statement.getText(attachmentsCol);
                 String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getText(lastDoneAtCol);
                 String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getText(lastDoneByIdCol);
-                return new RecordEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue);
+                return new OccurrenceEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue);
             }
             return null;
         } finally {
@@ -119,11 +119,11 @@ public final class DatabaseTask implements SuspendSink {
             // item delete in the default branch.
             switch (mode) {
                 case 0: {
-                    SyncResult syncResult = (SyncResult) o;
-                    syncResult.getClass();
+                    Occurrence occurrence = (Occurrence) o;
+                    occurrence.getClass();
                     // An empty search argument matches every result.
                     if (argument.length() != 0) {
-                        String primaryText = syncResult.title;
+                        String primaryText = occurrence.title;
                         // Lowercasing uses Locale.ROOT so the result does not depend on the device
                         // locale. The argument itself is not lowercased, so callers must pass it
                         // already in lower case or it will not match.
@@ -134,7 +134,7 @@ public final class DatabaseTask implements SuspendSink {
                             return true;
                         }
                         // Notes may be null, in which case only the title is searched.
-                        String secondaryText = syncResult.notes;
+                        String secondaryText = occurrence.notes;
                         if (secondaryText != null) {
                             String lowerSecondary = secondaryText.toLowerCase(locale);
                             lowerSecondary.getClass();
@@ -398,7 +398,7 @@ public final class DatabaseTask implements SuspendSink {
                             String attachmentsValue = statement.getText(attachmentsCol);
                             String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getText(lastDoneAtCol);
                             String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getText(lastDoneByIdCol);
-                            return new RecordEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue);
+                            return new OccurrenceEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue);
                         }
                         return null;
                     } finally {
@@ -499,7 +499,7 @@ public final class DatabaseTask implements SuspendSink {
                             String attachmentsValue = statement.getText(attachmentsCol);
                             String lastDoneAtValue = statement.isNull(lastDoneAtCol) ? null : statement.getText(lastDoneAtCol);
                             String lastDoneByIdValue = statement.isNull(lastDoneByIdCol) ? null : statement.getText(lastDoneByIdCol);
-                            list.add(new RecordEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue));
+                            list.add(new OccurrenceEntity(idValue, householdIdValue, taskIdValue, titleValue, notesValue, categoryIdValue, categoryNameValue, categoryEmojiValue, priorityValue, visibilityValue, statusValue, dateValue, dueDateValue, startMinute, durationMinutes, assigneeIdsValue, createdByIdValue, isRecurring, seriesIdValue, syncToCalendar, calendarSyncValue, completedAtValue, version, isLocal, checklistValue, attachmentsValue, lastDoneAtValue, lastDoneByIdValue));
                         }
                         return list;
                     } finally {

@@ -67,7 +67,7 @@ public final class DispatchingLambda implements SuspendSink {
             case 2: {
                 SpecializedState filter = (SpecializedState) capturedFirst;
                 LocalDate today = (LocalDate) capturedSecond;
-                SyncResult task = (SyncResult) argument;
+                Occurrence task = (Occurrence) argument;
                 Boolean result = null;
                 LocalDate dueDate = task.dueDate;
                 TaskStatus status = task.status;
@@ -103,7 +103,7 @@ public final class DispatchingLambda implements SuspendSink {
             case 3: {
                 SpecializedState storeJson = (SpecializedState) capturedFirst;
                 String str = (String) capturedSecond;
-                SyncResult user = (SyncResult) argument;
+                Occurrence user = (Occurrence) argument;
                 return storeJson.audience == Audience.EVERYONE || str != null && user.assigneeIds.contains(str);
             }
             case 4: {

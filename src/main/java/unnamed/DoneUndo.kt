@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class DoneUndo(private val repository: AgendaRepository, private val host: SnackbarHost, private val context: Context) {
 
     /** Shows the snackbar for [item], just completed; returns when it is acted on or dismissed. */
-    suspend fun offer(item: SyncResult) {
+    suspend fun offer(item: Occurrence) {
         val row = repository.row(item.id) ?: return
         EventStreamWorker().showUndoSnackbar(host, context.getString(R.string.occurrence_done_undo),
             UndoMessage(item.title, item.date ?: repository.today(), item.id, TaskStatus.TODO.name), Locale.getDefault(),
@@ -26,7 +26,7 @@ class DoneUndo(private val repository: AgendaRepository, private val host: Snack
     }
 
     /** [offer] on [scope], not waiting for the snackbar. */
-    fun launch(scope: CoroutineScope, item: SyncResult): Job = scope.launch { offer(item) }
+    fun launch(scope: CoroutineScope, item: Occurrence): Job = scope.launch { offer(item) }
 
     companion object {
         /** The undo on the root's snackbar host, as a screen of the NavHost makes it. */
@@ -35,12 +35,12 @@ class DoneUndo(private val repository: AgendaRepository, private val host: Snack
     }
 
     /** The list the snackbar restores into: the completed row; restoring it reopens the occurrence. */
-    private class Controller(val repository: AgendaRepository, row: RecordEntity) : ListController, ListStore, ListState {
+    private class Controller(val repository: AgendaRepository, row: OccurrenceEntity) : ListController, ListStore, ListState {
         override val store: ListStore get() = this
         override val state: StateFlow<Any?> = MutableStateFlow(this)
         override val items = listOf(row)
 
-        override suspend fun restore(item: RecordEntity, undoValue: Any?, notify: Boolean) {
+        override suspend fun restore(item: OccurrenceEntity, undoValue: Any?, notify: Boolean) {
             if (undoValue == TaskStatus.TODO.name) withContext(Dispatchers.IO) { repository.reopen(item.id) }
         }
     }

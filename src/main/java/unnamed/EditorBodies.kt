@@ -12,15 +12,15 @@ import kotlin.coroutines.Continuation
 class EditorBody(private val vm: RecurrenceEditorViewModel, private val arg: Any?, completion: Continuation<*>?, private val kind: Byte) :
     suspend (Session) -> Unit {
     override suspend fun invoke(session: Session) {
-        if (kind.toInt() != 7) return vm.state.update { it.copy(saving = false) }
+        if (kind.toInt() != 7) return vm.uiState.update { it.copy(saving = false) }
         vm.delete(arg as EditScope) { deleted ->
-            vm.state.update { it.copy(saving = false, closeRequested = deleted, saveError = if (deleted) null else SyncErrorType.GENERIC) }
+            vm.uiState.update { it.copy(saving = false, closeRequested = deleted, saveError = if (deleted) null else SyncErrorType.GENERIC) }
         }
     }
 }
 
 /** ActionDispatcher kind 5 on a saved task: adds the checklist line on the backend, then shows the stored occurrence. */
-class SaveTitleBody(private val vm: RecurrenceEditorViewModel, private val item: SyncResult, private val text: String, completion: Continuation<*>?) :
+class SaveTitleBody(private val vm: RecurrenceEditorViewModel, private val item: Occurrence, private val text: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (vm.repository.agenda.addChecklistItem(item.id, text)) vm.reloadItem(item.id)
@@ -28,7 +28,7 @@ class SaveTitleBody(private val vm: RecurrenceEditorViewModel, private val item:
 }
 
 /** ActionDispatcher kinds 6 (kind 1: toggles the line's done) and 7 (kind 0: removes it) on a saved task. */
-class SetChecklistBody(private val vm: RecurrenceEditorViewModel, private val item: SyncResult, private val line: SubtaskItem,
+class SetChecklistBody(private val vm: RecurrenceEditorViewModel, private val item: Occurrence, private val line: SubtaskItem,
     completion: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val agenda = vm.repository.agenda

@@ -52,12 +52,12 @@ object RecurrenceJson {
 }
 
 /**
- * The task editor's state (EditorState is Worker's and ActionDispatcher's name for it): the draft,
- * the occurrence being edited (none for a new task), a save in flight and its error, the scope dialog.
+ * The task editor's state: the draft, the occurrence being edited (none for a new task), a save
+ * in flight and its error, the scope dialog.
  */
-data class TaskUpdate(
+data class EditorState(
     @JvmField val draft: TaskDraft = TaskDraft(),
-    @JvmField val occurrence: SyncResult? = null,
+    @JvmField val occurrence: Occurrence? = null,
     val saving: Boolean = false,
     val saveError: SyncErrorType? = null,
     @JvmField val saveMode: SaveMode? = null,
@@ -67,7 +67,7 @@ data class TaskUpdate(
     @JvmField val colleagues: List<MemberRef> = emptyList(),
     @JvmField val loadedRecurrence: RecurrenceDetail? = null,
     @JvmField val originalSeries: String? = null,
-    @JvmField val linkedOccurrence: SyncResult? = null,
+    @JvmField val linkedOccurrence: Occurrence? = null,
     @JvmField val isLoading: Boolean = false,
     @JvmField val original: TaskDraft? = null,
     @JvmField val availableScopes: List<EditScope> = EditScope.entries,
@@ -81,9 +81,6 @@ data class TaskUpdate(
 ) {
     @JvmField val isSaving = saving
     @JvmField val error = saveError
-    @JvmField val syncResult = occurrence
-    @JvmField val item = occurrence
-    @JvmField val recurrenceInfo = loadedRecurrence
     @JvmField val isOffline = false
     /** The types the backend replacement repeats. */
     @JvmField val repeatOptions = listOf(RecurrenceType.NONE, RecurrenceType.DAILY, RecurrenceType.WEEKLY, RecurrenceType.BIWEEKLY)
@@ -109,10 +106,10 @@ data class TaskUpdate(
     companion object {
         /** Worker's copy: argument i replaces its field where bit i+1 of [mask] is clear (availableScopes: bit 17). */
         @JvmStatic fun copy(
-            s: TaskUpdate, draft: TaskDraft?, occurrence: SyncResult?, saving: Boolean, error: SyncErrorType?, mode: SaveMode?,
+            s: EditorState, draft: TaskDraft?, occurrence: Occurrence?, saving: Boolean, error: SyncErrorType?, mode: SaveMode?,
             deleteConfirm: Boolean, session: Session?, a7: Any?, a8: Any?, a9: Boolean, a10: Any?, a11: Any?, scopes: List<EditScope>?,
             a13: Any?, mask: Int,
-        ): TaskUpdate {
+        ): EditorState {
             fun set(bit: Int) = mask and (1 shl bit) == 0
             return s.copy(
                 draft = if (set(1)) draft!! else s.draft, occurrence = if (set(2)) occurrence else s.occurrence,
@@ -133,14 +130,14 @@ class Repository(@JvmField val agenda: AgendaRepository) {
 
     suspend fun members(householdId: String): List<MemberRef> = db.memberDao.observe(householdId).first().map { MemberRef(it.id, it.displayName) }
 
-    suspend fun occurrence(id: String): SyncResult? = (agenda.occurrencesFlow as kotlinx.coroutines.flow.Flow<List<SyncResult>>).first().firstOrNull { it.id == id }
+    suspend fun occurrence(id: String): Occurrence? = (agenda.occurrencesFlow as kotlinx.coroutines.flow.Flow<List<Occurrence>>).first().firstOrNull { it.id == id }
 
     /** The household's categories, refreshed from the backend when it answers, then as stored. */
-    suspend fun categories(householdId: String): List<TaskLocation> {
+    suspend fun categories(householdId: String): List<TaskCategory> {
         runCatching { (agenda.api as ApiService).getCategories(householdId).body() }.getOrNull()?.let { list ->
             db.categoryDao.upsertAll(list.mapIndexed { i, c -> CategoryRow(i, c.id, householdId, c.name, null) })
         }
-        return db.categoryDao.observe(householdId).first().map { TaskLocation(it.id, it.name, it.emoji) }
+        return db.categoryDao.observe(householdId).first().map { TaskCategory(it.id, it.name, it.emoji) }
     }
 
     suspend fun refreshSeries(id: String) = Unit
@@ -151,13 +148,13 @@ class Repository(@JvmField val agenda: AgendaRepository) {
     }
 
     suspend fun history(seriesId: String): TaskHistory? = fetchHistoryCoroutine(agenda, seriesId)?.let { TaskHistory(it.entries) }
-    suspend fun loadScopedOccurrence(date: LocalDate, series: JsonElement): SyncResult? = null
+    suspend fun loadScopedOccurrence(date: LocalDate, series: JsonElement): Occurrence? = null
 }
 
 /** The editor's view model as the screen remembers it: its state mirrored into a ComposeState while shown. */
 class TaskEditorModel(@JvmField val viewModel: RecurrenceEditorViewModel, private val scope: kotlinx.coroutines.CoroutineScope) : RememberObserver {
     @JvmField val state = ComposeState(viewModel.uiState.value)
-    @JvmField val categories = ComposeState(emptyList<TaskLocation>())
+    @JvmField val categories = ComposeState(emptyList<TaskCategory>())
     /** Whether the screen has gone back after the state asked to close. */
     @JvmField var closed = false
     private var job: kotlinx.coroutines.Job? = null

@@ -27,7 +27,7 @@ public final class FormContent implements Function2<Object, Object, Object> {
             composer.element("text").put("text", value);
             return UnitValue.INSTANCE;
         }
-        int id = kind == 10 ? (((TaskUpdate) value).isSaving ? R.string.saving : R.string.save)
+        int id = kind == 10 ? (((EditorState) value).isSaving ? R.string.saving : R.string.save)
                 : kind == 11 ? R.string.assign : LABELS[kind];
         composer.element("text").put("text", ResourceHelpers.stringResource(id, composer));
         return UnitValue.INSTANCE;

@@ -9,10 +9,10 @@ import kotlin.Unit;
  */
 public final class ItemCallback implements ChangeFlow {
     public final SuspendSink sink;
-    public final SyncResult item;
+    public final Occurrence item;
     public final byte kind;
 
-    public ItemCallback(SuspendSink sink, SyncResult item, byte kind) {
+    public ItemCallback(SuspendSink sink, Occurrence item, byte kind) {
         this.sink = sink;
         this.item = item;
         this.kind = kind;

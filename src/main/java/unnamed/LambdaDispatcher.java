@@ -166,8 +166,8 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ShopDao dao = (ShopDao) this.first;
-                RecordEntity snapshot = (RecordEntity) this.second;
+                OccurrenceDao dao = (OccurrenceDao) this.first;
+                OccurrenceEntity snapshot = (OccurrenceEntity) this.second;
                 DatabaseConnection query = (DatabaseConnection) p1;
                 UpsertHelper accessor = dao.upsertHelper;
                 // Upsert: insert first, and on SQLException update the same row instead.
@@ -183,7 +183,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                 return result;
             }
             case 9: {
-                PageDao subject = (PageDao) this.first;
+                MemberDao subject = (MemberDao) this.first;
                 Iterable batch = (List) this.second;
                 DatabaseConnection target4 = (DatabaseConnection) p1;
                 UpsertHelper history = subject.upsertHelper;
@@ -280,8 +280,8 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                 return lastId;
             }
             case 13: {
-                ShopDao dao = (ShopDao) this.first;
-                RecordEntity row = (RecordEntity) this.second;
+                OccurrenceDao dao = (OccurrenceDao) this.first;
+                OccurrenceEntity row = (OccurrenceEntity) this.second;
                 DatabaseConnection connection = (DatabaseConnection) p1;
                 dao.insertAdapter.insert(connection, row);
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ data class MemberRow(
 
 data class CategoryRow(val position: Int, val id: String, val householdId: String, val name: String, val emoji: String?)
 
-data class RecordEntity(
+data class OccurrenceEntity(
     val id: String, val householdId: String, val taskId: String, val title: String,
     val notes: String?, val categoryId: String?, val categoryName: String?, val categoryEmoji: String?,
     val priority: String, val visibility: String, val status: String,

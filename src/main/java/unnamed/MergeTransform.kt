@@ -16,7 +16,7 @@ class MergeTransform(arity: Int, completion: Continuation<*>?) : suspend (Any?, 
         if (!limit.enabled) return emptyList<Reminder>()
         val household = (households as List<HouseholdEntity>).firstOrNull()?.name
         val zone = ZoneId.systemDefault()
-        return (occurrences as List<RecordEntity>)
+        return (occurrences as List<OccurrenceEntity>)
             .filter { it.status != "DONE" && it.date != null && it.startMinute != null }
             .map {
                 val time = LocalTime.of(it.startMinute!! / 60 % 24, it.startMinute % 60)

@@ -31,7 +31,7 @@ class OccurrenceDetailModel(
     private val attachments: AttachmentStore,
     private val uploads: AttachmentRepository,
 ) : RememberObserver {
-    /** The occurrence (SyncResult), or null until it is read. */
+    /** The occurrence (Occurrence), or null until it is read. */
     @JvmField val item = ComposeState(null)
     @JvmField val comments = ComposeState(emptyList<AccountInfo>())
     @JvmField val commentDraft = ComposeState("")
@@ -46,7 +46,7 @@ class OccurrenceDetailModel(
         job = scope.launch {
             launch {
                 @Suppress("UNCHECKED_CAST")
-                (repository.occurrencesFlow as Flow<List<SyncResult>>).collect { list -> item.value = list.find { it.id == id } }
+                (repository.occurrencesFlow as Flow<List<Occurrence>>).collect { list -> item.value = list.find { it.id == id } }
             }
             loadComments()
         }
@@ -69,10 +69,10 @@ class OccurrenceDetailModel(
     }
 
     /** The scopes that the delete dialog offers. */
-    fun scopes(): List<EditScope> = AgendaRepository.scopes((item.value as SyncResult?)?.isRecurring == true)
+    fun scopes(): List<EditScope> = AgendaRepository.scopes((item.value as Occurrence?)?.isRecurring == true)
 
     fun toggleDone(): Job = scope.launch {
-        val current = item.value as SyncResult? ?: return@launch
+        val current = item.value as Occurrence? ?: return@launch
         val done = io { if (current.isDone) reopen(id) else complete(id) }
         report(done)
         if (done && !current.isDone) DoneUndo(repository, host, context).offer(current)
@@ -89,7 +89,7 @@ class OccurrenceDetailModel(
     /** Deletes with [editScope] and leaves; the snackbar's Undo restores what went. */
     fun delete(editScope: EditScope): Job = scope.launch {
         dialog.value = null
-        val title = (item.value as SyncResult?)?.title
+        val title = (item.value as Occurrence?)?.title
         val result = io { delete(id, editScope) }
         if (result != ActionSuccess) return@launch report(result)
         back.invoke()

@@ -5,15 +5,15 @@ import java.time.LocalDate
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
- * The occurrence as the screens read it (SyncResult) from its database row: the assignees' CSV
+ * The occurrence as the screens read it (Occurrence) from its database row: the assignees' CSV
  * column and the checklist's and attachments' JSON columns become lists; a value that does not
  * parse reads as absent.
  */
-fun RecordEntity.toSyncResult(): SyncResult = SyncResult(
+fun OccurrenceEntity.toOccurrence(): Occurrence = Occurrence(
     id, taskId, title, notes,
-    categoryId?.let { TaskLocation(it, categoryName ?: "", categoryEmoji) },
+    categoryId?.let { TaskCategory(it, categoryName ?: "", categoryEmoji) },
     TaskPriority.entries.firstOrNull { it.name == priority } ?: TaskPriority.NORMAL,
-    UserType.entries.firstOrNull { it.name == visibility } ?: UserType.SHARED,
+    Visibility.entries.firstOrNull { it.name == visibility } ?: Visibility.SHARED,
     if (status == TaskStatus.DONE.name) TaskStatus.DONE else TaskStatus.TODO,
     date.toLocalDate(), startMinute, durationMinutes,
     ArrayList(assigneeIds.split(',').map { it.trim() }.filter { it.isNotEmpty() }),

@@ -52,7 +52,7 @@ public final class OccurrencePanel {
     }
 
     public static void content(OccurrenceDetailModel model, ResultLauncher picker, ResultLauncher camera, Composer c) {
-        SyncResult item = (SyncResult) model.item.getValue();
+        Occurrence item = (Occurrence) model.item.getValue();
         c.startReplaceGroup(-1085205362);
         if (item != null) {
             c.openElement("layout").put("layout", "column");

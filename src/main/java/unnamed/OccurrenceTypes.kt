@@ -2,15 +2,15 @@ package unnamed
 
 import java.time.Instant
 
-// The occurrence model's own value types (SyncResult.java's fields), with only what their callers use.
+// The occurrence model's own value types (Occurrence.java's fields), with only what their callers use.
 
 /** The occurrence's category, as the occurrence row holds it. */
-data class TaskLocation(@JvmField val id: String, @JvmField val name: String, @JvmField val emoji: String?)
+data class TaskCategory(@JvmField val id: String, @JvmField val name: String, @JvmField val emoji: String?)
 
 enum class TaskPriority { LOW, NORMAL, HIGH, URGENT }
 
 /** The occurrence's visibility: shared with the household, or its creator's alone (as the app sends it). */
-enum class UserType { SHARED, PERSONAL }
+enum class Visibility { SHARED, PERSONAL }
 
 enum class TaskStatus { TODO, DONE }
 

@@ -66,7 +66,7 @@ public final class RangeRepository {
             }
             return new SyncOutcome.Error(AgendaRepository.errorMessage(error));
         }
-        ShopDao dao = database.getOccurrenceDao();
+        OccurrenceDao dao = database.getOccurrenceDao();
         database.performBlocking(false, true, connection -> {
             DatabaseConnection c = (DatabaseConnection) connection;
             SQLiteStatementWrapper delete = c.prepare(

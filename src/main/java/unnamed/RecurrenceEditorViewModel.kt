@@ -28,9 +28,9 @@ class RecurrenceEditorViewModel(
         private val nowDate: LocalDate
 ) : ViewModel() {
 
-  private val _uiState = MutableStateFlow(TaskUpdate())
+  private val _uiState = MutableStateFlow(EditorState())
   /** The editor's state as Worker and ActionDispatcher read and swap it. */
-  @JvmField val uiState: MutableStateFlow<TaskUpdate> = _uiState
+  @JvmField val uiState: MutableStateFlow<EditorState> = _uiState
   private var linkedOccurrenceJob: Job? = null
 
   init {
@@ -246,8 +246,6 @@ class RecurrenceEditorViewModel(
         }
   }
 
-  @JvmField val state: MutableStateFlow<TaskUpdate> = _uiState
-
   /** Loads the session, the members and, for an edit, the occurrence. */
   private suspend fun fetchColleagues(date: LocalDate) {
     val session = repository.session()
@@ -292,7 +290,7 @@ class RecurrenceEditorViewModel(
    * sync), an edit through AgendaSyncCoroutine's update with [choice] as its scope; the editor
    * closes on success or when the task is gone.
    */
-  suspend fun commitUpdateScope(session: Session?, state: TaskUpdate, choice: SyncMode, series: Any?) {
+  suspend fun commitUpdateScope(session: Session?, state: EditorState, choice: SyncMode, series: Any?) {
     val occurrence = state.occurrence
     if (occurrence == null) {
       TaskCreateWorker(repository.agenda, state.draft, 0.toByte()).invoke(null)
@@ -320,7 +318,7 @@ class RecurrenceEditorViewModel(
     }
   }
 
-  private fun draftOf(o: SyncResult) = TaskDraft(o.title, o.notes ?: "", o.date, o.dueDate, o.startMinute, o.durationMinutes,
-      o.assigneeIds.map { it as String }, o.category?.id, o.priority, o.visibility == UserType.PERSONAL, syncToCalendar = o.syncToCalendar,
+  private fun draftOf(o: Occurrence) = TaskDraft(o.title, o.notes ?: "", o.date, o.dueDate, o.startMinute, o.durationMinutes,
+      o.assigneeIds.map { it as String }, o.category?.id, o.priority, o.visibility == Visibility.PERSONAL, syncToCalendar = o.syncToCalendar,
       checklist = o.checklist.map { (it as ChecklistItem).text })
 }

@@ -607,7 +607,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                 }
             case 9:
                 {
-                    TaskUpdate update = (TaskUpdate) first;
+                    EditorState update = (EditorState) first;
                     ChangeFlow changeFlow = (ChangeFlow) second;
                     HorizontalScope row = (HorizontalScope) scopeArg;
                     Composer composer = (Composer) composerArg;

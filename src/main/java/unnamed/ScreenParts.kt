@@ -19,13 +19,13 @@ class UndoMessage(val label: String, val date: LocalDate, val id: String, val un
 
 /** A list screen's items. */
 interface ListState {
-    val items: List<RecordEntity>
+    val items: List<OccurrenceEntity>
 }
 
 /** A list screen's state holder and its undo. */
 interface ListController {
     val store: ListStore
-    suspend fun restore(item: RecordEntity, undoValue: Any?, notify: Boolean)
+    suspend fun restore(item: OccurrenceEntity, undoValue: Any?, notify: Boolean)
 }
 
 interface ListStore {

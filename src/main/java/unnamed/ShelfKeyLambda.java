@@ -10,6 +10,6 @@ public final class ShelfKeyLambda implements SuspendSink {
 
     @Override
     public Object invoke(Object item) {
-        return ((SyncResult) item).id;
+        return ((Occurrence) item).id;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The today list's sections (ShelfContentLambda's default kind), each a list of SyncResult:
+ * The today list's sections (ShelfContentLambda's default kind), each a list of Occurrence:
  * topItems the overdue ones (earlier days, not done), mainItems today's to do, extraItems the
  * coming days' to do, lastItems today's done ones; moreCount counts the to-dos after the coming
  * days. TodaySections.build sorts occurrences into them.

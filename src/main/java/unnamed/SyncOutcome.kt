@@ -1,9 +1,6 @@
 package unnamed
 
-/**
- * How a sync with the backend ended. The Kotlin files called it SyncResult, the name of the
- * occurrence model (SyncResult.java); this is its own name.
- */
+/** How a sync with the backend ended. */
 sealed class SyncOutcome {
     object Success : SyncOutcome()
     object Offline : SyncOutcome()

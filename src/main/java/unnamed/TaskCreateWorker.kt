@@ -286,12 +286,12 @@ class TaskCreateWorker private constructor(
         // A new task starts on the supplied date with calendar sync on and no occurrence attached.
         if (occurrenceId == null) {
             val newDraft = TaskDraft(date = second as LocalDate?, syncToCalendar = true)
-            form.value = TaskUpdate(newDraft, defaultAssigneeIds = assigneeIds, memberId = memberId)
+            form.value = EditorState(newDraft, defaultAssigneeIds = assigneeIds, memberId = memberId)
             return
         }
-        val occurrence = FlowAwait.first(repository.occurrence(occurrenceId)) as SyncResult?
+        val occurrence = FlowAwait.first(repository.occurrence(occurrenceId)) as Occurrence?
         val state = if (occurrence == null) {
-            TaskUpdate(loadFailed = true)
+            EditorState(loadFailed = true)
         } else {
             val loaded = TaskDraft(
                 occurrence.title,
@@ -303,10 +303,10 @@ class TaskCreateWorker private constructor(
                 occurrence.assigneeIds as List<String>,
                 occurrence.category?.id,
                 occurrence.priority,
-                occurrence.visibility == UserType.PERSONAL,
+                occurrence.visibility == Visibility.PERSONAL,
                 syncToCalendar = occurrence.syncToCalendar
             )
-            TaskUpdate(loaded, occurrence, original = loaded, defaultAssigneeIds = assigneeIds, memberId = memberId)
+            EditorState(loaded, occurrence, original = loaded, defaultAssigneeIds = assigneeIds, memberId = memberId)
         }
         form.value = state
         if (occurrence != null) {

@@ -20,12 +20,12 @@ data class HouseholdPreferences(@JvmField val assigneeIds: List<String>?)
 interface EditorRepository {
     val settings: Flow<HouseholdPreferences?>
     val currentMemberId: Flow<String>
-    fun occurrence(id: String): Flow<SyncResult?>
+    fun occurrence(id: String): Flow<Occurrence?>
 }
 
 /** The task editor: its form, the occurrence it edits (none for a new task) and its data. */
 class TaskEditor(@JvmField val repository: EditorRepository, @JvmField val occurrenceId: String?) {
-    @JvmField val form = MutableStateFlow<TaskUpdate?>(null)
+    @JvmField val form = MutableStateFlow<EditorState?>(null)
 }
 
 /** Loads the occurrence that an edited one is linked to. */
@@ -34,10 +34,10 @@ class EditorJob(val editor: TaskEditor, val linkedId: String, val completion: An
 }
 
 /** Receives the edited occurrence's later versions. */
-class EditorCollector(val editor: TaskEditor, val kind: Int) : FlowCollector<SyncResult?> {
-    override suspend fun emit(value: SyncResult?) = Unit
+class EditorCollector(val editor: TaskEditor, val kind: Int) : FlowCollector<Occurrence?> {
+    override suspend fun emit(value: Occurrence?) = Unit
 }
 
 /** The occurrence that an edit is linked to; the occurrence model holds no link yet. */
-val SyncResult.linkedId: String? get() = null
-val SyncResult.linked: Boolean get() = false
+val Occurrence.linkedId: String? get() = null
+val Occurrence.linked: Boolean get() = false

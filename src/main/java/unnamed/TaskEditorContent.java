@@ -55,7 +55,7 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
         }
         TaskEditorModel model = (TaskEditorModel) remembered;
         RecurrenceEditorViewModel vm = model.viewModel;
-        TaskUpdate state = (TaskUpdate) model.state.getValue();
+        EditorState state = (EditorState) model.state.getValue();
         if (state.closeRequested && !model.closed) {
             model.closed = true;
             new android.os.Handler(android.os.Looper.getMainLooper()).post(taskQueue::back);

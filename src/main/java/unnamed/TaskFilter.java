@@ -15,7 +15,7 @@ public final class TaskFilter {
         Iterator it2 = all.iterator();
         while (it2.hasNext()) {
             Object element = it2.next();
-            SyncResult occ = (SyncResult) element;
+            Occurrence occ = (Occurrence) element;
             // A task with no assignees is shown to everyone; otherwise only to members named in
             // it.
             if (occ.assigneeIds.isEmpty() || CollectionChecks.contains(occ.assigneeIds, currentMemberName)) {
@@ -29,7 +29,7 @@ public final class TaskFilter {
             Object element2 = it3.next();
             // Only today's unfinished tasks are listed; earlier and later are given as counts over
             // all statuses.
-            if (((SyncResult) element2).status == TaskStatus.TODO) {
+            if (((Occurrence) element2).status == TaskStatus.TODO) {
                 todayItems.add(element2);
             }
         }

@@ -13,7 +13,7 @@ import java.util.List;
  * change.
  */
 public final class TaskFormContent implements ComposeContentFunction {
-    public final TaskUpdate state;
+    public final EditorState state;
     public final Callback onTitleChange;
     public final Callback onDescriptionChange;
     public final WorkItem assigneeSuggestion;
@@ -32,7 +32,7 @@ public final class TaskFormContent implements ComposeContentFunction {
     public final Action onMoreClick;
     public final Callback onItemSelect;
 
-    public TaskFormContent(TaskUpdate state, Callback onTitleChange, Callback onDescriptionChange,
+    public TaskFormContent(EditorState state, Callback onTitleChange, Callback onDescriptionChange,
             WorkItem assigneeSuggestion, List members, List categories, Callback onDateChange, Callback onAddDraft,
             Callback onRemoveDraft, boolean syncAvailable, ComposableBlock editingExtras, Action onSave,
             Action onRetryRepeat, boolean showLinks, Callback onLabelChange, Action onSomethingClick,
@@ -79,12 +79,12 @@ public final class TaskFormContent implements ComposeContentFunction {
         boolean shouldRender = composer.shouldExecute(changed & 1, (changed & 0x13) != 18);
         kotlin.Unit unit = UnitValue.INSTANCE;
         if (shouldRender) {
-            TaskUpdate state = this.state;
+            EditorState state = this.state;
             boolean loading = state.isLoading;
             TaskDraft draft = state.draft;
             boolean saving = state.isSaving;
             SyncErrorType error = state.error;
-            SyncResult syncResult = state.syncResult;
+            Occurrence occurrence = state.occurrence;
             // Nothing is drawn while loading, and the column node is never opened, so no groups
             // need closing.
             if (loading) {
@@ -169,10 +169,10 @@ public final class TaskFormContent implements ComposeContentFunction {
                 composer.end(false);
             }
             // The sync notice is hidden for deleted results, in read-only mode and while saving.
-            if ((syncResult != null ? syncResult.notice : null) != null && !syncResult.isDeleted()
+            if ((occurrence != null ? occurrence.notice : null) != null && !occurrence.isDeleted()
                     && !state.isReadOnly() && !saving) {
                 composer.startReplaceGroup(-1454348654);
-                SharedComponents.SyncNotice(syncResult.notice, this.onDescriptionChange, composer, 0);
+                SharedComponents.SyncNotice(occurrence.notice, this.onDescriptionChange, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1454281384);
@@ -292,7 +292,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             }
             // The repeat editor shows for a new task, or for an existing recurrence once its info
             // has loaded. Frequency can only be edited when the task has no recurrence yet.
-            if (!state.isReadOnly() && (!state.hasRecurrence() || state.recurrenceInfo != null)) {
+            if (!state.isReadOnly() && (!state.hasRecurrence() || state.loadedRecurrence != null)) {
                 composer.startReplaceGroup(-1452503162);
                 RecurrenceConfig currentRecurrence = draft.recurrence;
                 LocalDate currentDueDate = draft.dueDate;
@@ -380,7 +380,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                 Chips.SelectableChip(noCategory, (Action) onClear, FormSingletons.noCategoryLabel, null,
                         noCategoryEnabled, null, null, null, null, null, composer, 384, 4072);
                 composer.startReplaceGroup(1490535629);
-                for (TaskLocation category : (List<TaskLocation>) categoryList) {
+                for (TaskCategory category : (List<TaskCategory>) categoryList) {
                     boolean selected = Checks.areEqual(categoryId, category.id);
                     boolean chipEnabled = !state.isReadOnly();
                     boolean changedCategory = composer.changed(onChange) | composer.changedInstance(category);
@@ -514,10 +514,10 @@ public final class TaskFormContent implements ComposeContentFunction {
                 composer.startReplaceGroup(-1448751976);
                 composer.end(false);
             }
-            SyncResult linkSource;
+            Occurrence linkSource;
             // Linked items are shown only for an existing task whose sync result is not hidden.
-            if (syncResult != null && state.isEditing() && !syncResult.isHidden) {
-                linkSource = syncResult;
+            if (occurrence != null && state.isEditing() && !occurrence.isHidden) {
+                linkSource = occurrence;
             } else {
                 linkSource = null;
             }
@@ -532,12 +532,12 @@ public final class TaskFormContent implements ComposeContentFunction {
             }
             LastDoneInfo lastCompletion;
             // A deleted sync result gives no last completion.
-            if (syncResult != null) {
-                if (syncResult.isDeleted()) {
-                    syncResult = null;
+            if (occurrence != null) {
+                if (occurrence.isDeleted()) {
+                    occurrence = null;
                 }
-                if (syncResult != null) {
-                    lastCompletion = syncResult.lastDone;
+                if (occurrence != null) {
+                    lastCompletion = occurrence.lastDone;
                 } else {
                     lastCompletion = null;
                 }

@@ -80,7 +80,7 @@ public final class TasksScreen {
         }
         composer.endGroup(false);
 
-        List<SyncResult> items = model.visible();
+        List<Occurrence> items = model.visible();
         composer.startReplaceGroup(-1427275706);
         if (items.isEmpty()) {
             UtilityFunctions.inlineLabel(ResourceHelpers.stringResource(R.string.tasks_empty, composer), null, composer, 0, 2);
@@ -97,14 +97,14 @@ public final class TasksScreen {
      * Occurrence rows as a lazy list of TrashItemContent's variant (0 without the date, 1 with it):
      * a tap opens task/{id}, the done control runs onDone.
      */
-    public static void rows(List<SyncResult> items, LinkedHashMap users, TaskQueue taskQueue,
-            java.util.function.Consumer<SyncResult> onDone, ItemConfig config, byte variant, Composer composer) {
+    public static void rows(List<Occurrence> items, LinkedHashMap users, TaskQueue taskQueue,
+            java.util.function.Consumer<Occurrence> onDone, ItemConfig config, byte variant, Composer composer) {
         SuspendSink open = item -> {
-            TaskQueue.navigateTo(taskQueue, "task/" + ((SyncResult) item).id);
+            TaskQueue.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
             return UnitValue.INSTANCE;
         };
         SuspendSink done = item -> {
-            onDone.accept((SyncResult) item);
+            onDone.accept((Occurrence) item);
             return UnitValue.INSTANCE;
         };
         TrashItemContent row = new TrashItemContent(items, users, open, done, config, variant);

@@ -37,7 +37,7 @@ public final class TasksViewModel implements RememberObserver {
     public final ComposeState appliedQuery = new ComposeState("");
     /** Whether a query is being applied (the sender's status). */
     public final ComposeState searching = new ComposeState(Boolean.FALSE);
-    /** Every occurrence of the household (List of SyncResult). */
+    /** Every occurrence of the household (List of Occurrence). */
     public final ComposeState occurrences = new ComposeState(Collections.emptyList());
     /** Member id to display name. */
     public final ComposeState users = new ComposeState(new LinkedHashMap<>());
@@ -119,26 +119,26 @@ public final class TasksViewModel implements RememberObserver {
      * start time and title.
      */
     @SuppressWarnings("unchecked")
-    public List<SyncResult> visible() {
+    public List<Occurrence> visible() {
         SpecializedState current = (SpecializedState) filter.getValue();
         DispatchingLambda due = new DispatchingLambda(current, today(), (byte) 2);
         DispatchingLambda audience = new DispatchingLambda(current, repository.getCurrentMemberId(), (byte) 3);
         DatabaseTask search = new DatabaseTask((String) appliedQuery.getValue(), (byte) 0);
-        List<SyncResult> out = new ArrayList<>();
+        List<Occurrence> out = new ArrayList<>();
         for (Object o : (List<Object>) occurrences.getValue()) {
             if (Boolean.TRUE.equals(due.invoke(o)) && Boolean.TRUE.equals(audience.invoke(o))
                     && Boolean.TRUE.equals(search.invoke(o))) {
-                out.add((SyncResult) o);
+                out.add((Occurrence) o);
             }
         }
-        out.sort(Comparator.comparing((SyncResult o) -> o.date, Comparator.nullsLast(Comparator.<LocalDate>naturalOrder()))
+        out.sort(Comparator.comparing((Occurrence o) -> o.date, Comparator.nullsLast(Comparator.<LocalDate>naturalOrder()))
                 .thenComparing(o -> o.startMinute == null ? -1 : o.startMinute)
                 .thenComparing(o -> o.title == null ? "" : o.title));
         return out;
     }
 
     /** A row's done control. */
-    public void toggleDone(SyncResult item) {
+    public void toggleDone(Occurrence item) {
         jobs.add(toggleDone(scope, repository, item, actionError, undo));
     }
 
@@ -147,7 +147,7 @@ public final class TasksViewModel implements RememberObserver {
      * repository's complete / reopen, run on the IO dispatcher); a refusal or no connection puts
      * tasks_action_failed in error; a completion offers undo's snackbar.
      */
-    public static Job toggleDone(CoroutineScope scope, AgendaRepository repository, SyncResult item, ComposeState error, DoneUndo undo) {
+    public static Job toggleDone(CoroutineScope scope, AgendaRepository repository, Occurrence item, ComposeState error, DoneUndo undo) {
         return ScreenFlows.launch(scope, Dispatchers.getIO(), (s, continuation) -> {
             Object done;
             try {

@@ -46,11 +46,11 @@ public final class TodayScreen {
         }
         composer.endGroup(false);
         SuspendSink open = item -> {
-            TaskQueue.navigateTo(taskQueue, "task/" + ((SyncResult) item).id);
+            TaskQueue.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
             return UnitValue.INSTANCE;
         };
         SuspendSink done = item -> {
-            model.toggleDone((SyncResult) item);
+            model.toggleDone((Occurrence) item);
             return UnitValue.INSTANCE;
         };
         ChangeFlow more = () -> {

@@ -21,7 +21,7 @@ public final class TodaySections {
     public static ShelfSections build(List all, LocalDate today, String memberId) {
         ArrayList visible = new ArrayList();
         for (Object o : all) {
-            SyncResult occ = (SyncResult) o;
+            Occurrence occ = (Occurrence) o;
             if (memberId == null || occ.assigneeIds == null || occ.assigneeIds.isEmpty()
                     || occ.assigneeIds.contains(memberId)) {
                 visible.add(occ);
@@ -30,18 +30,18 @@ public final class TodaySections {
         OccurrenceGroups groups = OccurrenceBuckets.split(OccurrenceBuckets.INSTANCE, visible, today);
         List top = new ArrayList();
         for (Object o : groups.earlier) {
-            if (!((SyncResult) o).isDone()) top.add(o);
+            if (!((Occurrence) o).isDone()) top.add(o);
         }
         List main = new ArrayList();
         List last = new ArrayList();
         for (Object o : groups.today) {
-            (((SyncResult) o).isDone() ? last : main).add(o);
+            (((Occurrence) o).isDone() ? last : main).add(o);
         }
         List extra = new ArrayList();
         int more = 0;
         LocalDate end = today.plusDays(UPCOMING_DAYS);
         for (Object o : groups.later) {
-            SyncResult occ = (SyncResult) o;
+            Occurrence occ = (Occurrence) o;
             if (occ.isDone()) continue;
             if (occ.date.isAfter(end)) {
                 more++;

@@ -21,11 +21,11 @@ class TodayViewModel(
     private val undo: DoneUndo?,
 ) : ScreenModel, RememberObserver {
     private val day: LocalDate = repository.today()
-    private var occurrences: List<SyncResult> = emptyList()
+    private var occurrences: List<Occurrence> = emptyList()
     private var job: Job? = null
 
     /** ShelfSections. */
-    @JvmField val sections = ComposeState(TodaySections.build(emptyList<SyncResult>(), day, null))
+    @JvmField val sections = ComposeState(TodaySections.build(emptyList<Occurrence>(), day, null))
     /** ShelfState. */
     @JvmField val state = ComposeState(ShelfState(day, null))
     /** LinkedHashMap of member id to display name. */
@@ -50,7 +50,7 @@ class TodayViewModel(
         job = scope.launch {
             launch {
                 @Suppress("UNCHECKED_CAST")
-                (repository.occurrencesFlow as Flow<List<SyncResult>>).collect {
+                (repository.occurrencesFlow as Flow<List<Occurrence>>).collect {
                     occurrences = it
                     sections.value = TodaySections.build(it, day, repository.currentMemberId)
                 }
@@ -76,21 +76,21 @@ class TodayViewModel(
     }
 
     /** The row's done control: a to-do is completed (with undo), a done one reopened. */
-    fun toggleDone(item: SyncResult): Job = if (item.isDone) reopen(item) else complete(item)
+    fun toggleDone(item: Occurrence): Job = if (item.isDone) reopen(item) else complete(item)
 
     /** Completes the occurrence, then offers its undo. */
-    fun complete(item: SyncResult): Job = scope.launch {
+    fun complete(item: Occurrence): Job = scope.launch {
         val done = withContext(Dispatchers.IO) { repository.complete(item.id) }
         error.value = if (done) null else R.string.today_action_failed
         if (done) undo?.offer(item)
     }
 
     /** Reopens the occurrence (the done control of a done row). */
-    fun reopen(item: SyncResult): Job = scope.launch {
+    fun reopen(item: Occurrence): Job = scope.launch {
         val reopened = withContext(Dispatchers.IO) { repository.reopen(item.id) }
         error.value = if (reopened) null else R.string.today_action_failed
     }
 
     /** The current sections (for the tests and the start). */
-    fun occurrences(): List<SyncResult> = occurrences
+    fun occurrences(): List<Occurrence> = occurrences
 }

@@ -87,7 +87,7 @@ implements Renderer {
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         // The index comes from the lazy list, so it must stay inside entries'
                         // size; entries is read afresh on each call.
-                        SyncResult item = (SyncResult) entries.get(index);
+                        Occurrence item = (Occurrence) entries.get(index);
                         composer.startReplaceGroup(2131327888);
                         LinkedHashMap map = (LinkedHashMap) cache;
                         boolean firstInvalid = composer.changed(scope) | composer.changedInstance(item);
@@ -133,7 +133,7 @@ implements Renderer {
                         dirty |= composer.changedInt(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                        SyncResult item = (SyncResult) entries.get(index);
+                        Occurrence item = (Occurrence) entries.get(index);
                         composer.startReplaceGroup(667343509);
                         LinkedHashMap map = (LinkedHashMap) cache;
                         boolean firstInvalid = composer.changed(scope) | composer.changedInstance(item);
@@ -175,7 +175,7 @@ implements Renderer {
                         dirty |= composer.changedInt(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                        SyncResult item = (SyncResult) entries.get(index);
+                        Occurrence item = (Occurrence) entries.get(index);
                         composer.startReplaceGroup(-1145393065);
                         LinkedHashMap map = (LinkedHashMap) cache;
                         boolean firstInvalid = composer.changed(scope) | composer.changedInstance(item);

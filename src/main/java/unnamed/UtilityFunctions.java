@@ -21,7 +21,7 @@ public final class UtilityFunctions {
      * in users, member id to Member or name), then a done control that runs onDone. A tap on the row
      * runs onTap. config is the day the list shows (see ItemConfig).
      */
-    public static void renderItemRow(SyncResult item, Map users, ChangeFlow onTap, ChangeFlow onDone,
+    public static void renderItemRow(Occurrence item, Map users, ChangeFlow onTap, ChangeFlow onDone,
             java.time.LocalDate config, boolean showDate, Composer composer, int changed, int defaults) {
         if ((defaults & 32) != 0) {
             showDate = false;

@@ -51,7 +51,7 @@ data class TaskList(val key: String, val name: String, val archived: Boolean = f
 data class ProgressState(val ready: Boolean, val today: List<TaskItem>, val later: List<TaskItem>, val entries: Map<String, TaskList>)
 
 val AgendaRepository.itemsFlow: Flow<List<TaskItem>>
-    get() = (occurrencesFlow as Flow<List<SyncResult>>).map { list -> list.map { TaskItem(it.id, it.title, it.date ?: it.dueDate, it.status, it.startMinute) } }
+    get() = (occurrencesFlow as Flow<List<Occurrence>>).map { list -> list.map { TaskItem(it.id, it.title, it.date ?: it.dueDate, it.status, it.startMinute) } }
 
 val AgendaRepository.taskLists: Flow<List<TaskList>>
     get() = (householdsFlow as Flow<List<HouseholdEntity>>).map { households ->

@@ -47,7 +47,7 @@ public final Object invoke() {
         viewModel.handle(new TaskEvent((byte) 23));
       }
       MutableStateFlow flow = viewModel.uiState;
-      TaskUpdate state = (TaskUpdate) flow.getValue();
+      EditorState state = (EditorState) flow.getValue();
       // A blank title only records TITLE_REQUIRED and never saves.
       if (StringTrimmer.isBlank(state.draft.title)) {
          Object value;
@@ -55,16 +55,16 @@ public final Object invoke() {
           // no concurrent update is lost.
           do {
             value = flow.getValue();
-         } while (!flow.compareAndSet(value, TaskUpdate.copy((TaskUpdate) value, null, null, false, SyncErrorType.TITLE_REQUIRED, null, false, null, null, null, false, null, null, null, null, 524271)));
+         } while (!flow.compareAndSet(value, EditorState.copy((EditorState) value, null, null, false, SyncErrorType.TITLE_REQUIRED, null, false, null, null, null, false, null, null, null, null, 524271)));
       } else {
-        SyncResult result = state.item;
+        Occurrence result = state.occurrence;
         // With no result yet, the flag is set and then SaveTask runs with the snapshot read before
         // that update.
         if (result == null) {
             Object value;
              do {
                value = flow.getValue();
-            } while (!flow.compareAndSet(value, TaskUpdate.copy((TaskUpdate) value, null, null, true, null, null, false, null, null, null, false, null, null, null, null, 524279)));
+            } while (!flow.compareAndSet(value, EditorState.copy((EditorState) value, null, null, true, null, null, false, null, null, null, false, null, null, null, null, 524279)));
           CoroutineScope scope = AwaitSuspend.scopeOf(viewModel);
           LaunchHelper.launch(scope, null, null, new SaveTask(viewModel, state, null, (byte) 26), 3);
         } else if (result.isRecurring) {
@@ -80,8 +80,8 @@ public final Object invoke() {
            } while (
                   !flow.compareAndSet(
                       value,
-                      TaskUpdate.copy(
-                          (TaskUpdate) value,
+                      EditorState.copy(
+                          (EditorState) value,
                           null,
                           null,
                           false,

@@ -34,7 +34,7 @@ class AgendaSyncCoroutineTest {
         val draft = TaskDraft("Pain", date = LocalDate.now())
         TaskCreateWorker(container.repository, draft, 0.toByte()).invoke(null)
         val row = db.occurrenceDao.observeByHousehold("h1").first().single()
-        val task = SyncResult(row.id, row.taskId, row.title, null, null, TaskPriority.NORMAL, UserType.SHARED, TaskStatus.TODO,
+        val task = Occurrence(row.id, row.taskId, row.title, null, null, TaskPriority.NORMAL, Visibility.SHARED, TaskStatus.TODO,
             draft.date, null, null, ArrayList<String>(), "u1", false, null, false, null, null, row.version, false, false,
             ArrayList<Any>(), null, ArrayList<Any>(), null)
         val edit = draft.copy(title = "Pain complet", priority = TaskPriority.HIGH)

@@ -13,12 +13,12 @@ import org.junit.Test
 /** The editor's state rules: the copy masks its callers use, the scope choice, the rules it sends. */
 class EditorRulesTest {
     private val weekly = RecurrenceConfig(type = RecurrenceType.WEEKLY)
-    private val occurrence = AgendaRepository.newRecord("o1", "h1", "m1", "Vitres").copy(isRecurring = true).toSyncResult()
+    private val occurrence = AgendaRepository.newRecord("o1", "h1", "m1", "Vitres").copy(isRecurring = true).toOccurrence()
     private val loaded = TaskDraft("Vitres", recurrence = weekly)
-    private val state = TaskUpdate(draft = loaded, occurrence = occurrence, original = loaded, saving = true, saveMode = SaveMode.SAVE)
+    private val state = EditorState(draft = loaded, occurrence = occurrence, original = loaded, saving = true, saveMode = SaveMode.SAVE)
 
-    private fun copy(s: TaskUpdate, saving: Boolean, error: SyncErrorType?, mode: SaveMode?, scopes: List<EditScope>?, mask: Int) =
-        TaskUpdate.copy(s, null, null, saving, error, mode, false, null, null, null, false, null, null, scopes, null, mask)
+    private fun copy(s: EditorState, saving: Boolean, error: SyncErrorType?, mode: SaveMode?, scopes: List<EditScope>?, mask: Int) =
+        EditorState.copy(s, null, null, saving, error, mode, false, null, null, null, false, null, null, scopes, null, mask)
 
     @Test fun copyMasksReplaceOnlyTheFieldsTheirCallersClear() {
         val error = copy(state, false, SyncErrorType.TITLE_REQUIRED, null, null, 524271)
@@ -32,8 +32,8 @@ class EditorRulesTest {
     @Test fun aChangedRuleCannotApplyToOneOccurrenceAlone() {
         assertFalse(state.canEditAll())
         assertTrue(state.copy(draft = loaded.copy(recurrence = weekly.withType(RecurrenceType.DAILY))).canEditAll())
-        assertFalse(TaskUpdate(draft = loaded).canEditAll())
-        assertFalse(TaskUpdate().hasChanges())
+        assertFalse(EditorState(draft = loaded).canEditAll())
+        assertFalse(EditorState().hasChanges())
         assertTrue(state.copy(draft = loaded.copy(title = "Fenêtres")).hasChanges())
     }
 

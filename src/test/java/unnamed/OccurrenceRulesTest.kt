@@ -96,7 +96,7 @@ class OccurrenceRulesTest {
         assertEquals(ActionSuccess, repository.deleteComment(comments[0].id))
 
         assertEquals(true, repository.addChecklistItem(id, "Sacs jaunes"))
-        val item = repository.row(id)!!.toSyncResult().checklist.single() as ChecklistItem
+        val item = repository.row(id)!!.toOccurrence().checklist.single() as ChecklistItem
         assertEquals(false, item.done)
         assertEquals(true, repository.setChecklistItemDone(id, item.id, true))
         assertEquals(true, (api.getOccurrence("h1", id).body()!!.checklist!!.single() as ChecklistItem).done)

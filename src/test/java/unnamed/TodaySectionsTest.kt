@@ -9,11 +9,11 @@ class TodaySectionsTest {
     private val today = LocalDate.of(2025, 3, 4)
 
     private fun occ(id: String, date: LocalDate?, done: Boolean = false, start: Int? = null, assignees: List<String> = emptyList()) =
-        SyncResult(id, "t-$id", id, null, null, TaskPriority.NORMAL, UserType.SHARED,
+        Occurrence(id, "t-$id", id, null, null, TaskPriority.NORMAL, Visibility.SHARED,
             if (done) TaskStatus.DONE else TaskStatus.TODO, date, start, null, ArrayList(assignees), "ana", false, null,
             false, null, null, 1, false, false, ArrayList<Any>(), null, ArrayList<Any>(), null)
 
-    private fun ids(list: List<*>) = list.map { (it as SyncResult).id }
+    private fun ids(list: List<*>) = list.map { (it as Occurrence).id }
 
     @Test
     fun todaysToDosAreMainAndDoneOnesLast() {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.HouseholdEntity
-import unnamed.RecordEntity
+import unnamed.OccurrenceEntity
 
 /** The start, through the application that the manifest names. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class AgendaApplicationTest {
         assertEquals(enqueued, work.getLong("periodic-refresh.enqueued", -1))
 
         val soon = LocalDateTime.now().plusMinutes(10)
-        val occurrence = RecordEntity("o1", "h1", "t1", "Water the plants", null, null, null, null, "NORMAL", "SHARED", "TODO",
+        val occurrence = OccurrenceEntity("o1", "h1", "t1", "Water the plants", null, null, null, null, "NORMAL", "SHARED", "TODO",
             soon.toLocalDate().toString(), null, soon.hour * 60 + soon.minute, 15, "", "u1", false, null, false, null, null, 1, false,
             "[]", "[]", null, null)
         val db = app.getContainer().database

@@ -160,12 +160,12 @@ class EditorScreenTest {
         fun dates() = runBlocking { app.container.database.occurrenceDao.observeByHousehold("h1").first() }.map { LocalDate.parse(it.date) }
         val vm = RecurrenceEditorViewModel(Repository(app.container.repository), created.id.substringBeforeLast('-') + "-" +
             today.toString().replace("-", ""), today)
-        repeat(150) { if (vm.state.value.item == null) screen.settle(0.1) }
+        repeat(150) { if (vm.uiState.value.occurrence == null) screen.settle(0.1) }
         assertTrue(dates().contains(today))
-        vm.state.value = vm.state.value.copy(saveMode = SaveMode.DELETE)
+        vm.uiState.value = vm.uiState.value.copy(saveMode = SaveMode.DELETE)
         ActionDispatcher(1, vm, RecurrenceEditorViewModel::class.java, "updateScope", "updateScope", 0, 4.toByte()).invoke(EditScope.FOLLOWING)
-        repeat(150) { if (!vm.state.value.closeRequested) screen.settle(0.1) }
-        assertEquals(listOf(null, true), listOf(vm.state.value.saveMode, vm.state.value.closeRequested))
+        repeat(150) { if (!vm.uiState.value.closeRequested) screen.settle(0.1) }
+        assertEquals(listOf(null, true), listOf(vm.uiState.value.saveMode, vm.uiState.value.closeRequested))
         assertTrue(dates().none { it >= today })
         assertTrue(runBlocking { api.getTrash("h1").body()!! }.isNotEmpty())
     }

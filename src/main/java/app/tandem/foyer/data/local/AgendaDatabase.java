@@ -1,12 +1,12 @@
 package app.tandem.foyer.data.local;
 
-import unnamed.RecordDao;
+import unnamed.HouseholdDao;
 import unnamed.StringDao;
 import unnamed.CategoryDao;
-import unnamed.ShopDao;
+import unnamed.OccurrenceDao;
 import unnamed.DatabaseMigration;
 import unnamed.SchemaMigration;
-import unnamed.PageDao;
+import unnamed.MemberDao;
 import unnamed.PendingOperationDao;
 import unnamed.ShoppingItemDao;
 
@@ -24,13 +24,13 @@ public abstract class AgendaDatabase extends StringDao {
             new SchemaMigration(6, 7, (byte) 15),
     };
 
-    public abstract RecordDao getHouseholdDao();
+    public abstract HouseholdDao getHouseholdDao();
 
-    public abstract PageDao getMemberDao();
+    public abstract MemberDao getMemberDao();
 
     public abstract CategoryDao getCategoryDao();
 
-    public abstract ShopDao getOccurrenceDao();
+    public abstract OccurrenceDao getOccurrenceDao();
 
     public abstract ShoppingItemDao getShoppingItemDao();
 

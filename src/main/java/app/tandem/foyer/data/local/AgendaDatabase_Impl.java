@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Transactor;
-import unnamed.RecordDao;
+import unnamed.HouseholdDao;
 import unnamed.EmptyItems;
 import unnamed.CategoryDao;
 import unnamed.InvalidationTask;
@@ -18,8 +18,8 @@ import unnamed.OpenHelper;
 import unnamed.ClassKeys;
 import unnamed.JsonFieldWriter;
 import unnamed.LazyValue;
-import unnamed.ShopDao;
-import unnamed.PageDao;
+import unnamed.OccurrenceDao;
+import unnamed.MemberDao;
 import unnamed.PendingOperationDao;
 import unnamed.ShoppingItemDao;
 
@@ -100,25 +100,25 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
         // Every DAO type is mapped to an empty set, so none of them needs a type converter
         // supplied.
         LinkedHashMap map = new LinkedHashMap();
-        KClassKey householdDaoType = ClassKeys.keyOf(RecordDao.class);
+        KClassKey householdDaoType = ClassKeys.keyOf(HouseholdDao.class);
         EmptyItems e = EmptyItems.INSTANCE;
         map.put(householdDaoType, e);
-        map.put(ClassKeys.keyOf(PageDao.class), e);
+        map.put(ClassKeys.keyOf(MemberDao.class), e);
         map.put(ClassKeys.keyOf(CategoryDao.class), e);
-        map.put(ClassKeys.keyOf(ShopDao.class), e);
+        map.put(ClassKeys.keyOf(OccurrenceDao.class), e);
         map.put(ClassKeys.keyOf(ShoppingItemDao.class), e);
         map.put(ClassKeys.keyOf(PendingOperationDao.class), e);
         return map;
     }
 
     @Override
-    public final RecordDao getHouseholdDao() {
-        return (RecordDao) this.householdDaoLazy.getValue();
+    public final HouseholdDao getHouseholdDao() {
+        return (HouseholdDao) this.householdDaoLazy.getValue();
     }
 
     @Override
-    public final PageDao getMemberDao() {
-        return (PageDao) this.memberDaoLazy.getValue();
+    public final MemberDao getMemberDao() {
+        return (MemberDao) this.memberDaoLazy.getValue();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
     }
 
     @Override
-    public final ShopDao getOccurrenceDao() {
-        return (ShopDao) this.occurrenceDaoLazy.getValue();
+    public final OccurrenceDao getOccurrenceDao() {
+        return (OccurrenceDao) this.occurrenceDaoLazy.getValue();
     }
 
     @Override

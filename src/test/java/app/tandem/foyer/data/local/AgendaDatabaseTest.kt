@@ -23,7 +23,7 @@ import unnamed.DatabaseConnection
 import unnamed.HouseholdEntity
 import unnamed.MemberRow
 import unnamed.PendingOperation
-import unnamed.RecordEntity
+import unnamed.OccurrenceEntity
 import unnamed.ShoppingItemEntity
 import unnamed.StringDao
 
@@ -49,7 +49,7 @@ class AgendaDatabaseTest {
         out
     } as List<String>
 
-    private fun occurrence(id: String, household: String = "h1") = RecordEntity(
+    private fun occurrence(id: String, household: String = "h1") = OccurrenceEntity(
         id, household, "t-$id", "Title $id", null, null, null, null, "NORMAL", "SHARED", "TODO",
         "2026-12-12", null, 540, 30, "m1", "m1", false, null, false, null, null, 1, true, "[]", "[]", null, null)
 
@@ -99,9 +99,9 @@ class AgendaDatabaseTest {
     @Test
     fun occurrencesFlowEmitsAgainAfterInsert() = runBlocking {
         val db = open()
-        val seen = Channel<List<RecordEntity>>(Channel.UNLIMITED)
+        val seen = Channel<List<OccurrenceEntity>>(Channel.UNLIMITED)
         val job = launch(Dispatchers.IO) { db.getOccurrenceDao().observeByHousehold("h1").collect { seen.send(it) } }
-        assertEquals(emptyList<RecordEntity>(), seen.receive())
+        assertEquals(emptyList<OccurrenceEntity>(), seen.receive())
         db.getOccurrenceDao().insert(occurrence("o1"))
         assertEquals(listOf("o1"), withTimeout(10_000) { seen.receive() }.map { it.id })
         job.cancel()

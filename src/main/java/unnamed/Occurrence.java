@@ -8,14 +8,14 @@ import java.util.ArrayList;
  * equals and hashCode both cover all 25 fields. A new field must be added to each, and to
  * toString.
  */
-public final class SyncResult {
+public final class Occurrence {
     public final String id;
     public final String taskId;
     public final String title;
     public final String notes;
-    public final TaskLocation category;
+    public final TaskCategory category;
     public final TaskPriority priority;
-    public final UserType visibility;
+    public final Visibility visibility;
     public final TaskStatus status;
     public final LocalDate date;
     /**
@@ -46,7 +46,7 @@ public final class SyncResult {
         return false;
     }
 
-    public SyncResult(String id, String taskId, String title, String notes, TaskLocation category, TaskPriority priority, UserType visibility, TaskStatus status, LocalDate date, Integer startMinute, Integer durationMinutes, ArrayList assigneeIds, String createdById, boolean isRecurring, String seriesId, boolean syncToCalendar, CalendarSync calendarSync, Instant completedAt, int version, boolean pending, boolean isLocal, ArrayList checklist, LocalDate dueDate, ArrayList attachments, LastDoneInfo lastDone) {
+    public Occurrence(String id, String taskId, String title, String notes, TaskCategory category, TaskPriority priority, Visibility visibility, TaskStatus status, LocalDate date, Integer startMinute, Integer durationMinutes, ArrayList assigneeIds, String createdById, boolean isRecurring, String seriesId, boolean syncToCalendar, CalendarSync calendarSync, Instant completedAt, int version, boolean pending, boolean isLocal, ArrayList checklist, LocalDate dueDate, ArrayList attachments, LastDoneInfo lastDone) {
         this.id = id;
         this.taskId = taskId;
         this.title = title;
@@ -83,8 +83,8 @@ public final class SyncResult {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof SyncResult) {
-                SyncResult other = (SyncResult) obj;
+            if (obj instanceof Occurrence) {
+                Occurrence other = (Occurrence) obj;
                 // priority, visibility, status and calendarSync are compared by identity. The
                 // three lists use equals directly and so must be non-null. Everything else is
                 // compared null-safely.
@@ -128,9 +128,9 @@ public final class SyncResult {
         String taskId = this.taskId;
         String title = this.title;
         String notes = this.notes;
-        TaskLocation category = this.category;
+        TaskCategory category = this.category;
         TaskPriority priority = this.priority;
-        UserType visibility = this.visibility;
+        Visibility visibility = this.visibility;
         TaskStatus status = this.status;
         LocalDate date = this.date;
         Integer startMinute = this.startMinute;
@@ -149,7 +149,6 @@ public final class SyncResult {
         LocalDate dueDate = this.dueDate;
         ArrayList attachments = this.attachments;
         LastDoneInfo lastDone = this.lastDone;
-        // The printed label is "Occurrence", not the class name.
         StringBuilder start = TextJoin.startBuilder("Occurrence(id=", id, ", taskId=", taskId, ", title=");
         TextJoin.appendPair(start, title, ", notes=", notes, ", category=");
         return start.append(category).append(", priority=").append(priority).append(", visibility=")

@@ -3,35 +3,35 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /** The occurrences table. */
-class ShopDao(@JvmField val db: StringDao) {
+class OccurrenceDao(@JvmField val db: StringDao) {
     private val columns = listOf(
         "id", "householdId", "taskId", "title", "notes", "categoryId", "categoryName", "categoryEmoji",
         "priority", "visibility", "status", "date", "dueDate", "startMinute", "durationMinutes",
         "assigneeIds", "createdById", "isRecurring", "seriesId", "syncToCalendar", "calendarSync",
         "completedAt", "version", "isLocal", "checklist", "attachments", "lastDoneAt", "lastDoneById")
 
-    private fun RecordEntity.values() = listOf<Any?>(
+    private fun OccurrenceEntity.values() = listOf<Any?>(
         id, householdId, taskId, title, notes, categoryId, categoryName, categoryEmoji, priority, visibility,
         status, date, dueDate, startMinute, durationMinutes, assigneeIds, createdById, isRecurring, seriesId,
         syncToCalendar, calendarSync, completedAt, version, isLocal, checklist, attachments, lastDoneAt, lastDoneById)
 
-    @JvmField val insertAdapter = insertBinder<RecordEntity>("occurrences", columns) { it.values() }
+    @JvmField val insertAdapter = insertBinder<OccurrenceEntity>("occurrences", columns) { it.values() }
 
-    @JvmField val upsertHelper = upsertHelper<RecordEntity>("occurrences", columns) { it.values() }
+    @JvmField val upsertHelper = upsertHelper<OccurrenceEntity>("occurrences", columns) { it.values() }
 
-    suspend fun insert(occurrence: RecordEntity) {
+    suspend fun insert(occurrence: OccurrenceEntity) {
         QueryFlows.perform(db, false, true, LambdaDispatcher(this, occurrence, 13.toByte()))
     }
 
-    suspend fun upsert(occurrence: RecordEntity) {
+    suspend fun upsert(occurrence: OccurrenceEntity) {
         QueryFlows.perform(db, false, true, LambdaDispatcher(this, occurrence, 8.toByte()))
     }
 
-    suspend fun getById(id: String): RecordEntity? = QueryFlows.perform(db, true, false, DatabaseTask(id, 19)) as RecordEntity?
+    suspend fun getById(id: String): OccurrenceEntity? = QueryFlows.perform(db, true, false, DatabaseTask(id, 19)) as OccurrenceEntity?
 
     /** Every occurrence of the household; emits again after each write to occurrences. */
-    fun observeByHousehold(householdId: String): Flow<List<RecordEntity>> =
-        QueryFlows.observe(db, arrayOf("occurrences"), DatabaseTask(householdId, 22)) as Flow<List<RecordEntity>>
+    fun observeByHousehold(householdId: String): Flow<List<OccurrenceEntity>> =
+        QueryFlows.observe(db, arrayOf("occurrences"), DatabaseTask(householdId, 22)) as Flow<List<OccurrenceEntity>>
 
     suspend fun deleteById(id: String) {
         QueryFlows.perform(db, false, true, DatabaseTask(id, 20))
