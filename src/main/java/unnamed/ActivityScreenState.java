@@ -10,11 +10,11 @@ import java.util.List;
 public final class ActivityScreenState {
     public final List activities;
     public final List trashedItems;
-    public final Object pendingOperation;
+    public final Object restoringId;
 
-    public ActivityScreenState(List activities, List trashedItems, Object pendingOperation) {
+    public ActivityScreenState(List activities, List trashedItems, Object restoringId) {
         this.activities = activities;
         this.trashedItems = trashedItems;
-        this.pendingOperation = pendingOperation;
+        this.restoringId = restoringId;
     }
 }

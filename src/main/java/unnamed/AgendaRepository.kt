@@ -36,17 +36,17 @@ class AgendaRepository(
     @JvmField val householdsFlow: Any = ListFlow(db.householdDao.observeAll())
 
     /** The current household's occurrences. */
-    @JvmField val primaryFlow: Any = ListFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
+    @JvmField val occurrenceRowsFlow: Any = ListFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
         households.firstOrNull()?.let { db.occurrenceDao.observeByHousehold(it.id) } ?: flowOf(emptyList())
     })
 
     /** The current household's members' names, by member id. */
-    @JvmField val secondaryFlow: Any = MappedFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
+    @JvmField val memberNamesFlow: Any = MappedFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
         households.firstOrNull()?.let { db.memberDao.observe(it.id) } ?: flowOf(emptyList())
     }) { members -> members.associate { it.id to it.displayName } }
 
     /** The current household's occurrences as the screens read them (Occurrence). */
-    @JvmField val occurrencesFlow: Any = MappedFlow(primaryFlow as ListFlow<OccurrenceEntity>) { rows -> rows.map { it.toOccurrence() } }
+    @JvmField val occurrencesFlow: Any = MappedFlow(occurrenceRowsFlow as ListFlow<OccurrenceEntity>) { rows -> rows.map { it.toOccurrence() } }
 
     /** The current household's members. */
     @JvmField val membersFlow: Any = ListFlow((householdsFlow as ListFlow<HouseholdEntity>).flatMapLatest { households ->
@@ -85,7 +85,7 @@ class AgendaRepository(
         val household = db.householdDao.current() ?: return false
         val row = db.occurrenceDao.getById(occurrenceId) ?: return false
         db.occurrenceDao.upsert(row.done(done, Instant.now(clock as Clock).toString()))
-        recordActivity(household.id, if (done) COMPLETE else REOPEN, occurrenceId, "")
+        queueOperation(household.id, if (done) COMPLETE else REOPEN, occurrenceId, "")
         push()
         // A local row sent meanwhile has its server row's id now; a refused change has put the status back.
         return db.occurrenceDao.getById(occurrenceId)?.let { (it.status == TaskStatus.DONE.name) == done } ?: true
@@ -153,7 +153,7 @@ class AgendaRepository(
     suspend fun addComment(occurrenceId: String, text: String): Boolean? {
         val household = householdId() ?: return null
         return try {
-            suspendCoroutineUninterceptedOrReturn<Any?> { WidgetSuspend21(null, this, occurrenceId, text, null, 8.toByte()).invoke(household, it) } as Boolean?
+            suspendCoroutineUninterceptedOrReturn<Any?> { WidgetSuspendLambda(null, this, occurrenceId, text, null, 8.toByte()).invoke(household, it) } as Boolean?
         } catch (e: IOException) {
             null
         }
@@ -211,7 +211,7 @@ class AgendaRepository(
 
     /** Queues a change made on this device, then sends the outbox. */
     suspend fun sync(householdId: String, type: String, occurrenceId: String?, payload: String): SyncOutcome {
-        recordActivity(householdId, type, occurrenceId, payload)
+        queueOperation(householdId, type, occurrenceId, payload)
         return push()
     }
 
@@ -220,7 +220,7 @@ class AgendaRepository(
      * occurrence [entityId] with its JSON [payload], "SHOP_ADD" of the local shopping item with its text,
      * or COMPLETE / REOPEN of the occurrence [entityId].
      */
-    suspend fun recordActivity(householdId: String, type: String, entityId: String?, payload: String) {
+    suspend fun queueOperation(householdId: String, type: String, entityId: String?, payload: String) {
         db.pendingOperationDao.insert(PendingOperation(0, householdId, type, entityId, payload,
             UUID.randomUUID().toString(), Instant.now(clock as Clock).toString(), 0))
     }
@@ -379,7 +379,7 @@ class AgendaRepository(
         shopLock.withLock {
             val id = itemId?.let { sentIds[it] ?: it }
             local(id ?: householdId)
-            recordActivity(householdId, type, id, payload)
+            queueOperation(householdId, type, id, payload)
         }
         push()
     }

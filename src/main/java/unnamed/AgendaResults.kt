@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 // What FetchAgendaCoroutine.kt reads back from the backend.
 
 /** An occurrence as its detail shows it: title, date, comment count, checklist, category name and priority. */
-data class CategoryDto(val name: String?, val date: LocalDate?, val count: Int, val items: List<Any?>, val label: String?, val priority: TaskPriority?)
+data class OccurrenceSummary(val title: String?, val date: LocalDate?, val commentCount: Int, val checklist: List<Any?>, val categoryName: String?, val priority: TaskPriority?)
 
 /** A series' recurrence: from startDate to endDate, every interval days or weeks (freq) on byWeekday, and its assignment. */
 data class Schedule(val id: String, val startDate: LocalDate, val endDate: LocalDate?, val interval: Int, val freq: String,

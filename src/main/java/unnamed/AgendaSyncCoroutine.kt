@@ -98,7 +98,7 @@ class AgendaSyncCoroutine private constructor(
                 ShoppingItemEntity(id, household.id, text, false, null, createdAt, null, null, null)
             )
             // Each inserted item gets its own activity entry keyed by the new item id.
-            repository.recordActivity(household.id, "SHOP_ADD", id, text)
+            repository.queueOperation(household.id, "SHOP_ADD", id, text)
         }
         return Unit
     }

@@ -61,7 +61,7 @@ object RecurrenceRuleSerializer : KSerializer<RecurrenceRule> {
 @Serializable data class ChecklistItemUpdate(val text: String? = null, val done: Boolean? = null)
 
 /** One page of the household's activity; nextBefore asks for the page after it. */
-@Serializable data class ShopResult(val items: List<ActivityEntry>, val nextBefore: String? = null)
+@Serializable data class ActivityPage(val items: List<ActivityEntry>, val nextBefore: String? = null)
 @Serializable data class ActivityEntry(val id: String, val kind: String, val actorId: String? = null, val title: String, val occurrenceId: String? = null, val at: String)
 
 /** A notification, or an entry of the trash (createdAt = when it was deleted; the occurrence's date, who deleted it, when it is purged). */
@@ -71,7 +71,7 @@ object RecurrenceRuleSerializer : KSerializer<RecurrenceRule> {
 @Serializable data class CreateAbsenceRequest(val memberId: String, val startDate: String, val endDate: String, val note: String? = null)
 
 /** A bug report as the user writes it. */
-@Serializable data class WorkInput(val title: String, val description: String, val appVersion: String? = null, val device: String? = null, val contact: String? = null)
+@Serializable data class CreateReportRequest(val title: String, val description: String, val appVersion: String? = null, val device: String? = null, val contact: String? = null)
 @Serializable data class Report(val id: String, val title: String, val description: String, val status: String = "open", val createdAt: String, val hasScreenshot: Boolean = false, val reply: String? = null)
 @Serializable data class ClientErrorReport(val message: String, val stackTrace: String? = null, val appVersion: String? = null, val occurredAt: String? = null)
 @Serializable data class ShoppingItem(val id: String, val householdId: String, val text: String, val done: Boolean, val doneById: String? = null, val createdAt: String, val doneAt: String? = null, val quantity: String? = null, val aisle: String? = null)
@@ -79,12 +79,12 @@ object RecurrenceRuleSerializer : KSerializer<RecurrenceRule> {
 @Serializable data class ShoppingSuggestion(val text: String, val count: Int, val aisle: String? = null)
 @Serializable data class PushTokenRequest(val token: String, val platform: String = "android")
 
-// The companions and serializers of the first commit's Java-written DTOs.
+// The companions and serializers of the Java-written DTOs.
 
 class OccurrenceDtoCompanion { fun serializer(): KSerializer<OccurrenceDto> = OccurrenceDtoSerializer }
 object OccurrenceDtoSerializer : KSerializer<OccurrenceDto> by JavaDtoSerializer(OccurrenceDto::class.java, { OccurrenceDto.`$childSerializers` })
-class NotificationListDtoCompanion { fun serializer(): KSerializer<NotificationListDto> = DtoDescriptor }
-object DtoDescriptor : KSerializer<NotificationListDto> by JavaDtoSerializer(NotificationListDto::class.java, { NotificationListDto.serializers })
+class NotificationListDtoCompanion { fun serializer(): KSerializer<NotificationListDto> = NotificationListDtoSerializer }
+object NotificationListDtoSerializer : KSerializer<NotificationListDto> by JavaDtoSerializer(NotificationListDto::class.java, { NotificationListDto.serializers })
 class TaskTemplateCompanion { fun serializer(): KSerializer<TaskTemplateDto> = TaskTemplateDtoSerializer }
 object TaskTemplateDtoSerializer : KSerializer<TaskTemplateDto> by JavaDtoSerializer(TaskTemplateDto::class.java, { TaskTemplateDto.childSerializers })
 class ShoppingUpdateRequestCompanion { fun serializer(): KSerializer<ShoppingUpdateRequest> = ShoppingUpdateRequestSerializer }
@@ -97,9 +97,9 @@ class ListSerializerFactory(val kind: Byte) : () -> KSerializer<*> {
 class OccurrenceSerializerFactory(val kind: Byte) : () -> KSerializer<*> {
     override fun invoke(): KSerializer<*> = if (kind.toInt() == 0) ListSerializer(ChecklistItem.serializer()) else ListSerializer(Attachment.serializer())
 }
-class ItemSerializer(val kind: Byte) : () -> KSerializer<*> {
+class NotificationItemsSerializerFactory(val kind: Byte) : () -> KSerializer<*> {
     override fun invoke(): KSerializer<*> = ListSerializer(NotificationItem.serializer())
 }
-class LazyInitializer(val kind: Byte) : () -> KSerializer<*> {
+class TemplateItemsSerializerFactory(val kind: Byte) : () -> KSerializer<*> {
     override fun invoke(): KSerializer<*> = ListSerializer(TemplateItem.serializer())
 }

@@ -165,7 +165,7 @@ public interface ApiService {
 
     @HttpGet("v1/households/{h}/activity")
     Object activity(@PathParam("h") String householdId, @QueryParam("before") String before,
-            @QueryParam("limit") int limit, Continuation<? super ApiResponse<ShopResult>> continuation);
+            @QueryParam("limit") int limit, Continuation<? super ApiResponse<ActivityPage>> continuation);
 
     @HttpGet("v1/households/{h}/occurrences/{id}")
     Object getOccurrence(@PathParam("h") String householdId, @PathParam("id") String occurrenceId,
@@ -221,7 +221,7 @@ public interface ApiService {
     // --- Reports ---
 
     @HttpPost("v1/reports")
-    Object createReport(@BodyParam WorkInput body, Continuation<? super ApiResponse<Report>> continuation);
+    Object createReport(@BodyParam CreateReportRequest body, Continuation<? super ApiResponse<Report>> continuation);
 
     @HttpGet("v1/reports")
     Object getReports(Continuation<? super ApiResponse<List<Report>>> continuation);

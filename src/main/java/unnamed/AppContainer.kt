@@ -17,7 +17,7 @@ class AppContainer(application: Application) {
     @JvmField val repository = AgendaRepository(database, apiClient.service, Clock.systemDefaultZone(), apiClient.session)
     @JvmField val settingsRepository = SettingsRepository(application, scope)
     @JvmField val notificationHelper = NotificationHelper(application, repository, settingsRepository, scope)
-    @JvmField val deviceRepository = AttachmentRepository(application, database, apiClient.service)
+    @JvmField val attachmentRepository = AttachmentRepository(application, database, apiClient.service)
     @JvmField val preferences = Preferences(application)
     @JvmField val syncViewModel = SyncViewModel(repository, scope).also { repository.syncManager = it }
     @JvmField val liveUpdates = LiveUpdates(apiClient, repository, scope).also { it.start() }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The calendar route's screen: the shown month with MonthStepper's previous and next, the weekday
- * header (ComposeBodyLambda kind 22, Monday first), the month's day cells (TextContent2, coloured
+ * header (ComposeBodyLambda kind 22, Monday first), the month's day cells (DayCellContent, coloured
  * for the selected day, today and the days that hold occurrences), the load's failure with Retry,
  * then the selected day: its occurrences as rows, or day_empty and "add on this day", which opens
  * new?date= with that day. The unscheduled count (ScreenLambda case 12) shows when there is one.
@@ -123,7 +123,7 @@ public final class CalendarScreen {
                     // Active (a day that holds occurrences, or today) takes the active colours;
                     // the others keep the default one unless selected.
                     DayCell.day(tag, isSelected, tap, true, isToday, date.toString(),
-                            new TextContent2(String.valueOf(dayOfMonth), dayColors, isToday, isSelected, false,
+                            new DayCellContent(String.valueOf(dayOfMonth), dayColors, isToday, isSelected, false,
                                     holds || isToday), composer);
                 } else {
                     SpacerWidgets.spacer(SizeModifiers.size(UiModifier.EMPTY, Dimens.itemWidth, Dimens.itemHeight),

@@ -111,7 +111,7 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
             }
         }));
         jobs.add(ScreenFlows.collect(scope, repository.agenda.occurrencesFlow, value -> occurrences.setValue(value)));
-        jobs.add(ScreenFlows.collect(scope, repository.agenda.secondaryFlow,
+        jobs.add(ScreenFlows.collect(scope, repository.agenda.memberNamesFlow,
                 value -> users.setValue(new LinkedHashMap<>((Map<Object, Object>) value))));
     }
 

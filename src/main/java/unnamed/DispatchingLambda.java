@@ -128,7 +128,7 @@ public final class DispatchingLambda implements SuspendSink {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                EvaluationContext launcher = (EvaluationContext) capturedFirst;
+                PhotoAttacher launcher = (PhotoAttacher) capturedFirst;
                 ValueHolder imageUri = (MutableValueHolder) capturedSecond;
                 boolean granted = (Boolean) argument;
                 Uri uri = (Uri) imageUri.getValue();

@@ -142,12 +142,12 @@ class Repository(@JvmField val agenda: AgendaRepository) {
 
     suspend fun refreshSeries(id: String) = Unit
     /** The series' rule and assignment as the backend keeps them. */
-    suspend fun getRecurrence(id: String): RecurrenceDetail? = fetchScheduleCoroutine(agenda, id)?.let { s ->
+    suspend fun getRecurrence(id: String): RecurrenceDetail? = fetchSchedule(agenda, id)?.let { s ->
         val rule = mapOf("freq" to JsonPrimitive(s.freq), "interval" to JsonPrimitive(s.interval), "byWeekday" to JsonArray(s.byWeekday.map(::JsonPrimitive)))
         RecurrenceDetail(JsonObject(rule), s.endDate, null, null, s.assignment ?: JsonObject(emptyMap()), s.startDate)
     }
 
-    suspend fun history(seriesId: String): TaskHistory? = fetchHistoryCoroutine(agenda, seriesId)?.let { TaskHistory(it.entries) }
+    suspend fun history(seriesId: String): TaskHistory? = fetchHistory(agenda, seriesId)?.let { TaskHistory(it.entries) }
     suspend fun loadScopedOccurrence(date: LocalDate, series: JsonElement): Occurrence? = null
 }
 

@@ -5,16 +5,16 @@ import java.io.IOException
 import java.time.Clock
 import java.time.LocalDate
 
-suspend fun fetchAgendaCoroutine(repository: AgendaRepository, accountId: String): CategoryDto? {
-    // Without a cached category there is no caseId to send, so nothing is fetched.
+suspend fun fetchOccurrenceSummary(repository: AgendaRepository, occurrenceId: String): OccurrenceSummary? {
+    // Without a cached household there is no household id to send, so nothing is fetched.
     val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {
-        val response = (repository.api as ApiService).getOccurrence(cached.id, accountId)
-        // A null body gives null rather than an empty category.
-        val body = response.body as OccurrenceDto? ?: return null
-        CategoryDto(
+        val response = (repository.api as ApiService).getOccurrence(cached.id, occurrenceId)
+        // A null body gives null rather than an empty summary.
+        val body = response.body ?: return null
+        OccurrenceSummary(
             body.title,
             body.date?.let { LocalDate.parse(it) },
             body.commentCount,
@@ -24,12 +24,12 @@ suspend fun fetchAgendaCoroutine(repository: AgendaRepository, accountId: String
     } catch(e: IOException) { null }
 }
 
-suspend fun updateEntryCoroutine(repository: AgendaRepository, accountId: String): Any {
+suspend fun restoreTrashEntry(repository: AgendaRepository, entryId: String): Any {
     val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return ActionNotFound
 
     return try {
-        val response = (repository.api as ApiService).restoreTrashItem(cached.id, accountId)
+        val response = (repository.api as ApiService).restoreTrashItem(cached.id, entryId)
         if (response.raw.isSuccessful) {
             LocalDate.now(repository.clock as Clock).let { repository.refreshOccurrences(it.minusDays(7), it.plusDays(28)) }
             ActionSuccess
@@ -42,13 +42,13 @@ suspend fun updateEntryCoroutine(repository: AgendaRepository, accountId: String
     } catch(e: IOException) { ActionNetworkError }
 }
 
-suspend fun fetchScheduleCoroutine(repository: AgendaRepository, accountId: String): Schedule? {
+suspend fun fetchSchedule(repository: AgendaRepository, seriesId: String): Schedule? {
     val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {
-        val response = (repository.api as ApiService).getSeries(cached.id, accountId)
-        val body = response.body as SeriesDto? ?: return null
+        val response = (repository.api as ApiService).getSeries(cached.id, seriesId)
+        val body = response.body ?: return null
         Schedule(
             body.id,
             LocalDate.parse(body.startDate),
@@ -61,15 +61,15 @@ suspend fun fetchScheduleCoroutine(repository: AgendaRepository, accountId: Stri
     } catch(e: IOException) { null }
 }
 
-suspend fun fetchHistoryCoroutine(repository: AgendaRepository, accountId: String): History? {
+suspend fun fetchHistory(repository: AgendaRepository, seriesId: String): History? {
     val cached = (repository.database as AgendaDatabase).getHouseholdDao().current()
         ?: return null
 
     return try {
-        val response = (repository.api as ApiService).getSeriesHistory(cached.id, accountId)
+        val response = (repository.api as ApiService).getSeriesHistory(cached.id, seriesId)
         // An unsuccessful response gives null before the body is read.
         if (!response.raw.isSuccessful) return null
-        val body = response.body as SeriesHistory? ?: return null
+        val body = response.body ?: return null
         val entries = body.entries.map { entry ->
             HistoryEntry(
                 entry.date?.let { LocalDate.parse(it) },

@@ -20,7 +20,7 @@ public final class NotificationListDto {
     public final List items;
 
     static {
-        ItemSerializer itemFactory = new ItemSerializer((byte) 27);
+        NotificationItemsSerializerFactory itemFactory = new NotificationItemsSerializerFactory((byte) 27);
         serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, itemFactory)};
     }
 
@@ -32,7 +32,7 @@ public final class NotificationListDto {
             this.items = items;
             return;
         }
-        PluginExceptionsKt.throwMissingFieldException(seenMask, 3, DtoDescriptor.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 3, NotificationListDtoSerializer.INSTANCE.getDescriptor());
         // This is reached only if throwMissingFields returns, and then it throws
         // NullPointerException.
         throw null;

@@ -34,7 +34,7 @@ public final class OccurrencePanel {
                     (Context) c.consume(AndroidLocals.CONTEXT), () -> {
                         taskQueue.back();
                         return UnitValue.INSTANCE;
-                    }, (AttachmentStore) container.deviceRepository.store, container.deviceRepository);
+                    }, (AttachmentStore) container.attachmentRepository.store, container.attachmentRepository);
             c.updateRememberedValue(remembered);
         }
         OccurrenceDetailModel model = (OccurrenceDetailModel) remembered;
@@ -42,7 +42,7 @@ public final class OccurrencePanel {
             ResultEnvelope picked = (ResultEnvelope) result;
             if (picked.resultCode == Activity.RESULT_OK && picked.data != null && picked.data.getData() != null) model.attach(picked.data.getData());
             return UnitValue.INSTANCE;
-        }, c, 0), ValueEquality.rememberResultLauncher(TAKE_PICTURE, new DispatchingLambda(new EvaluationContext(model), model.photo, (byte) 7)::invoke, c, 0), c);
+        }, c, 0), ValueEquality.rememberResultLauncher(TAKE_PICTURE, new DispatchingLambda(new PhotoAttacher(model), model.photo, (byte) 7)::invoke, c, 0), c);
         c.endGroup(false);
     }
 

@@ -128,11 +128,11 @@ class HistoryModel(private val repo: AgendaRepository, parent: CoroutineScope) :
     @JvmField val loadMore = Lambda0 { (next.value as String?)?.let { b -> launch { page(b) } }; UnitValue.INSTANCE }
 }
 
-/** The household's trash and the restore of an entry (FetchAgendaCoroutine's updateEntryCoroutine). */
+/** The household's trash and the restore of an entry (restoreTrashEntry). */
 class TrashModel(private val repo: AgendaRepository, parent: CoroutineScope) : RouteModel(parent) {
     @JvmField val members = ComposeState(emptyList<Member>())
     @JvmField val request = TrashRequest(ActivityScreenState(emptyList<Any>(), emptyList<Any>(), null), Lambda2 { entry, done ->
-        launch { (done as Lambda1).invoke(updateEntryCoroutine(repo, (entry as TrashEntry).id) == ActionSuccess) }
+        launch { (done as Lambda1).invoke(restoreTrashEntry(repo, (entry as TrashEntry).id) == ActionSuccess) }
         UnitValue.INSTANCE
     })
 
@@ -175,7 +175,7 @@ class ReportModel(private val container: AppContainer, private val version: Stri
 
     fun send() = launch {
         val diag = diagnostics.value == true
-        val input = WorkInput(title.value as String, description.value as String, if (diag) info.version else null, if (diag) info.device else null,
+        val input = CreateReportRequest(title.value as String, description.value as String, if (diag) info.version else null, if (diag) info.device else null,
             if (contact.value == true) container.apiClient.session.userId else null)
         val r = try { api.createReport(input) } catch (e: IOException) { null }
         error.value = if (r == null) "offline" else r.error()

@@ -49,7 +49,7 @@ class ShoppingViewModel(@JvmField val repository: AgendaRepository, private val 
         if (job != null) return
         job = scope.launch {
             launch { (repository.shoppingFlow as Flow<List<ShoppingItemEntity>>).collect { items.value = it } }
-            launch { (repository.secondaryFlow as Flow<Map<String, String>>).collect { names.value = LinkedHashMap(it) } }
+            launch { (repository.memberNamesFlow as Flow<Map<String, String>>).collect { names.value = LinkedHashMap(it) } }
             refresh()
         }
     }

@@ -129,8 +129,8 @@ class LoginViewModel(@JvmField val repository: AuthRepository, private val conte
         }
     }
 
-    /** Opens Google's sign-in in the browser (WidgetSuspend21 label 2); the redirect comes back to AuthRedirectActivity. */
+    /** Opens Google's sign-in in the browser (WidgetSuspendLambda label 2); the redirect comes back to AuthRedirectActivity. */
     fun signInWithGoogle() = scope.launch {
-        suspendCoroutineUninterceptedOrReturn<Any?> { WidgetSuspend21(context, this@LoginViewModel, repository.client, null, 2.toByte()).invoke(null, it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { WidgetSuspendLambda(context, this@LoginViewModel, repository.client, null, 2.toByte()).invoke(null, it) }
     }
 }

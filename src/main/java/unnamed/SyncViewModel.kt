@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** What a screen shows of the sync: whether one runs, and the outcome of the last sync now. */
 data class SyncUiState(val isSyncing: Boolean = false, val outcome: SyncOutcome? = null) {
     companion object {
-        /** WidgetSuspend21 label 18's copy: bit 3 of [mask] clear sets isSyncing to [busy]. */
+        /** WidgetSuspendLambda label 18's copy: bit 3 of [mask] clear sets isSyncing to [busy]. */
         @JvmStatic fun copyDefault(s: SyncUiState, a: Any?, b: Boolean, c: Boolean, busy: Boolean, e: Any?, mask: Int) =
             if (mask and 8 != 0) s else s.copy(isSyncing = busy)
     }

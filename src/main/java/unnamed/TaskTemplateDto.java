@@ -22,7 +22,7 @@ public final class TaskTemplateDto {
     public final List items;
 
     static {
-        LazyInitializer itemsSerializer = new LazyInitializer((byte) 27);
+        TemplateItemsSerializerFactory itemsSerializer = new TemplateItemsSerializerFactory((byte) 27);
         childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, itemsSerializer)};
     }
 

@@ -85,7 +85,7 @@ public final class TasksViewModel implements RememberObserver {
     public void start() {
         if (!jobs.isEmpty()) return;
         jobs.add(ScreenFlows.collect(scope, repository.occurrencesFlow, value -> occurrences.setValue(value)));
-        jobs.add(ScreenFlows.collect(scope, repository.secondaryFlow,
+        jobs.add(ScreenFlows.collect(scope, repository.memberNamesFlow,
                 value -> users.setValue(new LinkedHashMap<>((Map<Object, Object>) value))));
         EventStreamWorker worker = new EventStreamWorker();
         jobs.add(ScreenFlows.launch(scope, EmptyCoroutineContext.INSTANCE, (s, continuation) ->

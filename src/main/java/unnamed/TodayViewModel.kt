@@ -57,7 +57,7 @@ class TodayViewModel(
             }
             launch {
                 @Suppress("UNCHECKED_CAST")
-                (repository.secondaryFlow as Flow<Map<String, String>>).collect { users.value = LinkedHashMap(it) }
+                (repository.memberNamesFlow as Flow<Map<String, String>>).collect { users.value = LinkedHashMap(it) }
             }
             refresh()
         }

@@ -318,7 +318,7 @@ implements Renderer {
                         }
                         // The button is disabled while any operation is pending, preventing a
                         // second request on the same screen.
-                        Buttons.iconButton((ChangeFlow) action, null, ((ActivityScreenState) cache).pendingOperation == null, null, null, null, null, ComposableLambdas.actionButtonContent, composer, 805306368, 506);
+                        Buttons.iconButton((ChangeFlow) action, null, ((ActivityScreenState) cache).restoringId == null, null, null, null, null, ComposableLambdas.actionButtonContent, composer, 805306368, 506);
                         // Closes the row node; the divider is then drawn below the row inside the
                         // replace group.
                         composer.end(true);

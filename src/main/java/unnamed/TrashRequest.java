@@ -23,13 +23,13 @@ public final class TrashRequest {
     /** Shows a new list of trashed entries (a load or a refresh). */
     public void show(List entries) {
         ActivityScreenState now = (ActivityScreenState) stream.getValue();
-        stream.setValue(new ActivityScreenState(now.activities, entries, now.pendingOperation));
+        stream.setValue(new ActivityScreenState(now.activities, entries, now.restoringId));
     }
 
     /** Restores the entry; done is called with Boolean.TRUE when it worked, else Boolean.FALSE. */
     public void restore(TrashEntry entry, Lambda1 done) {
         ActivityScreenState before = (ActivityScreenState) stream.getValue();
-        if (before.pendingOperation != null) return;
+        if (before.restoringId != null) return;
         stream.setValue(new ActivityScreenState(before.activities, before.trashedItems, entry.id));
         restorer.invoke(entry, (Lambda1) result -> {
             boolean ok = Boolean.TRUE.equals(result);

@@ -20,7 +20,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Several suspend lambdas merged into one class; `label` selects the body, param0..param3 hold the captured values.
-class WidgetSuspend21(
+class WidgetSuspendLambda(
     @JvmField var param0: Any?,
     @JvmField var param1: Any?,
     @JvmField val param2: Any?,
@@ -34,18 +34,18 @@ class WidgetSuspend21(
         val unit = KotlinUnit.INSTANCE
         when (label.toInt()) {
             0 -> {
-                (create(p2 as Continuation, p1) as WidgetSuspend21).invokeSuspend(unit)
+                (create(p2 as Continuation, p1) as WidgetSuspendLambda).invokeSuspend(unit)
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             14 -> {
                 val holder = (p1 as ChannelResult).holder
                 // 14: A new instance is built on every call instead of going through create, and
                 // the channel value is unwrapped to its holder first.
-                val lambda = WidgetSuspend21(param2 as ObjectRef, param3 as FlowCollector, p2 as Continuation, 14.toByte())
+                val lambda = WidgetSuspendLambda(param2 as ObjectRef, param3 as FlowCollector, p2 as Continuation, 14.toByte())
                 lambda.param0 = holder
                 return lambda.invokeSuspend(unit)
             }
-            else -> return (create(p2 as Continuation, p1) as WidgetSuspend21).invokeSuspend(unit)
+            else -> return (create(p2 as Continuation, p1) as WidgetSuspendLambda).invokeSuspend(unit)
         }
     }
 
@@ -54,93 +54,93 @@ class WidgetSuspend21(
         val second = param2
         when (label.toInt()) {
             0 -> {
-                val lambda = WidgetSuspend21(param1 as Lambda1, second as BlockState, third as BlockTarget, completion, 0.toByte())
+                val lambda = WidgetSuspendLambda(param1 as Lambda1, second as BlockState, third as BlockTarget, completion, 0.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
-            1 -> return WidgetSuspend21(param0, param1 as Animatable, second as MutableState, third as MutableState, completion, 1.toByte())
-            2 -> return WidgetSuspend21(param1 as Context, second as LoginViewModel, third as ApiClient, completion, 2.toByte())
-            3 -> return WidgetSuspend21(param0 as Navigator, param1 as Map<*, *>, second as Destination, third as String, completion, 3.toByte())
+            1 -> return WidgetSuspendLambda(param0, param1 as Animatable, second as MutableState, third as MutableState, completion, 1.toByte())
+            2 -> return WidgetSuspendLambda(param1 as Context, second as LoginViewModel, third as ApiClient, completion, 2.toByte())
+            3 -> return WidgetSuspendLambda(param0 as Navigator, param1 as Map<*, *>, second as Destination, third as String, completion, 3.toByte())
             4 -> {
-                val lambda = WidgetSuspend21(param1 as ApiClient, second as String, third as MutableState, completion, 4.toByte())
+                val lambda = WidgetSuspendLambda(param1 as ApiClient, second as String, third as MutableState, completion, 4.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
-            5 -> return WidgetSuspend21(param0 as TaskGuard, param1 as MutableState, second as ApiClient, third as MutableState, completion, 5.toByte())
+            5 -> return WidgetSuspendLambda(param0 as TaskGuard, param1 as MutableState, second as ApiClient, third as MutableState, completion, 5.toByte())
             6 -> {
-                val lambda = WidgetSuspend21(param1 as WidgetSession, second as Context, third as MutableState, completion, 6.toByte())
+                val lambda = WidgetSuspendLambda(param1 as WidgetSession, second as Context, third as MutableState, completion, 6.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
             7 -> {
-                val lambda = WidgetSuspend21(param1 as WidgetRenderer, second as Context, third as AppWidgetId, completion, 7.toByte())
+                val lambda = WidgetSuspendLambda(param1 as WidgetRenderer, second as Context, third as AppWidgetId, completion, 7.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
             8 -> {
-                val lambda = WidgetSuspend21(param1 as AgendaRepository, second as String, third as String, completion, 8.toByte())
+                val lambda = WidgetSuspendLambda(param1 as AgendaRepository, second as String, third as String, completion, 8.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
-            9 -> return WidgetSuspend21(param0 as ScrollCaptureCallback, param1 as ScrollCaptureSession, second as Rect, third as Consumer<*>, completion, 9.toByte())
+            9 -> return WidgetSuspendLambda(param0 as ScrollCaptureCallback, param1 as ScrollCaptureSession, second as Rect, third as Consumer<*>, completion, 9.toByte())
             10 -> {
-                val lambda = WidgetSuspend21(param1 as Lambda2, second as ReceiverScope, third as BroadcastReceiver.PendingResult, completion, 10.toByte())
+                val lambda = WidgetSuspendLambda(param1 as Lambda2, second as ReceiverScope, third as BroadcastReceiver.PendingResult, completion, 10.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
             11 -> {
-                val lambda = WidgetSuspend21(second as ObjectRef, third as DraggableNode, completion, 11.toByte())
+                val lambda = WidgetSuspendLambda(second as ObjectRef, third as DraggableNode, completion, 11.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
             12 -> {
-                val lambda = WidgetSuspend21(param1 as WidgetSuspend21, second as DragNode, third as Orientation, completion, 12.toByte())
+                val lambda = WidgetSuspendLambda(param1 as WidgetSuspendLambda, second as DragNode, third as Orientation, completion, 12.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
             13 -> {
-                val lambda = WidgetSuspend21(param1 as DragNode, second as DragStopped, third as Orientation, completion, 13.toByte())
+                val lambda = WidgetSuspendLambda(param1 as DragNode, second as DragStopped, third as Orientation, completion, 13.toByte())
                 // 22: Re-reads the deadline on every pass, so a deadline pushed later while
                 // waiting extends the wait instead of ending it.
                 lambda.param0 = receiver
                 return lambda
             }
             14 -> {
-                val lambda = WidgetSuspend21(second as ObjectRef, third as FlowCollector, completion, 14.toByte())
+                val lambda = WidgetSuspendLambda(second as ObjectRef, third as FlowCollector, completion, 14.toByte())
                 lambda.param0 = (receiver as ChannelResult).holder
                 return lambda
             }
             15 -> {
-                val lambda = WidgetSuspend21(param1 as Flow, second as MutableStateFlow, third, completion, 15.toByte())
+                val lambda = WidgetSuspendLambda(param1 as Flow, second as MutableStateFlow, third, completion, 15.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
             16 -> {
-                val lambda = WidgetSuspend21(param1 as WidgetUpdater, second as Context, third as IntArray, completion, 16.toByte())
+                val lambda = WidgetSuspendLambda(param1 as WidgetUpdater, second as Context, third as IntArray, completion, 16.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
             17 -> {
-                val lambda = WidgetSuspend21(param1 as Context, second as Awaitable, third as ReceiverTarget, completion, 17.toByte())
+                val lambda = WidgetSuspendLambda(param1 as Context, second as Awaitable, third as ReceiverTarget, completion, 17.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
-            18 -> return WidgetSuspend21(param0 as SyncViewModel, param1 as SyncRequest, second as SyncOptions, third as ResultCallback, completion, 18.toByte())
+            18 -> return WidgetSuspendLambda(param0 as SyncViewModel, param1 as SyncRequest, second as SyncOptions, third as ResultCallback, completion, 18.toByte())
             19 -> {
-                val lambda = WidgetSuspend21(param1 as StringDao, second as CancellableContinuationImpl, third as TransactionBlock, completion, 19.toByte())
+                val lambda = WidgetSuspendLambda(param1 as StringDao, second as CancellableContinuationImpl, third as TransactionBlock, completion, 19.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
-            20 -> return WidgetSuspend21(param0 as WidgetSession, param1 as Context, second as Throwable, third as TimeoutScope, completion, 20.toByte())
+            20 -> return WidgetSuspendLambda(param0 as WidgetSession, param1 as Context, second as Throwable, third as TimeoutScope, completion, 20.toByte())
             21 -> {
                 // 21: This constructor takes its arguments in a different order; it puts them back
                 // into param1..param3 and fixes the label at 21.
-                val lambda = WidgetSuspend21(second as InputScope, third as Lambda3, param1 as Lambda1, completion)
+                val lambda = WidgetSuspendLambda(second as InputScope, third as Lambda3, param1 as Lambda1, completion)
                 lambda.param0 = receiver
                 return lambda
             }
-            22 -> return WidgetSuspend21(param0 as TimeoutScope, param1 as TimeSource, second as CoroutineScope, third as Lambda2, completion, 22.toByte())
-            else -> return WidgetSuspend21(param0 as ObjectRef, param1 as RunnableWorker, second as WorkerOwner, third as Listener, completion, 23.toByte())
+            22 -> return WidgetSuspendLambda(param0 as TimeoutScope, param1 as TimeSource, second as CoroutineScope, third as Lambda2, completion, 22.toByte())
+            else -> return WidgetSuspendLambda(param0 as ObjectRef, param1 as RunnableWorker, second as WorkerOwner, third as Listener, completion, 23.toByte())
         }
     }
 
@@ -300,7 +300,7 @@ class WidgetSuspend21(
                         val id = account.id
                         if (id != null) {
                             val guard = param0 as TaskGuard
-                            val block = WidgetSuspend21(param2 as ApiClient, id, param3 as MutableState, null, 4.toByte())
+                            val block = WidgetSuspendLambda(param2 as ApiClient, id, param3 as MutableState, null, 4.toByte())
                             started = true
                             // 5: The request runs only when an account with a non-null id exists;
                             // otherwise the body returns at once.
@@ -563,7 +563,7 @@ class WidgetSuspend21(
                 } else {
                     Results.throwOnFailure(result)
                     val dragScope = param0 as DragScope
-                    val block = param1 as WidgetSuspend21
+                    val block = param1 as WidgetSuspendLambda
                     val node = param2 as DragNode
                     val orientation = param3 as Orientation
                     val adapter = DragScopeAdapter(dragScope, node, orientation)

@@ -165,7 +165,7 @@ object WidgetUpdates {
         watching?.second?.cancel()
         val repository = context.agenda
         watching = context.applicationContext to scope.launch {
-            combine(repository.primaryFlow as Flow<*>, repository.session.signedIn, repository.currentUser) { a, b, c -> Triple(a, b, c) }
+            combine(repository.occurrenceRowsFlow as Flow<*>, repository.session.signedIn, repository.currentUser) { a, b, c -> Triple(a, b, c) }
                 .debounce(300).collect { updateAll(context) }
         }
     }

@@ -273,9 +273,9 @@ public final Object invoke() {
     }
     case 9: {
       SuspendBody source = (SuspendBody) this.input1;
-      Holder2 holder2 = (Holder2) this.input2;
+      NodeHolder nodeHolder = (NodeHolder) this.input2;
       Key key = (Key) this.input3;
-      Node node = (Node) holder2.owner;
+      Node node = (Node) nodeHolder.owner;
       IdentityMap map = node.observers;
       // The observer map is created on first use.
       if (map == null) {

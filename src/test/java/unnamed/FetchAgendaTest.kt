@@ -47,21 +47,21 @@ class FetchAgendaTest {
         val o = task("date" to JsonPrimitive(today.toString()), "categoryId" to JsonPrimitive("c1"), "priority" to JsonPrimitive("HIGH"))
         api.addComment("h1", o.id, CreateCommentRequest("Fait"))
         val item = api.addChecklistItem("h1", o.id, AddChecklistItemRequest("Sacs")).body.checklist.single()
-        assertEquals(CategoryDto("Poubelles", today, 1, listOf(item), "Ménage", TaskPriority.HIGH),
-            fetchAgendaCoroutine(container.repository, o.id))
+        assertEquals(OccurrenceSummary("Poubelles", today, 1, listOf(item), "Ménage", TaskPriority.HIGH),
+            fetchOccurrenceSummary(container.repository, o.id))
     }
 
     @Test fun restoreFromTrashRefreshesTheOccurrencesAndMapsFailures() = runBlocking {
         val o = task("date" to JsonPrimitive(today.toString()))
         api.deleteOccurrence("h1", o.id, "this")
         val trashId = api.getTrash("h1").body.single().id
-        assertEquals(ActionSuccess, updateEntryCoroutine(container.repository, trashId))
+        assertEquals(ActionSuccess, restoreTrashEntry(container.repository, trashId))
         assertEquals(o.id, container.database.getOccurrenceDao().getById(o.id)?.id)
-        assertEquals(ActionNotFound, updateEntryCoroutine(container.repository, trashId))
+        assertEquals(ActionNotFound, restoreTrashEntry(container.repository, trashId))
         container.apiClient.session.clear()
-        assertEquals(ActionError("Sign-in required"), updateEntryCoroutine(container.repository, trashId))
+        assertEquals(ActionError("Sign-in required"), restoreTrashEntry(container.repository, trashId))
         server.stop()
-        assertEquals(ActionNetworkError, updateEntryCoroutine(container.repository, trashId))
+        assertEquals(ActionNetworkError, restoreTrashEntry(container.repository, trashId))
     }
 
     @Test fun seriesScheduleReadsTheRuleAndAssignment() = runBlocking {
@@ -69,16 +69,16 @@ class FetchAgendaTest {
             "byWeekday" to JsonArray(listOf(JsonPrimitive("MO"), JsonPrimitive("TH"))), "assigneeIds" to JsonArray(listOf(JsonPrimitive("u2"))))
         val fixed = JsonObject(mapOf("mode" to JsonPrimitive("FIXED"), "memberIds" to JsonArray(listOf(JsonPrimitive("u2")))))
         assertEquals(Schedule(o.seriesId, LocalDate.of(2026, 12, 14), null, 2, "WEEKLY", listOf("MO", "TH"), null, fixed),
-            fetchScheduleCoroutine(container.repository, o.seriesId))
+            fetchSchedule(container.repository, o.seriesId))
     }
 
     @Test fun seriesHistoryTellsDoneFromSkippedAndCountsWhoDidIt() = runBlocking {
         val o = task("date" to JsonPrimitive(today.minusDays(3).toString()), "freq" to JsonPrimitive("DAILY"))
         api.completeOccurrence("h1", o.id)
-        val history = fetchHistoryCoroutine(container.repository, o.seriesId)!!
+        val history = fetchHistory(container.repository, o.seriesId)!!
         assertEquals(HistoryEntry(today.minusDays(3), true, false, null), history.entries.last())
         assertEquals(HistoryEntry(today.minusDays(2), false, true, null), history.entries[history.entries.size - 2])
         assertEquals(listOf(CountEntry("Ana", 1)), history.counts)
-        assertEquals(null, fetchHistoryCoroutine(container.repository, "nope"))
+        assertEquals(null, fetchHistory(container.repository, "nope"))
     }
 }

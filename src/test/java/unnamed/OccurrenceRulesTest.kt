@@ -102,6 +102,6 @@ class OccurrenceRulesTest {
         assertEquals(true, (api.getOccurrence("h1", id).body()!!.checklist!!.single() as ChecklistItem).done)
         assertEquals(true, repository.deleteChecklistItem(id, item.id))
         assertEquals("[]", repository.row(id)!!.checklist)
-        assertEquals(UploadResult.TOO_LARGE, AgendaSyncCoroutine(ByteArray(10 * 1024 * 1024 + 1), container.deviceRepository, "grand.bin", "application/octet-stream", id).invoke(null))
+        assertEquals(UploadResult.TOO_LARGE, AgendaSyncCoroutine(ByteArray(10 * 1024 * 1024 + 1), container.attachmentRepository, "grand.bin", "application/octet-stream", id).invoke(null))
     }
 }

@@ -110,9 +110,9 @@ public final class AgendaApplication extends Application {
                         RuntimeUtils.debounce(
                                 new CombinedFlow(
                                         new FlowHolder[]{
-                                                (ListFlow) repository.primaryFlow,
+                                                (ListFlow) repository.occurrenceRowsFlow,
                                                 (ListFlow) repository.householdsFlow,
-                                                (MappedFlow) repository.secondaryFlow,
+                                                (MappedFlow) repository.memberNamesFlow,
                                                 (SharedState) notificationHelper.settingsRepository.settingsFlow},
                                         new MergeTransform(5, null),
                                         (byte) 5),
@@ -121,7 +121,7 @@ public final class AgendaApplication extends Application {
                         (byte) 2),
                 notificationHelper.scope);
 
-        AttachmentRepository deviceRepo = getContainer().deviceRepository;
+        AttachmentRepository deviceRepo = getContainer().attachmentRepository;
         MutableFlowAdapter cleanup = new MutableFlowAdapter(
                 (SharedState) ((AttachmentStore) deviceRepo.store).entries,
                 new CleanupStep(deviceRepo, null, (byte) 19),

@@ -101,7 +101,7 @@ class OccurrenceActionsTest {
         screen.tap("Sacs jaunes")
         screen.waitFor { runBlocking { (api.getOccurrence("h1", next).body()!!.checklist!!.single() as ChecklistItem).done } }
 
-        val upload = AgendaSyncCoroutine("Sacs\n".toByteArray(), app.container.deviceRepository, "liste.txt", "text/plain", next)
+        val upload = AgendaSyncCoroutine("Sacs\n".toByteArray(), app.container.attachmentRepository, "liste.txt", "text/plain", next)
         assertEquals(UploadResult.OK, runBlocking { upload.invoke(null) })
         screen.waitFor { screen.find("liste.txt").isNotEmpty() }
         screen.tap("liste.txt")

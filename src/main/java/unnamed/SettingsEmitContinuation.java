@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class SettingsEmitContinuation extends ContinuationBase {
    public Object value;
    public int label;
    public final SettingsEmitter owner;
 
-   public ResumeContinuation2(SettingsEmitter owner, kotlin.coroutines.Continuation completion) {
+   public SettingsEmitContinuation(SettingsEmitter owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -4,7 +4,7 @@ package unnamed;
  * Composable body that draws text in a fixed-size box, colored according to the selected,
  * animated, highlighted and active flags.
  */
-public final class TextContent2 implements SuspendBody {
+public final class DayCellContent implements SuspendBody {
    public final String text;
    public final ItemColors colors;
    public final boolean highlighted;
@@ -12,7 +12,7 @@ public final class TextContent2 implements SuspendBody {
    public final boolean animated;
    public final boolean active;
 
-   public TextContent2(String text, ItemColors colors, boolean highlighted, boolean selected, boolean animated, boolean active) {
+   public DayCellContent(String text, ItemColors colors, boolean highlighted, boolean selected, boolean animated, boolean active) {
       this.text = text;
       this.colors = colors;
       this.highlighted = highlighted;

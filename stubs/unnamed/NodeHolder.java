@@ -1,6 +1,6 @@
 // a modifier node's owner holder
 package unnamed;
 
-public class Holder2 {
+public class NodeHolder {
     public Object owner;
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.net.Uri;
 
 /** Where a photo that the camera took goes (DispatchingLambda case 7): an attachment of the occurrence that the panel shows. */
-public final class EvaluationContext {
+public final class PhotoAttacher {
     private final OccurrenceDetailModel model;
 
-    public EvaluationContext(OccurrenceDetailModel model) {
+    public PhotoAttacher(OccurrenceDetailModel model) {
         this.model = model;
     }
 
