@@ -3,7 +3,7 @@ package unnamed;
 
 public class BringIntoViewNode {
     public interface Bounds { Object invokeSuspend(); }
-    public final TaskManager requests = new TaskManager();
+    public final BringIntoViewRequestPriorityQueue requests = new BringIntoViewRequestPriorityQueue();
     public boolean trackingFocus;
     public Bounds focusedBounds;
     public long viewportSize;

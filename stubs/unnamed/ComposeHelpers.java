@@ -7,7 +7,7 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    public static Object runInTransaction(StringDao database, boolean readOnly, boolean inTransaction, Function1 block) {
+    public static Object runInTransaction(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
         return database.performBlocking(readOnly, inTransaction, block);
     }
 

@@ -21,9 +21,9 @@ interface DataStoreSource : FlowCollector<Any?> {
 class PreferenceStore(context: Context, name: String) {
     private val prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE)
     private val state = MutableStateFlow(snapshot())
-    val data: StateFlow<ArgsBuilder> = state
+    val data: StateFlow<MutablePreferences> = state
 
-    private fun snapshot() = ArgsBuilder().apply { prefs.all.forEach { (k, v) -> put(k, v) } }
+    private fun snapshot() = MutablePreferences().apply { prefs.all.forEach { (k, v) -> put(k, v) } }
 
     @Synchronized
     fun <T> edit(key: PrefKey<T>, value: T?) {

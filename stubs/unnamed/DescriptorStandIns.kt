@@ -1,4 +1,4 @@
-// kotlinx.serialization's PluginGeneratedSerialDescriptor and its pieces, as TypeKind (its EnumDescriptor)
+// kotlinx.serialization's PluginGeneratedSerialDescriptor and its pieces, as EnumDescriptor (its EnumDescriptor)
 // extends them: a serial name, element names and lazily built element descriptors.
 package unnamed
 

@@ -207,13 +207,13 @@ open class RouteController(@JvmField val observer: StateObserver, private val ro
 }
 
 /** NavOptionsBuilder: enter and exit animations and the pop-up target. */
-class AnimOptions {
-    @JvmField var left = 0
-    @JvmField var right = 0
+class AnimBuilder {
+    @JvmField var enter = 0
+    @JvmField var exit = 0
 }
 
-class BooleanMap {
-    @JvmField val anim = AnimOptions()
+class NavOptionsBuilder {
+    @JvmField val anim = AnimBuilder()
     @JvmField var targetId = -1
     @JvmField var targetSet = false
 }

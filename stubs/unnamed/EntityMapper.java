@@ -29,8 +29,8 @@ public final class EntityMapper {
         return WorkState.values()[value];
     }
 
-    public static RetryPolicy toBackoffPolicy(int value) {
-        return RetryPolicy.values()[value];
+    public static BackoffPolicy toBackoffPolicy(int value) {
+        return BackoffPolicy.values()[value];
     }
 
     public static OutOfQuota toOutOfQuotaPolicy(int value) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class FieldWriter {
-    public abstract void appendValue(TextBuilder builder, Object value);
+    public abstract void appendValue(RequestBuilder builder, Object value);
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * transaction, after which the tables' observers are told.
  */
 public final class InvalidationTask implements Function2<Object, Object, Object> {
-    private final StringDao database;
+    private final RoomDatabase database;
     private final String[] tableNames;
     private final byte kind;
 
-    public InvalidationTask(StringDao database, String[] tableNames, Object continuation, byte kind) {
+    public InvalidationTask(RoomDatabase database, String[] tableNames, Object continuation, byte kind) {
         this.database = database;
         this.tableNames = tableNames;
         this.kind = kind;

@@ -2,12 +2,12 @@ package unnamed;
 
 /** Stands in for Compose foundation's SelectionHandleInfo: which handle, where, and whether shown. */
 public final class Marker {
-    public final Kind handle;
+    public final Handle handle;
     public final long position;
     public final Anchor anchor;
     public final boolean visible;
 
-    public Marker(Kind handle, long position, Anchor anchor, boolean visible) {
+    public Marker(Handle handle, long position, Anchor anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;

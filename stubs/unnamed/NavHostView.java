@@ -9,11 +9,11 @@ public final class NavHostView {
     private NavHostView() {
     }
 
-    public static void show(TaskQueue queue, String startRoute, SuspendSink graphBuilder, Composer c) {
+    public static void show(NavHostController queue, String startRoute, SuspendSink graphBuilder, Composer c) {
         show(UiModifier.EMPTY, queue, startRoute, graphBuilder, c);
     }
 
-    public static void show(UiModifier modifier, TaskQueue queue, String startRoute, SuspendSink graphBuilder, Composer c) {
+    public static void show(UiModifier modifier, NavHostController queue, String startRoute, SuspendSink graphBuilder, Composer c) {
         c.startReplaceGroup(-1234650393);
         if (!queue.hasGraph()) {
             RouteBuilder builder = new RouteBuilder(startRoute);

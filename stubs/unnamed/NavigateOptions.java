@@ -4,14 +4,14 @@
 package unnamed;
 
 public final class NavigateOptions {
-    public final TaskQueue queue;
+    public final NavHostController queue;
     public final byte kind;
     public final boolean popUpToStart;
     public final boolean saveState;
     public final boolean singleTop;
     public final boolean restoreState;
 
-    public NavigateOptions(TaskQueue queue, byte kind) {
+    public NavigateOptions(NavHostController queue, byte kind) {
         this.queue = queue;
         this.kind = kind;
         boolean topLevel = kind == 3;

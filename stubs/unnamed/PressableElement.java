@@ -3,10 +3,10 @@
 package unnamed;
 
 public final class PressableElement {
-    public final InteractionTracker action;
+    public final CheckedChangeAction action;
     public final boolean checked;
 
-    public PressableElement(InteractionTracker action, boolean checked) {
+    public PressableElement(CheckedChangeAction action, boolean checked) {
         this.action = action;
         this.checked = checked;
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface PropertyApplier {
-    void applyTo(Statement receiver);
+    void applyTo(SemanticsPropertyReceiver receiver);
 
     boolean isReversed();
 

@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 
 object QueryFlows {
     @JvmStatic
-    suspend fun perform(db: StringDao, readOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? =
+    suspend fun perform(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? =
         withContext(Dispatchers.IO) { db.performBlocking(readOnly, inTransaction, block) }
 
     @JvmStatic
-    fun observe(db: StringDao, tables: Array<String>, block: (Any?) -> Any?): Flow<Any?> = channelFlow {
+    fun observe(db: RoomDatabase, tables: Array<String>, block: (Any?) -> Any?): Flow<Any?> = channelFlow {
         val signal = Channel<Unit>(Channel.CONFLATED)
-        val observer = object : Transaction(tables) {
+        val observer = object : InvalidationObserver(tables) {
             override fun onInvalidated(tables: Set<String>) {
                 signal.trySend(Unit)
             }

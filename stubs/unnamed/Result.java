@@ -2,8 +2,8 @@
 package unnamed;
 
 public class Result {
-    public final Context context; public final UiState state; public final Scope scope; public final Combined combined;
-    public Result(Context context, UiState state, Scope scope, Combined combined) { this.context = context; this.state = state; this.scope = scope; this.combined = combined; }
+    public final CompositionContext context; public final UiState state; public final Scope scope; public final Combined combined;
+    public Result(CompositionContext context, UiState state, Scope scope, Combined combined) { this.context = context; this.state = state; this.scope = scope; this.combined = combined; }
     public int status;
     public Result(int status) { this(null, null, null, null); this.status = status; }
 }

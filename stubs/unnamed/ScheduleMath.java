@@ -8,14 +8,14 @@ public final class ScheduleMath {
     private ScheduleMath() {
     }
 
-    public static long nextRunTime(boolean backedOff, int runAttemptCount, RetryPolicy backoffPolicy, long backoffDelay,
+    public static long nextRunTime(boolean backedOff, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelay,
             long lastEnqueueTime, int periodCount, boolean isPeriodic, long initialDelay, long flexDuration,
             long intervalDuration, long nextScheduleTimeOverride) {
         if (isPeriodic && nextScheduleTimeOverride != Long.MAX_VALUE) {
             return nextScheduleTimeOverride;
         }
         if (backedOff) {
-            long delay = backoffPolicy == RetryPolicy.LINEAR
+            long delay = backoffPolicy == BackoffPolicy.LINEAR
                     ? backoffDelay * runAttemptCount
                     : (long) (backoffDelay * Math.pow(2, runAttemptCount - 1));
             return lastEnqueueTime + Math.min(MAX_BACKOFF_MILLIS, delay);

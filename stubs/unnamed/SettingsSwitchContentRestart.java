@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class SettingsSwitchContentRestart implements Function2<Object, Object, Object> {
     private final boolean checked;
-    private final InteractionTracker onCheckedChange;
+    private final CheckedChangeAction onCheckedChange;
     private final LegacyModifier modifier;
     private final String text;
     private final SwitchPalette colors;
     private final int maxLines;
     private final int changed;
 
-    public SettingsSwitchContentRestart(boolean checked, InteractionTracker onCheckedChange, LegacyModifier modifier, String text,
+    public SettingsSwitchContentRestart(boolean checked, CheckedChangeAction onCheckedChange, LegacyModifier modifier, String text,
             SwitchPalette colors, int maxLines, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;

@@ -10,7 +10,7 @@ public final class TaskRegistry {
     private TaskRegistry() {
     }
 
-    public static void addArgument(ArgsBuilder args, String value) {
+    public static void addArgument(MutablePreferences args, String value) {
         args.put(ARGUMENT_KEY, value);
     }
 }

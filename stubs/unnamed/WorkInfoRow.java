@@ -12,7 +12,7 @@ public final class WorkInfoRow {
     public long flexDuration;
     public WorkConstraints constraints;
     public int runAttemptCount;
-    public RetryPolicy backoffPolicy;
+    public BackoffPolicy backoffPolicy;
     public long backoffDelayDuration;
     public long lastEnqueueTime;
     public int periodCount;

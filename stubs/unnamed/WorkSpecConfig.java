@@ -15,7 +15,7 @@ public final class WorkSpecConfig {
     public long flexDuration;
     public WorkConstraints constraints;
     public final int runAttemptCount;
-    public final RetryPolicy backoffPolicy;
+    public final BackoffPolicy backoffPolicy;
     public final long backoffDelayDuration;
     public final long lastEnqueueTime;
     public final long minimumRetentionDuration;
@@ -34,13 +34,13 @@ public final class WorkSpecConfig {
     public WorkSpecConfig(String workerClassName) {
         this(java.util.UUID.randomUUID().toString(), WorkState.ENQUEUED, workerClassName, null, WorkData.EMPTY, WorkData.EMPTY,
                 0L, 0L, 0L, new WorkConstraints(null, NetworkKind.NOT_REQUIRED, false, false, false, false, -1L, -1L, java.util.Collections.emptySet()),
-                0, RetryPolicy.EXPONENTIAL, 30000L, 0L, 0L, -1L, false, OutOfQuota.RUN_AS_NON_EXPEDITED_WORK_REQUEST, 0, 0,
+                0, BackoffPolicy.EXPONENTIAL, 30000L, 0L, 0L, -1L, false, OutOfQuota.RUN_AS_NON_EXPEDITED_WORK_REQUEST, 0, 0,
                 Long.MAX_VALUE, 0, -256, null, null);
     }
 
     public WorkSpecConfig(String id, WorkState state, String workerClassName, String inputMergerClassName, WorkData input,
             WorkData output, long initialDelay, long intervalDuration, long flexDuration, WorkConstraints constraints,
-            int runAttemptCount, RetryPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime,
+            int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime,
             long minimumRetentionDuration, long scheduleRequestedAt, boolean expedited, OutOfQuota outOfQuotaPolicy,
             int periodCount, int generation, long nextScheduleTimeOverride, int nextScheduleTimeOverrideGeneration,
             int stopReason, String traceTag, Boolean backOffOnSystemInterruptions) {

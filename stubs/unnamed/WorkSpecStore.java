@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stands in for WorkManager's WorkSpecDao implementation: the database its queries run on. */
 public final class WorkSpecStore {
-    public final StringDao database;
+    public final RoomDatabase database;
 
-    public WorkSpecStore(StringDao database) {
+    public WorkSpecStore(RoomDatabase database) {
         this.database = database;
     }
 }

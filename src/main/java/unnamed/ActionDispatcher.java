@@ -77,7 +77,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                                                 // The launched work receives the subscription
                                                 // itself, so clearing the map afterwards does not
                                                 // take it away from that work.
-                                                MessageFlowMonitor.launch(sessionHolder.scope(), null, null, new LaunchingChunks(sessionHolder, subscription, null, (byte) 0), 3);
+                                                MessageFlowMonitor.launch(sessionHolder.scope(), null, null, new SessionStartBlock(sessionHolder, subscription, null, (byte) 0), 3);
                                             }
                                             // Moves the next slot's byte into the low 8 bits.
                                             word >>= 8;
@@ -98,7 +98,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                             // instead of 0.
                             Subscription pending = sessionHolder.pending;
                             if (pending != null) {
-                                MessageFlowMonitor.launch(sessionHolder.scope(), null, null, new LaunchingChunks(sessionHolder, pending, null, (byte) 1), 3);
+                                MessageFlowMonitor.launch(sessionHolder.scope(), null, null, new SessionStartBlock(sessionHolder, pending, null, (byte) 1), 3);
                             }
                         }
                         // Cleared whether or not the holder was attached.
@@ -218,7 +218,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
             case 8:
                 {
                     ((Set) obj).getClass();
-                    Transactor transactor = (Transactor) ref;
+                    InvalidationTracker transactor = (InvalidationTracker) ref;
                     ReentrantLock reentrantLock = transactor.lock;
                     reentrantLock.lock();
                     Iterable snapshot;
@@ -231,7 +231,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     }
                     Iterator it = snapshot.iterator();
                     while (it.hasNext()) {
-                        ((Transaction) it.next()).notifyByTableNames((Set) obj);
+                        ((InvalidationObserver) it.next()).notifyByTableNames((Set) obj);
                     }
                     return unit;
                 }
@@ -271,7 +271,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     TaskRunnerHost taskRunnerHost = (TaskRunnerHost) ref;
                     taskRunnerHost.getClass();
                     // Nothing happens when the host has no current TaskRunner.
-                    TaskRunner taskRunner = (TaskRunner) RuleChecker.currentValueOf(taskRunnerHost, UpdateChannel.INSTANCE);
+                    TaskRunner taskRunner = (TaskRunner) RuleChecker.currentValueOf(taskRunnerHost, TaskRunnerLocal.INSTANCE);
                     if (taskRunner == null) {
                         return unit;
                     }
@@ -350,7 +350,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                         } else {
                             handled = false;
                         }
-                    } else if (FragmentTransition.keyActionType(keyEvent) == 2) {
+                    } else if (KeyEventType.keyActionType(keyEvent) == 2) {
                         // Reached only for keys that produced no text and whose keyActionType is
                         // 2. Every other key is unhandled.
                         KeyMapping keyMapping = PlatformKeys.mapping;

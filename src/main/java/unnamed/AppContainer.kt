@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 class AppContainer(application: Application) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     @JvmField val database: AgendaDatabase =
-        StringDao.build(application, AgendaDatabase::class.java, "agenda.db", *AgendaDatabase.MIGRATIONS)
+        RoomDatabase.build(application, AgendaDatabase::class.java, "agenda.db", *AgendaDatabase.MIGRATIONS)
     @JvmField val apiClient = ApiClient(application)
     @JvmField val crashLogger = CrashLogger(application, apiClient.service)
     @JvmField val repository = AgendaRepository(database, apiClient.service, Clock.systemDefaultZone(), apiClient.session)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AppNavGraph implements SuspendSink {
    public final AppState appState;
    public final SuspendSink sink;
-   public final TaskQueue taskQueue;
+   public final NavHostController taskQueue;
    public final AgendaRepository repo;
    public final ComposableBlock content;
    public final StateSource stateA;
@@ -37,7 +37,7 @@ public final class AppNavGraph implements SuspendSink {
    public final SuspendSink sinkC;
    public final SuspendSink sinkD;
 
-   public AppNavGraph(AppState appState, SuspendSink sink, TaskQueue taskQueue, AgendaRepository repo, ComposableBlock content, StateSource stateA, StateSource stateB, AppContainer container, CoroutineScope scope, StateHolder holderA, StateSource stateC, StateSource stateD, StateSource stateE, StateSource stateF, DataLoader lazyData, Context context, StateSource stateG, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD, SuspendSink sinkB, SuspendSink sinkC, SuspendSink sinkD) {
+   public AppNavGraph(AppState appState, SuspendSink sink, NavHostController taskQueue, AgendaRepository repo, ComposableBlock content, StateSource stateA, StateSource stateB, AppContainer container, CoroutineScope scope, StateHolder holderA, StateSource stateC, StateSource stateD, StateSource stateE, StateSource stateF, DataLoader lazyData, Context context, StateSource stateG, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD, SuspendSink sinkB, SuspendSink sinkC, SuspendSink sinkD) {
       this.appState = appState;
       this.sink = sink;
       this.taskQueue = taskQueue;

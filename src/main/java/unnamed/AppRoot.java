@@ -22,7 +22,7 @@ public final class AppRoot {
     private AppRoot() {
     }
 
-    public static void show(AppContainer container, TaskQueue taskQueue, Composer c, int changed) {
+    public static void show(AppContainer container, NavHostController taskQueue, Composer c, int changed) {
         c.startRestartGroup(-1699146428);
         Context context = (Context) c.consume(AndroidLocals.CONTEXT);
         HostState host = (HostState) remember(c, HostState::new);

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class AppState {
     public final AppContainer container;
-    public final TaskQueue taskQueue;
+    public final NavHostController taskQueue;
     public final CoroutineScope scope;
     public final Context context;
     public final HostState snackbarHost;
 
-    public AppState(AppContainer container, TaskQueue taskQueue, CoroutineScope scope, Context context, HostState snackbarHost) {
+    public AppState(AppContainer container, NavHostController taskQueue, CoroutineScope scope, Context context, HostState snackbarHost) {
         this.container = container;
         this.taskQueue = taskQueue;
         this.scope = scope;

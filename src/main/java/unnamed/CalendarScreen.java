@@ -29,7 +29,7 @@ public final class CalendarScreen {
     }
 
     /** The screen with its own month and day states. */
-    public static void show(AppContainer container, TaskQueue taskQueue, Composer composer) {
+    public static void show(AppContainer container, NavHostController taskQueue, Composer composer) {
         show(container, taskQueue, null, null, composer);
     }
 
@@ -37,7 +37,7 @@ public final class CalendarScreen {
      * The screen, with its model remembered for as long as it is shown; month and day are the
      * route's states for the shown month and the selected day (null: the model keeps its own).
      */
-    public static void show(AppContainer container, TaskQueue taskQueue, StateSource month, StateSource day,
+    public static void show(AppContainer container, NavHostController taskQueue, StateSource month, StateSource day,
             Composer composer) {
         composer.startReplaceGroup(374860104);
         Object remembered = composer.rememberedValue();
@@ -51,7 +51,7 @@ public final class CalendarScreen {
     }
 
     /** The screen for a given model. */
-    public static void content(CalendarViewModel model, TaskQueue taskQueue, Locale locale, Composer composer) {
+    public static void content(CalendarViewModel model, NavHostController taskQueue, Locale locale, Composer composer) {
         composer.startReplaceGroup(374860105);
         YearMonth month = model.shownMonth();
         LocalDate selected = model.selectedDay();
@@ -141,7 +141,7 @@ public final class CalendarScreen {
         composer.startReplaceGroup(374860130);
         if (unscheduled > 0) {
             ChangeFlow openTasks = () -> {
-                TaskQueue.navigateTo(taskQueue, "tasks");
+                NavHostController.navigateTo(taskQueue, "tasks");
                 return UnitValue.INSTANCE;
             };
             new ScreenLambda(new AgendaSummary(unscheduled), openTasks, (byte) 12).invoke(ItemScope.INSTANCE, composer, 0);
@@ -162,7 +162,7 @@ public final class CalendarScreen {
         if (items.isEmpty()) {
             new ComposeLambdaSwitch((byte) 8).invoke(ItemScope.INSTANCE, composer, 0);
             ChangeFlow add = () -> {
-                TaskQueue.navigateTo(taskQueue, "new?date=" + selected);
+                NavHostController.navigateTo(taskQueue, "new?date=" + selected);
                 return UnitValue.INSTANCE;
             };
             Buttons.textButton(add, null, true, null, null, null,

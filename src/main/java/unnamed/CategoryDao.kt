@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /** The categories table. */
-class CategoryDao(@JvmField val db: StringDao) {
+class CategoryDao(@JvmField val db: RoomDatabase) {
     /** The household's categories in position order; emits again after each write to categories. */
     fun observe(householdId: String): Flow<List<CategoryRow>> =
         QueryFlows.observe(db, arrayOf("categories"), DatabaseTask(householdId, 15)) as Flow<List<CategoryRow>>

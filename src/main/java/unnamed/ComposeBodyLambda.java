@@ -166,7 +166,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                         boolean sourceChanged = composer.changed(source);
                         Object remembered = composer.rememberedValue();
                         if (sourceChanged || remembered == empty) {
-                            remembered = SnapshotStates.derivedStateOf(new AuthenticatorService(0, source, ContextMenuSource.class, "data",
+                            remembered = SnapshotStates.derivedStateOf(new BoundPropertyReference(0, source, ContextMenuSource.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     (byte) 8));
                             composer.updateRememberedValue(remembered);
@@ -311,7 +311,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                         // between present and absent swaps groups cleanly instead of mixing slots.
                         if (index != -1) {
                             composer.startReplaceGroup(-1664741271);
-                            DragGestureNode.skippableItem(provider, factory.saveableStateHolder, index, cached.key, composer, 0);
+                            SkippableItem.skippableItem(provider, factory.saveableStateHolder, index, cached.key, composer, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1664505826);

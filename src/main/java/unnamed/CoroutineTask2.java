@@ -52,7 +52,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
 
   public final Object captured;
 
-  public CoroutineTask2(TaskQueue taskQueue, Pair workItem, Continuation continuation) {
+  public CoroutineTask2(NavHostController taskQueue, Pair workItem, Continuation continuation) {
     super(2, continuation);
     this.label = 1;
     this.captured = taskQueue;
@@ -89,7 +89,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
       case 5:
         return ((CoroutineTask2) create((Continuation) continuation, (VersionInfo) input)).invokeSuspend(unit);
       case 6:
-        return ((CoroutineTask2) create((Continuation) continuation, (ArgsBuilder) input)).invokeSuspend(unit);
+        return ((CoroutineTask2) create((Continuation) continuation, (MutablePreferences) input)).invokeSuspend(unit);
       case 7:
         return ((CoroutineTask2) create((Continuation) continuation, (ProtoMessage) input)).invokeSuspend(unit);
       case 9:
@@ -111,10 +111,10 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
     switch (this.label) {
       case 0:
         held = this.captured;
-        return new CoroutineTask2((String) this.argument, (TaskQueue) held, continuation, (byte) 0);
+        return new CoroutineTask2((String) this.argument, (NavHostController) held, continuation, (byte) 0);
       case 1:
         held = this.captured;
-        return new CoroutineTask2((TaskQueue) held, (Pair) this.argument, continuation);
+        return new CoroutineTask2((NavHostController) held, (Pair) this.argument, continuation);
       case 2:
         held = this.captured;
         return new CoroutineTask2((StateSource) this.argument, (SuspendSink) held, continuation, (byte) 2);
@@ -171,7 +171,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
             if (route != null) {
               // A null route leaves the queue where it is; any other value is opened under the
               // "task/" prefix.
-              TaskQueue.navigateTo((TaskQueue) captured, "task/".concat(route));
+              NavHostController.navigateTo((NavHostController) captured, "task/".concat(route));
             }
             return unit;
           }
@@ -192,7 +192,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
             }
             Destination destination = (Destination) found;
             if (destination != null) {
-              TaskQueue queue = (TaskQueue) captured;
+              NavHostController queue = (NavHostController) captured;
               queue.navigate(destination.route, new NavigateOptions(queue, (byte) 3));
             }
             return unit;
@@ -354,7 +354,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
         case 6:
           {
             ComposerOps.throwOnFailure(result);
-            ArgsBuilder prefs = ((ArgsBuilder) this.argument).newBuilder();
+            MutablePreferences prefs = ((MutablePreferences) this.argument).newBuilder();
             ArrayList receivers = (ArrayList) captured;
             PrefKey receiversKey = WidgetManagerKeys.PROVIDERS;
             // Receiver class names are stored as a set, so duplicates of one class collapse to a

@@ -147,57 +147,55 @@ public final class DatabaseTask implements SuspendSink {
                     return true;
                 }
                 case 1: {
-                    Statement statement = (Statement) o;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                     // Mode 1 binds the integer 1 before the argument, and mode 4 binds 0; the
                     // binding order follows the parameter order expected by the consumer.
-                    Binders.bindInt(statement, 1);
-                    Binders.bindString(statement, argument);
+                    SemanticsSetters.setRole(receiver, 1);
+                    SemanticsSetters.setStateDescription(receiver, argument);
                     return unit;
                 }
                 case 2:
-                    Binders.bindText((Statement) o, argument);
+                    SemanticsSetters.setContentDescription((SemanticsPropertyReceiver) o, argument);
                     return unit;
                 case 3: {
-                    Statement statement = (Statement) o;
-                    statement.getClass();
-                    Binders.bindText(statement, argument);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    receiver.getClass();
+                    SemanticsSetters.setContentDescription(receiver, argument);
                     return unit;
                 }
                 case 4: {
-                    Statement statement = (Statement) o;
-                    Binders.bindInt(statement, 0);
-                    Binders.bindText(statement, argument);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    SemanticsSetters.setRole(receiver, 0);
+                    SemanticsSetters.setContentDescription(receiver, argument);
                     return unit;
                 }
                 case 5: {
-                    Statement statement = (Statement) o;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                     TextValue textValue = new TextValue(argument);
-                    Binding[] bindings = Binders.bindings;
-                    // Modes 5 and 6 wrap the argument as a one-element text list and bind the long
-                    // 0 after it.
-                    statement.put(InputKeys.TEXT, CollectionUtils.singletonList(textValue));
-                    Binders.bindLong(statement, 0);
+                    // Modes 5 and 6 wrap the argument as a one-element text list and set role 0
+                    // after it.
+                    receiver.put(InputKeys.TEXT, CollectionUtils.singletonList(textValue));
+                    SemanticsSetters.setRole(receiver, 0);
                     return unit;
                 }
                 case 6: {
-                    Statement statement = (Statement) o;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                     TextValue textValue = new TextValue(argument);
-                    Binding[] bindings = Binders.bindings;
-                    statement.put(InputKeys.TEXT, CollectionUtils.singletonList(textValue));
-                    Binders.bindLong(statement, 0);
+                    receiver.put(InputKeys.TEXT, CollectionUtils.singletonList(textValue));
+                    SemanticsSetters.setRole(receiver, 0);
                     return unit;
                 }
                 case 7:
-                    Binders.bindString((Statement) o, argument);
+                    SemanticsSetters.setStateDescription((SemanticsPropertyReceiver) o, argument);
                     return unit;
                 case 8: {
-                    Statement statement = (Statement) o;
-                    Binders.bindInt(statement, 0);
-                    Binders.bindText(statement, argument);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    SemanticsSetters.setRole(receiver, 0);
+                    SemanticsSetters.setContentDescription(receiver, argument);
                     return unit;
                 }
                 case 9:
-                    Binders.bindString((Statement) o, argument);
+                    SemanticsSetters.setStateDescription((SemanticsPropertyReceiver) o, argument);
                     return unit;
                 case 10: {
                     DatabaseConnection connection = (DatabaseConnection) o;
@@ -252,7 +250,7 @@ public final class DatabaseTask implements SuspendSink {
                     }
                 }
                 case 13: {
-                    ArgsBuilder args = (ArgsBuilder) o;
+                    MutablePreferences args = (MutablePreferences) o;
                     // Stores the argument under the registry key and also hands it to the
                     // registry, so both paths see the same value.
                     args.put(TaskRegistry.ARGUMENT_KEY, argument);
@@ -316,23 +314,23 @@ public final class DatabaseTask implements SuspendSink {
                     }
                 }
                 case 16: {
-                    Statement statement = (Statement) o;
-                    Binders.bindText(statement, argument);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    SemanticsSetters.setContentDescription(receiver, argument);
                     // Modes 16 and 17 bind the argument first and then the long 5.
-                    Binders.bindLong(statement, 5);
+                    SemanticsSetters.setRole(receiver, 5);
                     return unit;
                 }
                 case 17: {
-                    Statement statement = (Statement) o;
-                    Binders.bindText(statement, argument);
-                    Binders.bindLong(statement, 5);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    SemanticsSetters.setContentDescription(receiver, argument);
+                    SemanticsSetters.setRole(receiver, 5);
                     return unit;
                 }
                 case 18: {
-                    Statement statement = (Statement) o;
-                    Binders.bindString(statement, argument);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    SemanticsSetters.setStateDescription(receiver, argument);
                     // Binds the argument, then 0.0f.
-                    Binders.bindFloat(statement, 0.0f);
+                    SemanticsSetters.setProgressBarRangeInfo(receiver, 0.0f);
                     return unit;
                 }
                 case 19: {
@@ -525,27 +523,27 @@ public final class DatabaseTask implements SuspendSink {
                     }
                 }
                 case 25: {
-                    Statement statement = (Statement) o;
-                    statement.getClass();
-                    Binders.bindText(statement, argument);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    receiver.getClass();
+                    SemanticsSetters.setContentDescription(receiver, argument);
                     return unit;
                 }
                 case 26: {
-                    Statement statement = (Statement) o;
-                    statement.getClass();
-                    Binders.bindText(statement, argument);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    receiver.getClass();
+                    SemanticsSetters.setContentDescription(receiver, argument);
                     return unit;
                 }
                 case 27: {
-                    Statement statement = (Statement) o;
-                    statement.getClass();
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                    receiver.getClass();
                     // Fails fast with a NullPointerException when the argument is null.
                     argument.getClass();
-                    Binders.bindText(statement, argument);
+                    SemanticsSetters.setContentDescription(receiver, argument);
                     return unit;
                 }
                 case 28:
-                    Binders.bindText((Statement) o, argument);
+                    SemanticsSetters.setContentDescription((SemanticsPropertyReceiver) o, argument);
                     return unit;
                 default: {
                     DatabaseConnection connection = (DatabaseConnection) o;

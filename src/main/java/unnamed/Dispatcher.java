@@ -58,7 +58,7 @@ public abstract class Dispatcher extends ContextElementBase implements ContextEl
 
    @Override
    public String toString() {
-      return new StringBuilder(this.getClass().getSimpleName()).append('@').append(SemaphoreFactory.hexAddress(this)).toString();
+      return new StringBuilder(this.getClass().getSimpleName()).append('@').append(DebugStrings.hexAddress(this)).toString();
    }
 
    @Override

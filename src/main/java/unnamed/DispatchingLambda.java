@@ -22,9 +22,9 @@ public final class DispatchingLambda implements SuspendSink {
     public final Object capturedFirst;
     public final Object capturedSecond;
 
-    public DispatchingLambda(NodeHandler scrollableState, ReceiverInfo explicitReceiver, MoreFilesVisitor orientation) {
+    public DispatchingLambda(ScrollableNode scrollableNode, ReceiverInfo explicitReceiver, Orientation orientation) {
         this.selector = 20;
-        this.capturedFirst = scrollableState;
+        this.capturedFirst = scrollableNode;
         this.capturedSecond = orientation;
     }
 
@@ -113,7 +113,7 @@ public final class DispatchingLambda implements SuspendSink {
                 return new TransformedOrigin(flowOfOk, new Transform(transform, (byte) 0));
             }
             case 5: {
-                Accuracy popupLayout = (Accuracy) capturedFirst;
+                PopupLayout popupLayout = (PopupLayout) capturedFirst;
                 PositionProvider positionProvider = (PositionProvider) capturedSecond;
                 EffectScope scope = (EffectScope) argument;
                 popupLayout.setPositionProvider(positionProvider);
@@ -294,13 +294,13 @@ public final class DispatchingLambda implements SuspendSink {
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                NodeHandler scrollableState = (NodeHandler) capturedFirst;
-                MoreFilesVisitor orientation = (MoreFilesVisitor) capturedSecond;
-                long totalScroll = IndexedValueTime.scrollTotal(1.0F, ((StringJoinerJs) argument).threadCount);
+                ScrollableNode scrollableNode = (ScrollableNode) capturedFirst;
+                Orientation orientation = (Orientation) capturedSecond;
+                long totalScroll = Offsets.scale(1.0F, ((DragDelta) argument).offset);
                 ScrollConfig defaultConfig = ScrollConfigs.DEFAULT;
-                float currentOffset = Float.intBitsToFloat((int) (orientation == MoreFilesVisitor.Vertical ? totalScroll & 0xFFFFFFFFL : totalScroll >> 32));
-                ScrollingLogic pagingSource = scrollableState.pagingSource;
-                ViewPagerActions.scrollTo((ViewPagerActions) pagingSource.receiver, pagingSource.offsetFor(currentOffset));
+                float currentOffset = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? totalScroll & 0xFFFFFFFFL : totalScroll >> 32));
+                ScrollingLogic scrollingLogic = scrollableNode.scrollingLogic;
+                ScrollableState.dispatchRawDelta((ScrollableState) scrollingLogic.receiver, scrollingLogic.offsetFor(currentOffset));
                 return UnitValue.INSTANCE;
             }
             case 21: {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The households table: the household this device works in, and its signed-in member. */
-class HouseholdDao(@JvmField val db: StringDao) {
+class HouseholdDao(@JvmField val db: RoomDatabase) {
     private fun SQLiteStatementWrapper.household() = HouseholdEntity(str("id")!!, str("name")!!, str("currentMemberId"))
 
     suspend fun current(): HouseholdEntity? = QueryFlows.perform(db, true, false) { c ->

@@ -44,9 +44,9 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                 String recordId = (String) this.first;
                 ChangeFlow pivot = (ChangeFlow) this.second;
                 ActionInvoker state = new ActionInvoker(pivot, (byte) 0);
-                Statement target = (Statement) p1;
-                Binders.setFloat(target, 1.0f);
-                Binders.setLabel(target, recordId);
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) p1;
+                SemanticsSetters.setTraversalIndex(target, 1.0f);
+                SemanticsSetters.setContentDescription(target, recordId);
                 LabeledAction binding = new LabeledAction(null, state);
                 target.put(ActionKeys.defaultAction, binding);
                 Unit u = Unit.INSTANCE;
@@ -85,13 +85,13 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
             }
             case 3: {
                 RouteNode left = (RouteNode) this.first;
-                RouteController option2 = ((TaskQueue) this.second).controller;
-                BooleanMap last2 = (BooleanMap) p1;
-                AnimOptions target2 = last2.anim;
+                RouteController option2 = ((NavHostController) this.second).controller;
+                NavOptionsBuilder options = (NavOptionsBuilder) p1;
+                AnimBuilder anim = options.anim;
                 // Both halves are reset before the target is chosen, so a value left from an
                 // earlier use never carries over.
-                target2.left = 0;
-                target2.right = 0;
+                anim.enter = 0;
+                anim.exit = 0;
                 // Only a graph node searches its ancestors; any other node leaves the target
                 // untouched.
                 if (left instanceof RouteGraph) {
@@ -101,8 +101,8 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                         if (!it.hasNext()) {
                             // no ancestor is the current node's parent: target the graph's start
                             int graphTypeId = RouteGraph.graphTypeId;
-                            last2.targetId = Support.startOf(option2.graph()).node.id;
-                            last2.targetSet = true;
+                            options.targetId = Support.startOf(option2.graph()).node.id;
+                            options.targetSet = true;
                             break;
                         }
                         RouteNode next = (RouteNode) it.next();
@@ -132,7 +132,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                 return new EffectDisposer(state2, size, (byte) 4);
             }
             case 6: {
-                TaskQueue first3 = (TaskQueue) this.first;
+                NavHostController first3 = (NavHostController) this.first;
                 OwnerHandle last3 = (OwnerHandle) this.second;
                 EffectScope trigger = (EffectScope) p1;
                 RouteController second2 = first3.controller;

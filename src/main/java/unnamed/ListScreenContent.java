@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 public final class ListScreenContent implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public final AppState appState;
-    public final TaskQueue taskQueue;
+    public final NavHostController taskQueue;
     public final SuspendSink sink;
     public final AgendaRepository repo;
     public final AppContainer container;
@@ -29,7 +29,7 @@ public final class ListScreenContent implements Function4<Object, Object, Object
     }
 
     /** Absences: stateB is the one the absences and settings routes share. */
-    public ListScreenContent(TaskQueue taskQueue, SuspendSink sink, AppContainer container, StateSource stateA, StateSource stateB, byte kind) {
+    public ListScreenContent(NavHostController taskQueue, SuspendSink sink, AppContainer container, StateSource stateA, StateSource stateB, byte kind) {
         this.kind = kind;
         this.appState = null;
         this.taskQueue = taskQueue;

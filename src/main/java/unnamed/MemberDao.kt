@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /** The members table. */
-class MemberDao(@JvmField val db: StringDao) {
+class MemberDao(@JvmField val db: RoomDatabase) {
     /** The household's members in position order; emits again after each write to members. */
     fun observe(householdId: String): Flow<List<MemberRow>> =
         QueryFlows.observe(db, arrayOf("members"), DatabaseTask(householdId, 14)) as Flow<List<MemberRow>>

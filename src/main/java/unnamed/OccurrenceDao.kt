@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /** The occurrences table. */
-class OccurrenceDao(@JvmField val db: StringDao) {
+class OccurrenceDao(@JvmField val db: RoomDatabase) {
     private val columns = listOf(
         "id", "householdId", "taskId", "title", "notes", "categoryId", "categoryName", "categoryEmoji",
         "priority", "visibility", "status", "date", "dueDate", "startMinute", "durationMinutes",

@@ -25,7 +25,7 @@ public final class OccurrencePanel {
     }
 
     /** The panel of the occurrence id, with its model remembered while it shows. */
-    public static void show(AppContainer container, TaskQueue taskQueue, String id, Composer c) {
+    public static void show(AppContainer container, NavHostController taskQueue, String id, Composer c) {
         c.startReplaceGroup(-1085205361);
         HostState host = (HostState) c.consume(LOCAL_HOST);
         Object remembered = c.rememberedValue();

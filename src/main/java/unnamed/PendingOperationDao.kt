@@ -1,7 +1,7 @@
 package unnamed
 
 /** The pending_operations table: changes made offline, waiting to be sent. */
-class PendingOperationDao(@JvmField val db: StringDao) {
+class PendingOperationDao(@JvmField val db: RoomDatabase) {
     @JvmField val insertAdapter = insertBinder<PendingOperation>("pending_operations",
         listOf("id", "householdId", "type", "occurrenceId", "payload", "idempotencyKey", "createdAt", "attempts")) {
         listOf(it.id, it.householdId, it.type, it.occurrenceId, it.payload, it.idempotencyKey, it.createdAt, it.attempts)

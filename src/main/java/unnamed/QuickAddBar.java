@@ -28,7 +28,7 @@ public final class QuickAddBar {
     private QuickAddBar() {
     }
 
-    public static void show(AppContainer container, TaskQueue taskQueue, Composer composer) {
+    public static void show(AppContainer container, NavHostController taskQueue, Composer composer) {
         composer.startReplaceGroup(-1745327500);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
@@ -82,7 +82,7 @@ public final class QuickAddBar {
         UiElement row = composer.openElement("layout");
         row.put("layout", "row");
         Buttons.textButton(() -> {
-            TaskQueue.navigateTo(taskQueue, "new?date=" + (model.previewDate() != null ? model.previewDate()
+            NavHostController.navigateTo(taskQueue, "new?date=" + (model.previewDate() != null ? model.previewDate()
                     : container.repository.today().toString()));
             return UnitValue.INSTANCE;
         }, null, true, null, null, null, content(-1745327505, (byte) 21), composer, 0, 0);

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function4;
  */
 public final class RecordsScreenContent implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
-    public final TaskQueue taskQueue;
+    public final NavHostController taskQueue;
     public final SuspendSink sink;
     public final AppContainer container;
     public final StateSource state;
 
     /** Report. */
-    public RecordsScreenContent(TaskQueue taskQueue, SuspendSink sink, StateSource state, AppContainer container) {
+    public RecordsScreenContent(NavHostController taskQueue, SuspendSink sink, StateSource state, AppContainer container) {
         this.kind = 0;
         this.taskQueue = taskQueue;
         this.sink = sink;
@@ -24,7 +24,7 @@ public final class RecordsScreenContent implements Function4<Object, Object, Obj
     }
 
     /** History. */
-    public RecordsScreenContent(TaskQueue taskQueue, SuspendSink sink, AppContainer container, StateSource state) {
+    public RecordsScreenContent(NavHostController taskQueue, SuspendSink sink, AppContainer container, StateSource state) {
         this.kind = 1;
         this.taskQueue = taskQueue;
         this.sink = sink;
@@ -33,7 +33,7 @@ public final class RecordsScreenContent implements Function4<Object, Object, Obj
     }
 
     /** Trash (kind 2), reached from settings beside history. */
-    public RecordsScreenContent(TaskQueue taskQueue, AppContainer container) {
+    public RecordsScreenContent(NavHostController taskQueue, AppContainer container) {
         this.kind = 2;
         this.taskQueue = taskQueue;
         this.sink = null;

@@ -1,9 +1,7 @@
 package unnamed
 
-import unnamed.RoomConnection as StringDao
-
 class RefreshTask(
-    private val repository: StringDao,
+    private val repository: RoomConnection,
     private val onlyIfUnsynced: Boolean,
     private val showSpinner: Boolean,
     private val onComplete: SuspendSink,

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ScaledDoubleFunction implements DoubleFunction {
     public final byte kind;
-    public final ScaledFunction function;
+    public final Rgb function;
 
-    public ScaledDoubleFunction(ScaledFunction scaledFunction, byte b) {
+    public ScaledDoubleFunction(Rgb scaledFunction, byte b) {
         this.kind = b;
         this.function = scaledFunction;
     }

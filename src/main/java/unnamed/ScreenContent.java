@@ -16,7 +16,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
     public final byte kind;
     public final AppState appState;
     public final SuspendSink sink;
-    public final TaskQueue taskQueue;
+    public final NavHostController taskQueue;
     public final AgendaRepository repo;
     public final ComposableBlock content;
     public final AppContainer container;
@@ -28,7 +28,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
     public final StateSource stateD;
 
     /** Today. */
-    public ScreenContent(AppState appState, SuspendSink sink, TaskQueue taskQueue, AgendaRepository repo, ComposableBlock content, StateSource stateA, StateSource stateB) {
+    public ScreenContent(AppState appState, SuspendSink sink, NavHostController taskQueue, AgendaRepository repo, ComposableBlock content, StateSource stateA, StateSource stateB) {
         this((byte) 0, appState, sink, taskQueue, repo, content, appState.container, null, null, stateA, stateB, null, null);
     }
 
@@ -38,11 +38,11 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
     }
 
     /** Calendar: stateE and stateF come first (kept as stateC and stateD). */
-    public ScreenContent(StateSource stateE, StateSource stateF, AppState appState, SuspendSink sink, TaskQueue taskQueue, AgendaRepository repo, StateSource stateA) {
+    public ScreenContent(StateSource stateE, StateSource stateF, AppState appState, SuspendSink sink, NavHostController taskQueue, AgendaRepository repo, StateSource stateA) {
         this((byte) 2, appState, sink, taskQueue, repo, null, appState.container, null, null, stateA, null, stateE, stateF);
     }
 
-    private ScreenContent(byte kind, AppState appState, SuspendSink sink, TaskQueue taskQueue, AgendaRepository repo, ComposableBlock content, AppContainer container, CoroutineScope scope, StateHolder holder, StateSource stateA, StateSource stateB, StateSource stateC, StateSource stateD) {
+    private ScreenContent(byte kind, AppState appState, SuspendSink sink, NavHostController taskQueue, AgendaRepository repo, ComposableBlock content, AppContainer container, CoroutineScope scope, StateHolder holder, StateSource stateA, StateSource stateB, StateSource stateC, StateSource stateD) {
         this.kind = kind;
         this.appState = appState;
         this.sink = sink;

@@ -128,7 +128,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
                         UiModifier baseModifier = EmptyModifier.instance;
                         UiModifier paddedModifier = MathUtils.paddingSides(baseModifier, 16.0f, 8.0f, 0.0f, 12.0f, 4);
-                        VerticalArrangement arrangement = QueryBuilder.top;
+                        VerticalArrangement arrangement = Arrangements.top;
                         HorizontalAlignment alignment = LayoutConstants.start;
                         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -156,7 +156,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ResultUnwrapper.update(setModifier, composer, materialized);
                         VerticalAlignment centerAlign = LayoutConstants.centerVertically;
-                        RowPolicy rowPolicy = RowPolicies.measurePolicy(QueryBuilder.start, centerAlign, composer, 48);
+                        RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerAlign, composer, 48);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocals = composer.currentLocals();
                         UiModifier rowModifier = Composables.materialize(composer, baseModifier);
@@ -311,7 +311,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     column.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
                         UiModifier padded = MathUtils.paddingAll(modifier, 16.0f);
-                        IllegalStateHandler handler = new IllegalStateHandler((byte) 0);
+                        SpacedByAlignment handler = new SpacedByAlignment((byte) 0);
                         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0f, true, handler), LayoutConstants.start, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
@@ -408,7 +408,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                             cached = new LinkCalendarLambda(sink, (byte) 7);
                             composer.updateRememberedValue(cached);
                         }
-                        Buttons.outlinedButton((ChangeFlow) cached, Sizing.minHeight(modifier, 48.0f, 0.0f, 2), false, null, null, null, null, QueryBuilder.linkCalendarContent, composer, 805306416, 508);
+                        Buttons.outlinedButton((ChangeFlow) cached, Sizing.minHeight(modifier, 48.0f, 0.0f, 2), false, null, null, null, null, Arrangements.linkCalendarContent, composer, 805306416, 508);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -425,7 +425,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     column.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
                         UiModifier padded = MathUtils.paddingAxes(modifier, 16.0f, 8.0f);
-                        ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(QueryBuilder.top, LayoutConstants.start, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutConstants.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
                         UiModifier materialized = Composables.materialize(composer, padded);
@@ -459,7 +459,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                         // switch itself gets no callback and only mirrors settings.enabled.
                         UiModifier toggleModifier = CollectionUtils.toggleable(rowBase, enabled, false, role, (SuspendSink) cached, 10);
                         VerticalAlignment centerAlign = LayoutConstants.centerVertically;
-                        RowPolicy rowPolicy = RowPolicies.measurePolicy(QueryBuilder.start, centerAlign, composer, 48);
+                        RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerAlign, composer, 48);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocals = composer.currentLocals();
                         UiModifier rowModifier = Composables.materialize(composer, toggleModifier);
@@ -482,7 +482,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                             TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocals.typography)).labelLarge;
                             TextViews.text(leadLabel, null, ((ColorScheme) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                             UiModifier chipsModifier = MathUtils.paddingAxesMasked(Scrolling.horizontalScroll(Scrolling.rememberScroll(composer)), 0.0f, 8.0f, 1);
-                            IllegalStateHandler handler = new IllegalStateHandler((byte) 0);
+                            SpacedByAlignment handler = new SpacedByAlignment((byte) 0);
                             RowPolicy chipsPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, handler), LayoutConstants.top, composer, 6);
                             int chipsHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap chipsLocals = composer.currentLocals();
@@ -539,7 +539,7 @@ public final class ScreenLambda implements ComposeContentFunction {
                     scope.getClass();
                     if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
                         VerticalAlignment bottomAlign = LayoutConstants.bottom;
-                        RowPolicy rowPolicy = RowPolicies.measurePolicy(QueryBuilder.start, bottomAlign, composer, 48);
+                        RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, bottomAlign, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
                         UiModifier materialized = Composables.materialize(composer, modifier);

@@ -2,20 +2,19 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import unnamed.GestureScope as EventSource
-import unnamed.GestureJob as IllegalStateHandler
 
 /**
- * Loops once per gesture while the handler stays active; each pass runs body and then waits for
+ * Loops once per gesture while the job stays active; each pass runs body and then waits for
  * every pointer to lift.
  */
-suspend fun selectionCoroutine(eventSource: EventSource, body: suspend EventSource.() -> Unit, illegalStateHandler: IllegalStateHandler) {
-    while (illegalStateHandler.isActive()) {
+suspend fun selectionCoroutine(eventSource: EventSource, body: suspend EventSource.() -> Unit, job: GestureJob) {
+    while (job.isActive()) {
         try {
             eventSource.body()
             // Wait until every pointer is lifted before the next gesture starts
             eventSource.awaitAllPointersUp(PointerPass.Final)
         } catch (cancellationException: CancellationException) {
-            if (illegalStateHandler.isActive()) {
+            if (job.isActive()) {
                 // The gesture was cancelled; wait for all pointers to lift and start over
                 eventSource.awaitAllPointersUp(PointerPass.Final)
             } else {

@@ -7,7 +7,7 @@ class SettingsEmitter(
 ) : DataStoreSource {
 
     override suspend fun emit(value: Any?) {
-        val args = value as ArgsBuilder
+        val args = value as MutablePreferences
         if (variant == 0.toByte()) {
             // Missing keys fall back to enabled true and a limit of 15.
             val enabled = args[settings.enabledKey] ?: true

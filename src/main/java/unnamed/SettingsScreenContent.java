@@ -16,7 +16,7 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
     public final Context context;
     public final AgendaRepository repo;
     public final ComposableBlock content;
-    public final TaskQueue taskQueue;
+    public final NavHostController taskQueue;
     public final StateSource stateG;
     public final StateSource stateA;
     public final StateSource stateH;
@@ -25,7 +25,7 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
     public final StateHolder holderC;
     public final StateHolder holderD;
 
-    public SettingsScreenContent(AppContainer container, CoroutineScope scope, DataLoader lazyData, Context context, AgendaRepository repo, ComposableBlock content, TaskQueue taskQueue, StateSource stateG, StateSource stateA, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD) {
+    public SettingsScreenContent(AppContainer container, CoroutineScope scope, DataLoader lazyData, Context context, AgendaRepository repo, ComposableBlock content, NavHostController taskQueue, StateSource stateG, StateSource stateA, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD) {
         this.container = container;
         this.scope = scope;
         this.lazyData = lazyData;

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /** The shopping_items table. */
-class ShoppingItemDao(@JvmField val db: StringDao) {
+class ShoppingItemDao(@JvmField val db: RoomDatabase) {
     private val columns = listOf("id", "householdId", "text", "done", "doneById", "createdAt", "doneAt", "quantity", "aisle")
 
     private fun ShoppingItemEntity.values() = listOf<Any?>(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle)

@@ -40,7 +40,7 @@ class VerifierStore(@JvmField val prefs: Any, @JvmField val clock: Any) {
 
 /** Sign-in and logout: the session that ApiClient keeps, the signed-in user, the household's local data. */
 class AuthRepository(private val context: Context, @JvmField val client: ApiClient, private val agenda: AgendaRepository,
-    private val database: StringDao, private val scope: CoroutineScope, private val pushTokens: PushTokens) {
+    private val database: RoomDatabase, private val scope: CoroutineScope, private val pushTokens: PushTokens) {
     @JvmField val verifierStore = VerifierStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE),
         CurrentTimeMillisFunction.CURRENT_TIME_MILLIS)
     private val service get() = client.service

@@ -20,12 +20,12 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
     public final SuspendSink sinkC;
     public final SuspendSink sinkD;
     public final SuspendSink sinkB;
-    public final TaskQueue taskQueue;
+    public final NavHostController taskQueue;
     public final StateSource stateA;
     public final StateSource stateG;
     public final byte mode;
 
-    public TaskEditorContent(AppContainer container, SuspendSink sinkC, SuspendSink sinkD, SuspendSink sinkB, TaskQueue taskQueue, StateSource stateA, StateSource stateG, byte mode) {
+    public TaskEditorContent(AppContainer container, SuspendSink sinkC, SuspendSink sinkD, SuspendSink sinkB, NavHostController taskQueue, StateSource stateA, StateSource stateG, byte mode) {
         this.container = container;
         this.sinkC = sinkC;
         this.sinkD = sinkD;

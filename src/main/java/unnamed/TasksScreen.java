@@ -19,7 +19,7 @@ public final class TasksScreen {
     }
 
     /** The screen, with its model remembered for as long as it is shown. */
-    public static void show(AppContainer container, TaskQueue taskQueue, Composer composer) {
+    public static void show(AppContainer container, NavHostController taskQueue, Composer composer) {
         composer.startReplaceGroup(-1427275700);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
@@ -33,7 +33,7 @@ public final class TasksScreen {
     }
 
     /** The screen for a given model. */
-    public static void content(TasksViewModel model, TaskQueue taskQueue, Composer composer) {
+    public static void content(TasksViewModel model, NavHostController taskQueue, Composer composer) {
         composer.startReplaceGroup(-1427275701);
         SpecializedState filter = (SpecializedState) model.filter.getValue();
         String query = (String) model.query.getValue();
@@ -97,10 +97,10 @@ public final class TasksScreen {
      * Occurrence rows as a lazy list of TrashItemContent's variant (0 without the date, 1 with it):
      * a tap opens task/{id}, the done control runs onDone.
      */
-    public static void rows(List<Occurrence> items, LinkedHashMap users, TaskQueue taskQueue,
+    public static void rows(List<Occurrence> items, LinkedHashMap users, NavHostController taskQueue,
             java.util.function.Consumer<Occurrence> onDone, ItemConfig config, byte variant, Composer composer) {
         SuspendSink open = item -> {
-            TaskQueue.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
+            NavHostController.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
             return UnitValue.INSTANCE;
         };
         SuspendSink done = item -> {

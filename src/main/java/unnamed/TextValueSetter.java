@@ -8,7 +8,7 @@ public final class TextValueSetter extends FieldWriter {
     }
 
     public @Override
-    final void appendValue(TextBuilder tb, Object key) {
+    final void appendValue(RequestBuilder tb, Object key) {
         // A null key appends nothing. Anything else is appended via toString with the enabled
         // flag.
         if (key == null) {

@@ -16,7 +16,7 @@ public final class TodayScreen {
     }
 
     /** The screen, with its model remembered for as long as it is shown. */
-    public static void show(AppContainer container, TaskQueue taskQueue, Composer composer) {
+    public static void show(AppContainer container, NavHostController taskQueue, Composer composer) {
         composer.startReplaceGroup(-1745327431);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
@@ -30,7 +30,7 @@ public final class TodayScreen {
     }
 
     /** The screen for a given model. */
-    public static void content(TodayViewModel model, TaskQueue taskQueue, Locale locale, Composer composer) {
+    public static void content(TodayViewModel model, NavHostController taskQueue, Locale locale, Composer composer) {
         composer.startReplaceGroup(-1745327432);
         ShelfSections sections = (ShelfSections) model.sections.getValue();
         ShelfState state = (ShelfState) model.state.getValue();
@@ -46,7 +46,7 @@ public final class TodayScreen {
         }
         composer.endGroup(false);
         SuspendSink open = item -> {
-            TaskQueue.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
+            NavHostController.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
             return UnitValue.INSTANCE;
         };
         SuspendSink done = item -> {
@@ -54,7 +54,7 @@ public final class TodayScreen {
             return UnitValue.INSTANCE;
         };
         ChangeFlow more = () -> {
-            TaskQueue.navigateTo(taskQueue, "calendar");
+            NavHostController.navigateTo(taskQueue, "calendar");
             return UnitValue.INSTANCE;
         };
         ComposableBlock title = new ComposableBlock(-1745327435, true,

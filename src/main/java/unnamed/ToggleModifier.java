@@ -16,7 +16,7 @@ public final class ToggleModifier extends NodeImpl implements PropertyApplier {
    }
 
    @Override
-   public final void applyTo(Statement receiver) {
+   public final void applyTo(SemanticsPropertyReceiver receiver) {
       // The modifier is called without a null check, so it must be set before applyTo runs.
       this.modifier.invoke(receiver);
    }

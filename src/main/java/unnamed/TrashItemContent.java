@@ -221,7 +221,7 @@ implements Renderer {
                         composer.startReplaceGroup(-1601606548);
                         UiModifier rowModifier = MathUtils.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 10.0F);
                         Alignment centerVertically = UiConstants.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(QueryBuilder.start, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocals = composer.currentLocalMap();
                         UiModifier rowMaterialized = ComposeFunctions.materialize(composer, rowModifier);
@@ -248,7 +248,7 @@ implements Renderer {
                         // The text column takes all width left over after the action button; the
                         // true flag makes it fill that share.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(QueryBuilder.top, UiConstants.start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.start, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocalMap();
                         UiModifier columnMaterialized = ComposeFunctions.materialize(composer, weight);

@@ -561,7 +561,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void SettingsSwitch(final boolean checked, final InteractionTracker enabled, final LegacyModifier modifier, String label, SwitchPalette accessibilityLabel, int state, Composer $composer, final int $changed) {
+	public static final void SettingsSwitch(final boolean checked, final CheckedChangeAction enabled, final LegacyModifier modifier, String label, SwitchPalette accessibilityLabel, int state, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(151986232);
 		// Only checked, enabled and modifier are compared. The remaining slots come from the fixed
 		// constant 0x196c00.
@@ -614,7 +614,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void SettingsSwitchContent(final boolean checked, InteractionTracker enabled, LegacyModifier modifier, final String label, SwitchPalette accessibilityLabel, final int reason, Composer $composer, final int $changed) {
+	public static final void SettingsSwitchContent(final boolean checked, CheckedChangeAction enabled, LegacyModifier modifier, final String label, SwitchPalette accessibilityLabel, final int reason, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(-509269550);
 		int $dirty;
 		if (($changed & 6) == 0) {

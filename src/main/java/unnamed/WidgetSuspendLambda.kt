@@ -127,7 +127,7 @@ class WidgetSuspendLambda(
             }
             18 -> return WidgetSuspendLambda(param0 as SyncViewModel, param1 as SyncRequest, second as SyncOptions, third as ResultCallback, completion, 18.toByte())
             19 -> {
-                val lambda = WidgetSuspendLambda(param1 as StringDao, second as CancellableContinuationImpl, third as TransactionBlock, completion, 19.toByte())
+                val lambda = WidgetSuspendLambda(param1 as RoomDatabase, second as CancellableContinuationImpl, third as TransactionBlock, completion, 19.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
@@ -815,7 +815,7 @@ class WidgetSuspendLambda(
                     // transaction id, so nested database calls join this transaction.
                     val element = (param0 as CoroutineScope).getCoroutineContext().get(ContinuationInterceptorKey.INSTANCE)
                     val dispatcher = element as CoroutineDispatcher
-                    val database = param1 as StringDao
+                    val database = param1 as RoomDatabase
                     val transactionElement = TransactionElement(dispatcher)
                     val context = ContextOps.plus(dispatcher as AbstractContextElement, transactionElement)
                     val transactionId = database.suspendingTransactionId

@@ -100,7 +100,7 @@ fun DailySnapshotContent(snapshot: ProgressState) {
     if (!header(context, R.string.widget_today_name, snapshot.ready, snapshot.today.isEmpty(), R.string.widget_today_empty)) return
     val repository = context.agenda
     for (item in snapshot.today.take(12)) row(context, item.id) {
-        val toggle = InteractionTracker { checked ->
+        val toggle = CheckedChangeAction { checked ->
             WidgetUpdates.scope.launch {
                 if (checked == true) repository.complete(item.id) else repository.reopen(item.id)
                 WidgetUpdates.updateAll(context)

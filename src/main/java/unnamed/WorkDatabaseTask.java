@@ -174,7 +174,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                                 // In this branch the flag is true only once at least one attempt
                                 // has run. With runAttemptCount 0 it is false.
                                 boolean backedOff = (state == enqueued) && runAttemptCount > 0;
-                                RetryPolicy backoffPolicy = row.backoffPolicy;
+                                BackoffPolicy backoffPolicy = row.backoffPolicy;
                                 long backoffDelay = row.backoffDelayDuration;
                                 long lastEnqueueTime = row.lastEnqueueTime;
                                 int periodCount = row.periodCount;
@@ -247,31 +247,30 @@ public final class WorkDatabaseTask implements SuspendSink {
                     return TaskDraft.copy(draft, null, null, null, null, null, null, null, null, null, false, null, false, joinedList, 4095);
                 }
                 case 9: {
-                    Statement writer = (Statement) data;
-                    Binding[] schema = Binders.bindings;
-                    writer.put(InputKeys.LABEL, workSpecId);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) data;
+                    receiver.put(InputKeys.LABEL, workSpecId);
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    Statement writer = (Statement) data;
-                    Binders.bindInt(writer, 3);
-                    Binders.bindText(writer, workSpecId);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) data;
+                    SemanticsSetters.setRole(receiver, 3);
+                    SemanticsSetters.setContentDescription(receiver, workSpecId);
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    Statement writer = (Statement) data;
-                    Binders.heading(writer);
-                    Binders.bindText(writer, workSpecId);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) data;
+                    SemanticsSetters.heading(receiver);
+                    SemanticsSetters.setContentDescription(receiver, workSpecId);
                     return Unit.INSTANCE;
                 }
                 case 12:
-                    Binders.bindText((Statement) data, workSpecId);
+                    SemanticsSetters.setContentDescription((SemanticsPropertyReceiver) data, workSpecId);
                     return Unit.INSTANCE;
                 case 13:
-                    Binders.bindText((Statement) data, workSpecId);
+                    SemanticsSetters.setContentDescription((SemanticsPropertyReceiver) data, workSpecId);
                     return Unit.INSTANCE;
                 case 14: {
-                    ActionHolder holder = (ActionHolder) data;
+                    SemanticsConfiguration holder = (SemanticsConfiguration) data;
                     holder.getClass();
                     Object actionsFactory = InputKeys.CONTENT_DESCRIPTION;
                     List actions = CollectionUtils.singletonList(workSpecId);
@@ -375,7 +374,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                             long intervalDuration = statement.getLong(intervalDurationIndex);
                             long flexDuration = statement.getLong(flexDurationIndex);
                             int runAttemptCount = (int) statement.getLong(runAttemptCountIndex);
-                            RetryPolicy backoffPolicy = EntityMapper.toBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
+                            BackoffPolicy backoffPolicy = EntityMapper.toBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
                             long backoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                             long lastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                             long minimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);

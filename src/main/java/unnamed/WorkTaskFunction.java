@@ -55,10 +55,10 @@ public final class WorkTaskFunction implements SuspendSink {
                     return unit;
                 }
                 case 2:
-                    ((Sink) obj).emit(ChannelKeys.DEFAULT, new Marker(Kind.Cursor, value, Anchor.Middle, true));
+                    ((SemanticsPropertyReceiver) obj).put(SelectionHandleKeys.INFO, new Marker(Handle.Cursor, value, Anchor.Middle, true));
                     return unit;
                 case 3:
-                    ((ArgsBuilder) obj).put(Keys.KEY, value);
+                    ((MutablePreferences) obj).put(Keys.KEY, value);
                     return null;
                 case 4: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
@@ -179,7 +179,7 @@ public final class WorkTaskFunction implements SuspendSink {
                             long intervalDuration = statement.getLong(intervalDurationColumn);
                             long flexDuration = statement.getLong(flexDurationColumn);
                             int runAttemptCount = (int) statement.getLong(runAttemptCountColumn);
-                            RetryPolicy backoffPolicy = EntityMapper.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
+                            BackoffPolicy backoffPolicy = EntityMapper.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
                             long backoffDelayDuration = statement.getLong(backoffDelayDurationColumn);
                             long lastEnqueueTime = statement.getLong(lastEnqueueTimeColumn);
                             long minimumRetentionDuration = statement.getLong(minimumRetentionDurationColumn);

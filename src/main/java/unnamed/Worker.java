@@ -166,7 +166,7 @@ public final Object invoke() {
       BringIntoViewNode node = (BringIntoViewNode) this.input1;
       ResultHolder holder = (ResultHolder) this.input2;
       LayoutCoordinates coords = (LayoutCoordinates) this.input3;
-      TaskManager manager = node.requests;
+      BringIntoViewRequestPriorityQueue manager = node.requests;
       // Resume waiting requests from the end of the vector while their bounds are null or fully
       // visible, and stop at the first one that is not.
       while (true) {
@@ -258,7 +258,7 @@ public final Object invoke() {
     }
     case 8: {
       LazySource state = (LazySource) this.input1;
-      Context context = (Context) this.input2;
+      CompositionContext context = (CompositionContext) this.input2;
       Scope scope = (Scope) this.input3;
       // Read once so Result and Combined share the same UiState.
       UiState uiState = (UiState) state.getValue();

@@ -1,6 +1,6 @@
 package androidx.work.impl;
 
-import unnamed.StringDao;
+import unnamed.RoomDatabase;
 import unnamed.WorkSpecStore;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.WorkSpecStore;
 public class WorkDatabase {
     private final WorkSpecStore workSpecDao;
 
-    public WorkDatabase(StringDao database) {
+    public WorkDatabase(RoomDatabase database) {
         this.workSpecDao = new WorkSpecStore(database);
     }
 

@@ -12,7 +12,7 @@ import unnamed.Composer;
 import unnamed.EdgeToEdge;
 import unnamed.OwnerActivity;
 import unnamed.SuspendBody;
-import unnamed.TaskQueue;
+import unnamed.NavHostController;
 import unnamed.UnitValue;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.UnitValue;
  * Back goes back in the navigation until the start destination, then leaves.
  */
 public final class MainActivity extends OwnerActivity {
-    private TaskQueue taskQueue;
+    private NavHostController taskQueue;
     private ComposeHostView host;
 
     @Override
@@ -29,7 +29,7 @@ public final class MainActivity extends OwnerActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         AppContainer container = ((AgendaApplication) getApplication()).getContainer();
-        TaskQueue queue = new TaskQueue();
+        NavHostController queue = new NavHostController();
         taskQueue = queue;
         host = ActivityCompose.setContent(this, (SuspendBody) (composer, changed) -> {
             AppRoot.show(container, queue, (Composer) composer, (Integer) changed);
@@ -47,7 +47,7 @@ public final class MainActivity extends OwnerActivity {
     }
 
     /** The navigation: navigate("tasks"), navigate("task/" + id), back(), getCurrentRoute(). */
-    public TaskQueue getTaskQueue() {
+    public NavHostController getTaskQueue() {
         return taskQueue;
     }
 

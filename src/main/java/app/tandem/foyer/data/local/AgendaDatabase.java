@@ -1,7 +1,7 @@
 package app.tandem.foyer.data.local;
 
 import unnamed.HouseholdDao;
-import unnamed.StringDao;
+import unnamed.RoomDatabase;
 import unnamed.CategoryDao;
 import unnamed.OccurrenceDao;
 import unnamed.DatabaseMigration;
@@ -14,7 +14,7 @@ import unnamed.ShoppingItemDao;
  * Each migration steps the schema up by exactly one version. A new schema version needs another
  * entry here, or opening an older database has no path to it.
  */
-public abstract class AgendaDatabase extends StringDao {
+public abstract class AgendaDatabase extends RoomDatabase {
     public static final DatabaseMigration[] MIGRATIONS = new DatabaseMigration[]{
             new SchemaMigration(1, 2, (byte) 10),
             new SchemaMigration(2, 3, (byte) 11),

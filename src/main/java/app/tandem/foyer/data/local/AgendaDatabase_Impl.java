@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Transactor;
+import unnamed.InvalidationTracker;
 import unnamed.HouseholdDao;
 import unnamed.EmptyItems;
 import unnamed.CategoryDao;
@@ -68,12 +68,12 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
     }
 
     @Override
-    public final Transactor createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // The tracked table names must stay in step with those in clearAllTables, or observers of
         // a missing table are never told about changes.
-        return new Transactor(
+        return new InvalidationTracker(
                 this,
                 shadowTablesMap,
                 viewTables,

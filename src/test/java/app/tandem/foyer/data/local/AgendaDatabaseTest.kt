@@ -25,7 +25,7 @@ import unnamed.MemberRow
 import unnamed.PendingOperation
 import unnamed.OccurrenceEntity
 import unnamed.ShoppingItemEntity
-import unnamed.StringDao
+import unnamed.RoomDatabase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,7 +34,7 @@ class AgendaDatabaseTest {
     private var db: AgendaDatabase? = null
 
     private fun open(): AgendaDatabase =
-        StringDao.build(context, AgendaDatabase::class.java, "agenda.db", *AgendaDatabase.MIGRATIONS).also { db = it }
+        RoomDatabase.build(context, AgendaDatabase::class.java, "agenda.db", *AgendaDatabase.MIGRATIONS).also { db = it }
 
     @After
     fun close() {
@@ -181,7 +181,7 @@ class AgendaDatabaseTest {
         val v1 = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("agenda.db").apply { parentFile!!.mkdirs() }, null)
         v1.version = 1
         v1.close()
-        db = StringDao.build(context, AgendaDatabase::class.java, "agenda.db", *AgendaDatabase.MIGRATIONS.filter { it.startVersion != 3 }.toTypedArray())
+        db = RoomDatabase.build(context, AgendaDatabase::class.java, "agenda.db", *AgendaDatabase.MIGRATIONS.filter { it.startVersion != 3 }.toTypedArray())
         runBlocking { db!!.getHouseholdDao().current() }
     }
 }

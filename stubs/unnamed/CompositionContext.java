@@ -1,7 +1,7 @@
 // Glance's composition context: its parent's environment state
 package unnamed;
 
-public class Context {
-    public Context parent;
+public class CompositionContext {
+    public CompositionContext parent;
     public StateSource current;
 }

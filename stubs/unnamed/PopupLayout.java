@@ -1,7 +1,7 @@
 // Compose UI's PopupLayout (the popup window host): plain, no window is shown.
 package unnamed;
 
-public class Accuracy {
+public class PopupLayout {
     public PositionProvider positionProvider;
 
     public void setPositionProvider(PositionProvider provider) {

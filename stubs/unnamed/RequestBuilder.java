@@ -1,6 +1,6 @@
 // Stands in for Retrofit's RequestBuilder: adds a query parameter (name, value, encoded).
 package unnamed;
 
-public interface TextBuilder {
+public interface RequestBuilder {
     void append(String name, String value, boolean encoded);
 }

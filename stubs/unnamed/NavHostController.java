@@ -9,18 +9,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class TaskQueue {
+public class NavHostController {
     public final RouteController controller;
     private final List<BackStackEntry> backStack = new ArrayList<>();
     private final ComposeState current = new ComposeState(null);
     private RouteBuilder graph;
     private final List<String> pending = new ArrayList<>();
 
-    public TaskQueue(RouteController controller) {
+    public NavHostController(RouteController controller) {
         this.controller = controller;
     }
 
-    public TaskQueue() {
+    public NavHostController() {
         this(new RouteController(new StateObserver() { }, new RouteGraph(0, null, new RouteNode(1, null))));
     }
 
@@ -89,7 +89,7 @@ public class TaskQueue {
     }
 
     /** NavController.navigate(controller, route) as a static call. */
-    public static void navigateTo(TaskQueue queue, String route) {
+    public static void navigateTo(NavHostController queue, String route) {
         queue.navigate(route);
     }
 

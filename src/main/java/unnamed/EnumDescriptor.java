@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Descriptor for an enum type; element descriptors are built lazily on first access.
  */
-public final class TypeKind
+public final class EnumDescriptor
 extends GeneratedDescriptor {
     public final SimpleKind kind = SimpleKind.ENUM;
     public final LazyValue elementDescriptors$delegate;
 
-    public TypeKind(String serialName, int elementsCount) {
+    public EnumDescriptor(String serialName, int elementsCount) {
         super(serialName, null, elementsCount);
         ElementDescriptorsInitializer initializer = new ElementDescriptorsInitializer(elementsCount, serialName, this);
         this.elementDescriptors$delegate = new LazyValue(initializer);

@@ -7,10 +7,10 @@ import java.util.Set;
  * Stands in for Room's InvalidationTracker observer (with its ObserverWrapper): told when one of
  * its tables is written.
  */
-public abstract class Transaction {
+public abstract class InvalidationObserver {
     public final Set<String> tables = new LinkedHashSet<String>();
 
-    protected Transaction(String[] tableNames) {
+    protected InvalidationObserver(String[] tableNames) {
         for (String name : tableNames) {
             tables.add(name.toLowerCase(java.util.Locale.ROOT));
         }

@@ -1,10 +1,10 @@
 // Compose foundation's ScrollableState.dispatchRawDelta: the scrolled total is kept.
 package unnamed;
 
-public class ViewPagerActions {
+public class ScrollableState {
     public float scrolled;
 
-    public static void scrollTo(ViewPagerActions state, float delta) {
+    public static void dispatchRawDelta(ScrollableState state, float delta) {
         if (state != null) state.scrolled += delta;
     }
 }

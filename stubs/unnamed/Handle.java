@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for Compose foundation's Handle (which selection handle). */
-public enum Kind {
+public enum Handle {
     Cursor, SelectionStart, SelectionEnd
 }

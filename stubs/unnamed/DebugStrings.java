@@ -1,8 +1,8 @@
 // kotlinx.coroutines' hexAddress (DebugStrings): an object's identity hash code in hex.
 package unnamed;
 
-public final class SemaphoreFactory {
-    private SemaphoreFactory() {
+public final class DebugStrings {
+    private DebugStrings() {
     }
 
     public static String hexAddress(Object value) {

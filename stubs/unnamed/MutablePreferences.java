@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Stands in for DataStore's Preferences and MutablePreferences: the values, by key. */
-public class ArgsBuilder {
+public class MutablePreferences {
     public final Map<Object, Object> values = new LinkedHashMap<Object, Object>();
 
     public void put(Object key, Object value) {
@@ -12,8 +12,8 @@ public class ArgsBuilder {
     }
 
     /** toMutablePreferences: a copy to change. */
-    public ArgsBuilder newBuilder() {
-        ArgsBuilder copy = new ArgsBuilder();
+    public MutablePreferences newBuilder() {
+        MutablePreferences copy = new MutablePreferences();
         copy.values.putAll(values);
         return copy;
     }
@@ -27,7 +27,7 @@ public class ArgsBuilder {
     }
 
     /** toPreferences: the values as they are now. */
-    public ArgsBuilder build() {
+    public MutablePreferences build() {
         return newBuilder();
     }
 

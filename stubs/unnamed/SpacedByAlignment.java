@@ -2,10 +2,10 @@
 // position); kind 0 is Alignment.Start. No layout runs in the stand-in: a plain marker.
 package unnamed;
 
-public final class IllegalStateHandler {
+public final class SpacedByAlignment {
     public final byte kind;
 
-    public IllegalStateHandler(byte kind) {
+    public SpacedByAlignment(byte kind) {
         this.kind = kind;
     }
 }

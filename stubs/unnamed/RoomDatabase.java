@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
  * schema through the generated OpenHelper, steps an older file up through the migrations, runs
  * the DAOs' blocks on a connection and tells the invalidation tracker which tables they wrote.
  */
-public abstract class StringDao {
+public abstract class RoomDatabase {
     private SQLiteOpenHelper helper;
-    private Transactor invalidationTracker;
+    private InvalidationTracker invalidationTracker;
     private final Set<String> pendingTables = new LinkedHashSet<String>();
     /** The id of the suspending transaction that the current thread runs, read by withTransaction. */
     public final ThreadLocal<Integer> suspendingTransactionId = new ThreadLocal<Integer>();
@@ -29,7 +29,7 @@ public abstract class StringDao {
      * Opens the database named name (null keeps it in memory) with the generated implementation
      * of type, as Room.databaseBuilder(context, type, name).addMigrations(migrations).build().
      */
-    public static <T extends StringDao> T build(Context context, Class<T> type, String name, DatabaseMigration... migrations) {
+    public static <T extends RoomDatabase> T build(Context context, Class<T> type, String name, DatabaseMigration... migrations) {
         T database;
         try {
             database = type.cast(Class.forName(type.getName() + "_Impl").getDeclaredConstructor().newInstance());
@@ -79,7 +79,7 @@ public abstract class StringDao {
         return path;
     }
 
-    public Transactor getInvalidationTracker() {
+    public InvalidationTracker getInvalidationTracker() {
         return invalidationTracker;
     }
 
@@ -135,7 +135,7 @@ public abstract class StringDao {
 
     public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
-    public abstract Transactor createInvalidationTracker();
+    public abstract InvalidationTracker createInvalidationTracker();
 
     public abstract OpenHelper createOpenHelper();
 

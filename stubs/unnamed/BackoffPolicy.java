@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for WorkManager's BackoffPolicy; the stored int is the ordinal. */
-public enum RetryPolicy {
+public enum BackoffPolicy {
     EXPONENTIAL, LINEAR
 }

@@ -1,6 +1,6 @@
 // Compose foundation's BringIntoViewRequestPriorityQueue
 package unnamed;
 
-public class TaskManager {
+public class BringIntoViewRequestPriorityQueue {
     public final ItemVector items = new ItemVector();
 }

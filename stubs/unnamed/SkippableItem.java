@@ -2,8 +2,8 @@
 // content in a group keyed by the item's key.
 package unnamed;
 
-public final class DragGestureNode {
-    private DragGestureNode() {
+public final class SkippableItem {
+    private SkippableItem() {
     }
 
     public static void skippableItem(LazyItemProvider provider, Object saveableStateHolder, int index, Object key,

@@ -2,14 +2,14 @@
 // TextContextMenuDataProvider.data() of its receiver.
 package unnamed;
 
-public final class AuthenticatorService implements ChangeFlow {
+public final class BoundPropertyReference implements ChangeFlow {
     public final Object receiver;
     public final Class<?> owner;
     public final String name;
     public final String signature;
     public final byte kind;
 
-    public AuthenticatorService(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {
+    public BoundPropertyReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {
         this.receiver = receiver;
         this.owner = owner;
         this.name = name;

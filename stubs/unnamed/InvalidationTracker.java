@@ -13,18 +13,18 @@ import java.util.concurrent.locks.ReentrantLock;
  * Stands in for Room's InvalidationTracker: keeps the observers of the database's tables and tells
  * them which tables a finished write changed.
  */
-public class Transactor {
-    public final StringDao database;
+public class InvalidationTracker {
+    public final RoomDatabase database;
     public final Set<String> tableNames;
     public final ReentrantLock lock = new ReentrantLock();
-    public final Map<Object, Transaction> entries = new LinkedHashMap<Object, Transaction>();
+    public final Map<Object, InvalidationObserver> entries = new LinkedHashMap<Object, InvalidationObserver>();
 
-    public Transactor(StringDao database, Map shadowTablesMap, Map viewTables, String... tableNames) {
+    public InvalidationTracker(RoomDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
         this.database = database;
         this.tableNames = new LinkedHashSet<String>(Arrays.asList(tableNames));
     }
 
-    public void addObserver(Transaction observer) {
+    public void addObserver(InvalidationObserver observer) {
         for (String table : observer.tables) {
             if (!tableNames.contains(table)) {
                 throw new IllegalArgumentException("There is no table with name " + table);
@@ -38,7 +38,7 @@ public class Transactor {
         }
     }
 
-    public void removeObserver(Transaction observer) {
+    public void removeObserver(InvalidationObserver observer) {
         lock.lock();
         try {
             entries.remove(observer);
@@ -48,14 +48,14 @@ public class Transactor {
     }
 
     public void notifyObserversByTableNames(Set<String> names) {
-        List<Transaction> snapshot;
+        List<InvalidationObserver> snapshot;
         lock.lock();
         try {
-            snapshot = new ArrayList<Transaction>(entries.values());
+            snapshot = new ArrayList<InvalidationObserver>(entries.values());
         } finally {
             lock.unlock();
         }
-        for (Transaction observer : snapshot) {
+        for (InvalidationObserver observer : snapshot) {
             observer.notifyByTableNames(names);
         }
     }

@@ -1,6 +1,0 @@
-// Compose foundation's Orientation.
-package unnamed;
-
-public enum MoreFilesVisitor {
-    Vertical, Horizontal
-}
