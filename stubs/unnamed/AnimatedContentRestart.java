@@ -1,5 +1,5 @@
-// Compose's restart block (the recompose lambda) of AnimatedContent (kind 0, ValueEquality.ActivityRow)
-// and of its implementation (kind 1, ValueEquality.SelectableItemList): (composer, changed) composes
+// Compose's restart block (the recompose lambda) of AnimatedContent (kind 0, ValueEquality.AnimatedContent)
+// and of its implementation (kind 1, ValueEquality.AnimatedContentImpl): (composer, changed) composes
 // the call again with the same arguments.
 package unnamed;
 
@@ -44,10 +44,10 @@ public final class AnimatedContentRestart implements Function2<Object, Object, O
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 0) {
-            ValueEquality.ActivityRow((ActivityEntry) target, modifier, transitionSpec, alignment, label, contentKey, content,
+            ValueEquality.AnimatedContent((ActivityEntry) target, modifier, transitionSpec, alignment, label, contentKey, content,
                     (Composer) composer, changed | 1);
         } else {
-            ValueEquality.SelectableItemList((StateTransition) target, modifier, transitionSpec, alignment, contentKey, extra,
+            ValueEquality.AnimatedContentImpl((StateTransition) target, modifier, transitionSpec, alignment, contentKey, extra,
                     content, (Composer) composer, changed | 1);
         }
         return UnitValue.INSTANCE;

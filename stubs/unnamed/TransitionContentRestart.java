@@ -1,4 +1,4 @@
-// Compose's restart block of Transition.AnimatedContent (ValueEquality.ActivityRowContent):
+// Compose's restart block of Transition.AnimatedContent (ValueEquality.TransitionAnimatedContent):
 // (composer, changed) composes the call again with the same arguments.
 package unnamed;
 
@@ -26,7 +26,7 @@ public final class TransitionContentRestart implements Function2<Object, Object,
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ValueEquality.ActivityRowContent(transition, modifier, transitionSpec, alignment, contentKey, content, (Composer) composer,
+        ValueEquality.TransitionAnimatedContent(transition, modifier, transitionSpec, alignment, contentKey, content, (Composer) composer,
                 changed | 1);
         return UnitValue.INSTANCE;
     }

@@ -42,14 +42,14 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 
    public static final Token defaultLocaleKey = new Token((byte)22);
 
-   public static final WhitePoint whitePointD65 = new WhitePoint(0.31006F, 0.31616F);
+   public static final WhitePoint whitePointC = new WhitePoint(0.31006F, 0.31616F);
 
    public static final WhitePoint whitePointD50 = new WhitePoint(0.34567F, 0.3585F);
 
-   public static final WhitePoint whitePointC = new WhitePoint(0.32168F, 0.33767F);
+   public static final WhitePoint whitePointD60 = new WhitePoint(0.32168F, 0.33767F);
 
-   public static final WhitePoint whitePointD55 = new WhitePoint(0.31271F, 0.32902F);
-   public static final float[] whitePointXyzValues;
+   public static final WhitePoint whitePointD65 = new WhitePoint(0.31271F, 0.32902F);
+   public static final float[] whitePointD50Xyz;
 
    public static final Token defaultSpacingKey = new Token((byte)28);
 
@@ -65,11 +65,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
    public static final ColorRole onSurfaceColorAlias5 = onSurfaceColorAlias4;
 
    public static final ColorRole errorColor = ColorRole.Error;
-   /**
-    * Despite the name, this resolves through the alias chain to ColorRole.OnSurface, as do
-    * errorColorAlias5 and errorColorAlias6.
-    */
-   public static final ColorRole errorColorAlias = onSurfaceColorAlias5;
+   public static final ColorRole onSurfaceColorAlias6 = onSurfaceColorAlias5;
    public static final ColorRole errorColorAlias2 = errorColor;
 
    public static final ColorRole onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
@@ -79,8 +75,8 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
     * Resolves to ColorRole.Error. Each alias reads an earlier field, so these declarations must
     * stay in order.
     */
-   public static final ColorRole dividerColor = errorColorAlias4;
-   public static final ColorRole errorColorAlias5 = errorColorAlias;
+   public static final ColorRole errorColorAlias5 = errorColorAlias4;
+   public static final ColorRole onSurfaceColorAlias7 = onSurfaceColorAlias6;
 
    public static final ColorRole primaryColorAlias = primaryColor;
 
@@ -88,7 +84,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
    public static final ColorRole primaryColorAlias2 = primaryColorAlias;
    public static final ColorRole onSurfaceVariantAlias2 = onSurfaceVariantAlias;
    public static final ColorRole onSurfaceVariantAlias3 = onSurfaceVariantAlias2;
-   public static final ColorRole errorColorAlias6 = errorColorAlias5;
+   public static final ColorRole onSurfaceColorAlias8 = onSurfaceColorAlias7;
    public static final ColorRole onSurfaceVariantAlias4 = onSurfaceVariantAlias3;
    public static final ColorRole onSurfaceVariantAlias5 = onSurfaceVariantAlias4;
    public static final ColorRole onSurfaceVariantAlias6 = onSurfaceVariantAlias5;
@@ -100,19 +96,19 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
    public static final ColorRole onSurfaceVariantAlias9 = onSurfaceVariantAlias8;
    public static final ColorRole onSurfaceVariantAlias10 = onSurfaceVariantAlias9;
 
-   public static final byte[] dateFormatPatternA = new byte[]{48, 49, 53, 0};
+   public static final byte[] profileVersion015 = new byte[]{48, 49, 53, 0};
 
-   public static final byte[] dateFormatPatternB = new byte[]{48, 49, 48, 0};
+   public static final byte[] profileVersion010 = new byte[]{48, 49, 48, 0};
 
-   public static final byte[] dateFormatPatternC = new byte[]{48, 48, 57, 0};
+   public static final byte[] profileVersion009 = new byte[]{48, 48, 57, 0};
 
-   public static final byte[] dateFormatPatternD = new byte[]{48, 48, 53, 0};
+   public static final byte[] profileVersion005 = new byte[]{48, 48, 53, 0};
 
-   public static final byte[] dateFormatPatternE = new byte[]{48, 48, 49, 0};
+   public static final byte[] profileVersion001 = new byte[]{48, 48, 49, 0};
 
-   public static final byte[] dateFormatPatternF = new byte[]{48, 48, 49, 0};
+   public static final byte[] metadataVersion001 = new byte[]{48, 48, 49, 0};
 
-   public static final byte[] dateFormatPatternG = new byte[]{48, 48, 50, 0};
+   public static final byte[] metadataVersion002 = new byte[]{48, 48, 50, 0};
 
    public static final LocalLambdas defaultTextStyleKey = new LocalLambdas((byte)12);
 
@@ -121,12 +117,12 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
    public static final Object emptyLock = new Object();
 
 
-	public static final void HistoryContent(final ActivityScreenState state, final List departments, final Lambda0 onMemberClick, Composer $composer, final int $changed) {
-		// One flag slot per parameter: 4 or 2 for state, 32 or 16 for departments, 256 or 128 for
-		// onMemberClick. The larger value means changed.
+	public static final void HistoryContent(final ActivityScreenState state, final List members, final Lambda0 onMore, Composer $composer, final int $changed) {
+		// One flag slot per parameter: 4 or 2 for state, 32 or 16 for members, 256 or 128 for
+		// onMore. The larger value means changed.
 		$composer.beginRestartGroup(443006795);
-		int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(departments) ? 32 : 16)
-				| ($composer.changedInstance(onMemberClick) ? 256 : 128);
+		int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(members) ? 32 : 16)
+				| ($composer.changedInstance(onMore) ? 256 : 128);
 		RestartScope scope;
 		HistoryContentRestart restart;
 		// 0x93 keeps bit 0 and one bit per slot. 146 = 2 + 16 + 128 means all three are unchanged,
@@ -147,7 +143,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				// its restart block.
 				scope = $composer.endRestartGroup();
 				if (scope != null) {
-					restart = new HistoryContentRestart(state, departments, onMemberClick, $changed, (byte) 0);
+					restart = new HistoryContentRestart(state, members, onMore, $changed, (byte) 0);
 					scope.updateBlock = restart;
 					return;
 				}
@@ -156,13 +152,13 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			$composer.beginReplaceGroup(-818643209);
 			$composer.endGroup(false);
 			ListConfig listConfig = PaddingSupport.listConfig(1);
-			// The remembered list content is rebuilt when departments, state or onMemberClick
+			// The remembered list content is rebuilt when members, state or onMore
 			// changed (32, 4, 256), or when the formatter or zone instance is new.
 			boolean invalid = ($dirty & 0x70) == 32 | ($dirty & 0xe) == 4 | $composer.changedInstance(formatter)
 					| $composer.changedInstance(zoneId) | ($dirty & 0x380) == 256;
 			Object content = $composer.rememberedValue();
 			if (invalid || content == ComposeEmpty.EMPTY) {
-				CapturingLambda lambda = new CapturingLambda(state, departments, formatter, zoneId, onMemberClick, (byte) 5);
+				CapturingLambda lambda = new CapturingLambda(state, members, formatter, zoneId, onMore, (byte) 5);
 				$composer.updateRememberedValue(lambda);
 				content = lambda;
 			}
@@ -174,35 +170,35 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		if (scope == null) {
 			return;
 		}
-		restart = new HistoryContentRestart(state, departments, onMemberClick, $changed, (byte) 1);
+		restart = new HistoryContentRestart(state, members, onMore, $changed, (byte) 1);
 		scope.updateBlock = restart;
 	}
 
-	public static final void ActivityRow(final ActivityEntry activity, UiModifier modifier, Lambda1 onAction, Placement icon, String subtitleOverride, Lambda1 onFormerMemberClick, ComposableBlock departmentLabelStyle, Composer $composer, final int $changed) {
-		// Flag slots: activity 0xe, modifier 0x70, onAction 0x380, icon 0x1c00, subtitleOverride
-		// 0xe000, onFormerMemberClick 0x70000, departmentLabelStyle 0x380000. A slot the caller
+	public static final void AnimatedContent(final ActivityEntry targetState, UiModifier modifier, Lambda1 transitionSpec, Placement contentAlignment, String label, Lambda1 contentKey, ComposableBlock content, Composer $composer, final int $changed) {
+		// Flag slots: targetState 0xe, modifier 0x70, transitionSpec 0x380, contentAlignment 0x1c00, label
+		// 0xe000, contentKey 0x70000, content 0x380000. A slot the caller
 		// already filled in $changed is not compared again.
 		$composer.beginRestartGroup(1501828832);
 		int $dirty;
 		if (($changed & 6) == 0) {
-			// Bit 8 of $changed makes activity compare with changedInstance instead of changed.
-			$dirty = ((($changed & 8) == 0 ? $composer.changed(activity) : $composer.changedInstance(activity)) ? 4 : 2) | $changed;
+			// Bit 8 of $changed makes targetState compare with changedInstance instead of changed.
+			$dirty = ((($changed & 8) == 0 ? $composer.changed(targetState) : $composer.changedInstance(targetState)) ? 4 : 2) | $changed;
 		} else {
 			$dirty = $changed;
 		}
 		if (($changed & 0x30) == 0) {
 			$dirty |= $composer.changed(modifier) ? 32 : 16;
 		}
-		// The icon and onFormerMemberClick slots are set to fixed values (0xc00, 0x30000) and
+		// The contentAlignment and contentKey slots are set to fixed values (0xc00, 0x30000) and
 		// never compared, because the body uses TOP_START and a remembered default key in their
 		// place.
-		int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(onAction) ? 256 : 128) : $dirty) | 0xc00;
-		int $dirty3 = (($changed & 0x6000) == 0 ? $dirty2 | ($composer.changed(subtitleOverride) ? 16384 : 8192) : $dirty2) | 0x30000;
+		int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(transitionSpec) ? 256 : 128) : $dirty) | 0xc00;
+		int $dirty3 = (($changed & 0x6000) == 0 ? $dirty2 | ($composer.changed(label) ? 16384 : 8192) : $dirty2) | 0x30000;
 		if ((0x180000 & $changed) == 0) {
-			$dirty3 |= $composer.changedInstance(departmentLabelStyle) ? 1048576 : 524288;
+			$dirty3 |= $composer.changedInstance(content) ? 1048576 : 524288;
 		}
-		Placement alignment;
-		Lambda1 contentKey;
+		Placement usedAlignment;
+		Lambda1 usedContentKey;
 		// The body is skipped only when the masked value equals 599186 (0x92492): every slot
 		// reports unchanged and bit 0 is clear.
 		if ($composer.shouldExecute($dirty3 & 1, (0x92493 & $dirty3) != 599186)) {
@@ -212,35 +208,35 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				remembered = DefaultLambdas.CONTENT_KEY;
 				$composer.updateRememberedValue(remembered);
 			}
-			contentKey = (Lambda1) remembered;
-			// subtitleOverride moves from slot 0xe000 down to 0x70 for updateTransition. For
+			usedContentKey = (Lambda1) remembered;
+			// label moves from slot 0xe000 down to 0x70 for updateTransition. For
 			// example, a changed flag 0x4000 >> 9 becomes 0x20.
-			StateTransition transition = ComposeSupport.updateTransition(activity, subtitleOverride, $composer, $dirty3 & 0xe | $dirty3 >> 9 & 0x70, 0);
-			// ActivityRowContent has no subtitleOverride slot, so later slots shift down one:
+			StateTransition transition = ComposeSupport.updateTransition(targetState, label, $composer, $dirty3 & 0xe | $dirty3 >> 9 & 0x70, 0);
+			// TransitionAnimatedContent has no label slot, so later slots shift down one:
 			// 0x70000 >> 3 lands in 0xe000 and 0x380000 >> 3 in 0x70000. The transition slot is
 			// left at zero so it is compared afresh.
 			int shifted = $dirty3 >> 3;
-			ValueEquality.ActivityRowContent(transition, modifier, onAction, topStart, contentKey, departmentLabelStyle, $composer,
+			ValueEquality.TransitionAnimatedContent(transition, modifier, transitionSpec, topStart, usedContentKey, content, $composer,
 					$dirty3 & 0x1ff0 | 0xe000 & shifted | shifted & 0x70000);
-			// After a skip the restart block keeps the caller's icon and onFormerMemberClick.
+			// After a skip the restart block keeps the caller's contentAlignment and contentKey.
 			// After a run it records the values actually used.
-			alignment = topStart;
+			usedAlignment = topStart;
 		} else {
 			$composer.skipToGroupEnd();
-			alignment = icon;
-			contentKey = onFormerMemberClick;
+			usedAlignment = contentAlignment;
+			usedContentKey = contentKey;
 		}
 		final RestartScope r = $composer.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new AnimatedContentRestart(activity, modifier, onAction, alignment, subtitleOverride, contentKey, departmentLabelStyle, $changed);
+			r.updateBlock = new AnimatedContentRestart(targetState, modifier, transitionSpec, usedAlignment, label, usedContentKey, content, $changed);
 		}
 	}
 
-	public static final void ActivityRowContent(final StateTransition content, UiModifier modifier, Lambda1 onAction, Placement icon, Lambda1 onFormerMemberClick, ComposableBlock departmentLabelStyle, Composer $composer, final int $changed) {
+	public static final void TransitionAnimatedContent(final StateTransition transition, UiModifier modifier, Lambda1 transitionSpec, Placement contentAlignment, Lambda1 contentKey, ComposableBlock content, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(511725103);
 		int $dirty;
 		if (($changed & 6) == 0) {
-			$dirty = ($composer.changed(content) ? 4 : 2) | $changed;
+			$dirty = ($composer.changed(transition) ? 4 : 2) | $changed;
 		} else {
 			$dirty = $changed;
 		}
@@ -248,16 +244,16 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			$dirty |= $composer.changed(modifier) ? 32 : 16;
 		}
 		if (($changed & 0x180) == 0) {
-			$dirty |= $composer.changedInstance(onAction) ? 256 : 128;
+			$dirty |= $composer.changedInstance(transitionSpec) ? 256 : 128;
 		}
 		if (($changed & 0xc00) == 0) {
-			$dirty |= $composer.changed(icon) ? 2048 : 1024;
+			$dirty |= $composer.changed(contentAlignment) ? 2048 : 1024;
 		}
 		if (($changed & 0x6000) == 0) {
-			$dirty |= $composer.changedInstance(onFormerMemberClick) ? 16384 : 8192;
+			$dirty |= $composer.changedInstance(contentKey) ? 16384 : 8192;
 		}
 		if (($changed & 0x30000) == 0) {
-			$dirty |= $composer.changedInstance(departmentLabelStyle) ? 131072 : 65536;
+			$dirty |= $composer.changedInstance(content) ? 131072 : 65536;
 		}
 		// The mask covers bit 0 and six slots. 74898 (0x12492) means every slot is unchanged.
 		if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
@@ -266,29 +262,29 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				remembered = DefaultLambdas.TRANSFORM_KEY;
 				$composer.updateRememberedValue(remembered);
 			}
-			// SelectableItemList has an extra extractDepartment slot at 0x70000, fixed by 0x30000,
-			// so departmentLabelStyle moves up one slot. For example, 0x20000 << 3 = 0x100000.
-			ValueEquality.SelectableItemList(content, modifier, onAction, icon, onFormerMemberClick, (Lambda1) remembered, departmentLabelStyle, $composer,
+			// AnimatedContentImpl has an extra keyCheck slot at 0x70000, fixed by 0x30000,
+			// so content moves up one slot. For example, 0x20000 << 3 = 0x100000.
+			ValueEquality.AnimatedContentImpl(transition, modifier, transitionSpec, contentAlignment, contentKey, (Lambda1) remembered, content, $composer,
 					0x30000 | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00 | 0xe000 & $dirty | $dirty << 3 & 0x380000);
 		} else {
 			$composer.skipToGroupEnd();
 		}
 		final RestartScope r = $composer.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new TransitionContentRestart(content, modifier, onAction, icon, onFormerMemberClick, departmentLabelStyle, $changed);
+			r.updateBlock = new TransitionContentRestart(transition, modifier, transitionSpec, contentAlignment, contentKey, content, $changed);
 		}
 	}
 
 	/**
-	 * Keeps one composed block per state of the transition so outgoing and incoming content can be
+	 * Keeps one composed block per state of the transition so outgoing and incoming transition can be
 	 * shown together. The list always contains the current state. While a transition runs, the
 	 * target is always the last item, and a pending state replaces the item with the same key.
 	 */
-	public static final void SelectableItemList(final StateTransition content, UiModifier modifier, Lambda1 onAction, Placement icon, Lambda1 onFormerMemberClick, Lambda1 extractDepartment, ComposableBlock departmentLabelStyle, Composer $composer, final int $changed) {
+	public static final void AnimatedContentImpl(final StateTransition transition, UiModifier modifier, Lambda1 transitionSpec, Placement contentAlignment, Lambda1 contentKey, Lambda1 keyCheck, ComposableBlock content, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(1935038908);
 		int $dirty;
 		if (($changed & 6) == 0) {
-			$dirty = ($composer.changed(content) ? 4 : 2) | $changed;
+			$dirty = ($composer.changed(transition) ? 4 : 2) | $changed;
 		} else {
 			$dirty = $changed;
 		}
@@ -296,19 +292,19 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			$dirty |= $composer.changed(modifier) ? 32 : 16;
 		}
 		if (($changed & 0x180) == 0) {
-			$dirty |= $composer.changedInstance(onAction) ? 256 : 128;
+			$dirty |= $composer.changedInstance(transitionSpec) ? 256 : 128;
 		}
 		if (($changed & 0xc00) == 0) {
-			$dirty |= $composer.changed(icon) ? 2048 : 1024;
+			$dirty |= $composer.changed(contentAlignment) ? 2048 : 1024;
 		}
 		if (($changed & 0x6000) == 0) {
-			$dirty |= $composer.changedInstance(onFormerMemberClick) ? 16384 : 8192;
+			$dirty |= $composer.changedInstance(contentKey) ? 16384 : 8192;
 		}
 		if ((0x30000 & $changed) == 0) {
-			$dirty |= $composer.changedInstance(extractDepartment) ? 131072 : 65536;
+			$dirty |= $composer.changedInstance(keyCheck) ? 131072 : 65536;
 		}
 		if ((0x180000 & $changed) == 0) {
-			$dirty |= $composer.changedInstance(departmentLabelStyle) ? 1048576 : 524288;
+			$dirty |= $composer.changedInstance(content) ? 1048576 : 524288;
 		}
 		if ($composer.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
 			Direction direction = (Direction) $composer.consume(UiLocals.LAYOUT_DIRECTION);
@@ -316,9 +312,9 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			Object remembered = $composer.rememberedValue();
 			Token empty = ComposeEmpty.EMPTY;
 			// contentBits == 4 means a different transition object arrived. The scope, the item
-			// list and the content map are all rebuilt for it.
+			// list and the transition map are all rebuilt for it.
 			if (contentBits == 4 || remembered == empty) {
-				remembered = new TransitionScope(content, icon);
+				remembered = new TransitionScope(transition, contentAlignment);
 				$composer.updateRememberedValue(remembered);
 			}
 			TransitionScope scope = (TransitionScope) remembered;
@@ -326,16 +322,16 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			// calls. Adding, removing or moving one shifts every slot after it.
 			Object rememberedList = $composer.rememberedValue();
 			if (contentBits == 4 || rememberedList == empty) {
-				Object[] initial = {content.currentHolder.current()};
+				Object[] initial = {transition.currentHolder.current()};
 				ObservableList created = new ObservableList();
 				rememberedList = created;
 				created.addAll(ArraySupport.asList(initial));
 				$composer.updateRememberedValue(rememberedList);
 			}
 			ObservableList items = (ObservableList) rememberedList;
-			MutableValue pending = content.pending;
-			MutableValue target = content.target;
-			StateHolder current = content.currentHolder;
+			MutableValue pending = transition.pending;
+			MutableValue target = transition.target;
+			StateHolder current = transition.currentHolder;
 			Object pendingValue = pending.getValue();
 			boolean mapInvalid = $composer.changed(pendingValue) | contentBits == 4;
 			Object rememberedMap = $composer.rememberedValue();
@@ -360,11 +356,11 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				if (contentMap.size != 1 || contentMap.hasKey(current.current())) {
 					contentMap.clear();
 				}
-				// Alignment is taken from icon only once the transition has settled.
-				scope.alignment = icon;
+				// Alignment is taken from contentAlignment only once the transition has settled.
+				scope.alignment = contentAlignment;
 			}
 			Object pendingTarget = pending.getValue();
-			// onFormerMemberClick is the key function here. A pending state overwrites the item
+			// contentKey is the key function here. A pending state overwrites the item
 			// whose key matches, or is appended when no item shares its key.
 			if (pendingTarget != null && !pendingTarget.equals(current.current())) {
 				ListIterator iterator = items.listIterator();
@@ -375,7 +371,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 						index = -1;
 						break;
 					}
-					if (ValueEquality.equalsNullSafe(onFormerMemberClick.invoke(cursor.next()), onFormerMemberClick.invoke(pendingTarget))) {
+					if (ValueEquality.equalsNullSafe(contentKey.invoke(cursor.next()), contentKey.invoke(pendingTarget))) {
 						break;
 					}
 					index++;
@@ -397,7 +393,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 						index = -1;
 						break;
 					}
-					if (ValueEquality.equalsNullSafe(onFormerMemberClick.invoke(cursor.next()), onFormerMemberClick.invoke(target.getValue()))) {
+					if (ValueEquality.equalsNullSafe(contentKey.invoke(cursor.next()), contentKey.invoke(target.getValue()))) {
 						break;
 					}
 					index++;
@@ -422,11 +418,11 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				$composer.updateRememberedValue(rememberedPair);
 			}
 			TransitionPair selectableItem = (TransitionPair) rememberedPair;
-			// ($dirty & 0x70000) == 131072 means extractDepartment changed.
+			// ($dirty & 0x70000) == 131072 means keyCheck changed.
 			boolean keyInvalid = $composer.changed(selectableItem) | ($dirty & 0x70000) == 131072;
 			Object rememberedKey = $composer.rememberedValue();
 			if (keyInvalid || rememberedKey == empty) {
-				if (selectableItem != null && extractDepartment.invoke(selectableItem) != null) {
+				if (selectableItem != null && keyCheck.invoke(selectableItem) != null) {
 					FailSupport.fail();
 					return;
 				}
@@ -437,7 +433,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				FailSupport.fail();
 				return;
 			}
-			// The content map is reused only if it already holds blocks for the target, the
+			// The transition map is reused only if it already holds blocks for the target, the
 			// current state and any pending state. Otherwise it is cleared and one block is built
 			// for every item.
 			if (contentMap.containsKey(target.getValue()) && contentMap.containsKey(current.current())
@@ -451,19 +447,19 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				for (int index = 0; index < size; index++) {
 					Object item = items.get(index);
 					contentMap.put(item, LambdaSupport.rememberComposable(427839334,
-							new ContentItemBlock(item, content, selectableItem, onAction, scope, items, departmentLabelStyle), $composer));
+							new ContentItemBlock(item, transition, selectableItem, transitionSpec, scope, items, content), $composer));
 				}
 				$composer.endGroup(false);
 			}
-			Segment segment = content.segment();
+			Segment segment = transition.segment();
 			Object pendingState = pending.getValue();
 			boolean scopeChanged = $composer.changed(scope);
-			// The spec comes from onAction and is recomputed whenever the segment, the scope or
+			// The spec comes from transitionSpec and is recomputed whenever the segment, the scope or
 			// the pending state changes.
 			boolean specInvalid = $composer.changed(segment) | scopeChanged | $composer.changed(pendingState);
 			Object rememberedSpec = $composer.rememberedValue();
 			if (specInvalid || rememberedSpec == empty) {
-				rememberedSpec = (TransitionSpec) onAction.invoke(scope);
+				rememberedSpec = (TransitionSpec) transitionSpec.invoke(scope);
 				$composer.updateRememberedValue(rememberedSpec);
 			}
 			TransitionSpec spec = (TransitionSpec) rememberedSpec;
@@ -535,11 +531,11 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			int count = items.size();
 			for (int index = 0; index < count; index++) {
 				Object item = items.get(index);
-				// Each item gets a movable group keyed by onFormerMemberClick(item), so reordering
+				// Each item gets a movable group keyed by contentKey(item), so reordering
 				// the list matches groups by key rather than by position.
-				$composer.beginMovableGroup(1420119555, onFormerMemberClick.invoke(item));
+				$composer.beginMovableGroup(1420119555, contentKey.invoke(item));
 				Lambda2 itemContent = (Lambda2) contentMap.get(item);
-				// An item with no content still opens and closes a group, which keeps one group
+				// An item with no transition still opens and closes a group, which keeps one group
 				// per item.
 				if (itemContent == null) {
 					$composer.beginReplaceGroup(1074069702);
@@ -557,22 +553,22 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 		final RestartScope r = $composer.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new AnimatedContentRestart(content, modifier, onAction, icon, onFormerMemberClick, extractDepartment, departmentLabelStyle, $changed);
+			r.updateBlock = new AnimatedContentRestart(transition, modifier, transitionSpec, contentAlignment, contentKey, keyCheck, content, $changed);
 		}
 	}
 
-	public static final void SettingsSwitch(final boolean checked, final CheckedChangeAction enabled, final LegacyModifier modifier, String label, SwitchPalette accessibilityLabel, int state, Composer $composer, final int $changed) {
+	public static final void Switch(final boolean checked, final CheckedChangeAction onCheckedChange, final LegacyModifier modifier, String label, SwitchPalette colors, int maxLines, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(151986232);
-		// Only checked, enabled and modifier are compared. The remaining slots come from the fixed
+		// Only checked, onCheckedChange and modifier are compared. The remaining slots come from the fixed
 		// constant 0x196c00.
 		int $dirty = (($changed & 6) == 0 ? $changed | ($composer.changedBoolean(checked) ? 4 : 2) : $changed)
-				| ($composer.changed(enabled) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128) | 0x196c00;
+				| ($composer.changed(onCheckedChange) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128) | 0x196c00;
 		String labelValue;
-		SwitchPalette colors;
+		SwitchPalette colorsValue;
 		if ((0x92493 & $dirty) == 599186 && $composer.isSkipping()) {
 			$composer.skipToGroupEnd();
 			labelValue = label;
-			colors = accessibilityLabel;
+			colorsValue = colors;
 		} else {
 			$composer.startDefaults();
 			int $dirty2;
@@ -582,10 +578,10 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				$composer.skipToGroupEnd();
 				$dirty2 = $dirty & ~0x70000;
 				labelValue = label;
-				colors = accessibilityLabel;
+				colorsValue = colors;
 			} else {
-				// Otherwise label, colors and state are replaced whatever was passed: colors come
-				// from the theme, the label becomes empty and state becomes Integer.MAX_VALUE.
+				// Otherwise label, colors and maxLines are replaced whatever was passed: colors come
+				// from the theme, the label becomes empty and maxLines becomes Integer.MAX_VALUE.
 				$composer.beginReplaceableGroup(-2123347125);
 				ThemeLocal themeLocal = ThemeLocals.COLORS;
 				PaletteSource source;
@@ -598,23 +594,23 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 					ThemeTone track = ((ThemeColors) $composer.consume(themeLocal)).track;
 					source = new CustomPaletteSource(primary, track);
 				}
-				colors = new SwitchPalette(source);
+				colorsValue = new SwitchPalette(source);
 				$composer.endGroup(false);
 				$dirty2 = $dirty & ~0x70000;
 				labelValue = "";
-				state = Integer.MAX_VALUE;
+				maxLines = Integer.MAX_VALUE;
 			}
 			$composer.endDefaults();
 			// Bit 0 is cleared (0x3ffffe) before the flags are passed down.
-			ValueEquality.SettingsSwitchContent(checked, enabled, modifier, labelValue, colors, state, $composer, $dirty2 & 0x3ffffe);
+			ValueEquality.SwitchElement(checked, onCheckedChange, modifier, labelValue, colorsValue, maxLines, $composer, $dirty2 & 0x3ffffe);
 		}
 		final RestartScope r = $composer.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new SettingsSwitchRestart(checked, enabled, modifier, labelValue, colors, state, $changed);
+			r.updateBlock = new SwitchRestart(checked, onCheckedChange, modifier, labelValue, colorsValue, maxLines, $changed);
 		}
 	}
 
-	public static final void SettingsSwitchContent(final boolean checked, CheckedChangeAction enabled, LegacyModifier modifier, final String label, SwitchPalette accessibilityLabel, final int reason, Composer $composer, final int $changed) {
+	public static final void SwitchElement(final boolean checked, CheckedChangeAction onCheckedChange, LegacyModifier modifier, final String label, SwitchPalette colors, final int maxLines, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(-509269550);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -623,7 +619,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			$dirty = $changed;
 		}
 		if (($changed & 0x30) == 0) {
-			$dirty |= $composer.changed(enabled) ? 32 : 16;
+			$dirty |= $composer.changed(onCheckedChange) ? 32 : 16;
 		}
 		if (($changed & 0x180) == 0) {
 			$dirty |= $composer.changed(modifier) ? 256 : 128;
@@ -635,9 +631,9 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			$dirty |= $composer.changed(null) ? 16384 : 8192;
 		}
 		if ((0x30000 & $changed) == 0) {
-			$dirty |= $composer.changed(accessibilityLabel) ? 131072 : 65536;
+			$dirty |= $composer.changed(colors) ? 131072 : 65536;
 		}
-		if ((((0x180000 & $changed) == 0 ? $dirty | ($composer.changedInt(reason) ? 1048576 : 524288) : $dirty) & 0x92493) == 599186
+		if ((((0x180000 & $changed) == 0 ? $dirty | ($composer.changedInt(maxLines) ? 1048576 : 524288) : $dirty) & 0x92493) == 599186
 				&& $composer.isSkipping()) {
 			$composer.skipToGroupEnd();
 		} else {
@@ -646,12 +642,12 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				$composer.skipToGroupEnd();
 			}
 			$composer.endDefaults();
-			LegacyModifier pressable = modifier.then(new WrappedElement(new PressableElement(enabled, checked)));
+			LegacyModifier pressable = modifier.then(new WrappedElement(new PressableElement(onCheckedChange, checked)));
 			$composer.beginReplaceableGroup(-1126271144);
-			boolean colorsChanged = $composer.changed(accessibilityLabel);
+			boolean colorsChanged = $composer.changed(colors);
 			Object remembered = $composer.rememberedValue();
 			if (colorsChanged || remembered == ComposeEmpty.EMPTY) {
-				remembered = new FactoryLambda(accessibilityLabel, (byte) 3);
+				remembered = new FactoryLambda(colors, (byte) 3);
 				$composer.updateRememberedValue(remembered);
 			}
 			Lambda0 nodeFactory = (Lambda0) remembered;
@@ -675,13 +671,13 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			UpdateSupport.set(SwitchSetters.LABEL, $composer, label);
 			UpdateSupport.set(SwitchSetters.MODIFIER, $composer, pressable);
 			UpdateSupport.set(SwitchSetters.EXTRA, $composer, null);
-			UpdateSupport.set(SwitchSetters.COLORS, $composer, accessibilityLabel);
-			SwitchSetters reasonSetter = SwitchSetters.MAX_LINES;
-			// reason sits in its own remembered slot. It is pushed through MAX_LINES only on
+			UpdateSupport.set(SwitchSetters.COLORS, $composer, colors);
+			SwitchSetters maxLinesSetter = SwitchSetters.MAX_LINES;
+			// maxLines sits in its own remembered slot. It is pushed through MAX_LINES only on
 			// insertion or when it differs from the stored value.
-			if ($composer.inserting || !ValueEquality.equalsNullSafe($composer.rememberedValue(), reason)) {
-				$composer.updateRememberedValue(reason);
-				$composer.applyChange(reasonSetter, reason);
+			if ($composer.inserting || !ValueEquality.equalsNullSafe($composer.rememberedValue(), maxLines)) {
+				$composer.updateRememberedValue(maxLines);
+				$composer.applyChange(maxLinesSetter, maxLines);
 			}
 			$composer.endGroup(true);
 			$composer.endGroup(false);
@@ -689,19 +685,19 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 		final RestartScope r = $composer.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new SettingsSwitchContentRestart(checked, enabled, modifier, label, accessibilityLabel, reason, $changed);
+			r.updateBlock = new SwitchElementRestart(checked, onCheckedChange, modifier, label, colors, maxLines, $changed);
 		}
 	}
 
-	public static final void TrashRestoreContent(final TrashRequest request, final List departments, final Lambda0 onRestoreClick, final Lambda1 onWipeClick, Composer $composer, final int $changed) {
+	public static final void TrashRestoreContent(final TrashRequest request, final List members, final Lambda0 onBack, final Lambda1 onRestored, Composer $composer, final int $changed) {
 		// These getClass calls are null checks, so a null request or callback fails before any
 		// group opens.
 		request.getClass();
-		onRestoreClick.getClass();
-		onWipeClick.getClass();
+		onBack.getClass();
+		onRestored.getClass();
 		$composer.beginRestartGroup(265386682);
-		int $dirty = $changed | ($composer.changedInstance(request) ? 4 : 2) | ($composer.changed(departments) ? 32 : 16)
-				| ($composer.changedInstance(onRestoreClick) ? 256 : 128) | ($composer.changedInstance(onWipeClick) ? 2048 : 1024);
+		int $dirty = $changed | ($composer.changedInstance(request) ? 4 : 2) | ($composer.changed(members) ? 32 : 16)
+				| ($composer.changedInstance(onBack) ? 256 : 128) | ($composer.changedInstance(onRestored) ? 2048 : 1024);
 		// 0x493 keeps bit 0 and one bit per slot. 1170 = 2 + 16 + 128 + 1024 means all four are
 		// unchanged.
 		if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
@@ -715,23 +711,23 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			HostState hostState = (HostState) SaveSupport.rememberSaveable(inputs, (Lambda0) remembered, $composer, 48);
 			String restoredMessage = ResourceSupport.string(R.string.trash_restored, $composer);
 			String failedMessage = ResourceSupport.string(R.string.trash_restore_failed, $composer);
-			ScaffoldSupport.scaffold(null, LambdaSupport.rememberComposable(-1219725194, new TopBarLambda(onRestoreClick, (byte) 3), $composer), null, null, null, 0, 0L, 0L, null,
-					LambdaSupport.rememberComposable(-1132926325, new TrashBodyBlock(departments, request, onWipeClick, restoredMessage, failedMessage, hostState, state), $composer),
+			ScaffoldSupport.scaffold(null, LambdaSupport.rememberComposable(-1219725194, new TopBarLambda(onBack, (byte) 3), $composer), null, null, null, 0, 0L, 0L, null,
+					LambdaSupport.rememberComposable(-1132926325, new TrashBodyBlock(members, request, onRestored, restoredMessage, failedMessage, hostState, state), $composer),
 					$composer, 805306416, 509);
 		} else {
 			$composer.skipToGroupEnd();
 		}
 		final RestartScope r = $composer.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new GenericRestart(request, departments, onRestoreClick, onWipeClick, $changed, (byte) 3);
+			r.updateBlock = new GenericRestart(request, members, onBack, onRestored, $changed, (byte) 3);
 		}
 	}
 
-	public static final void PaddedBackground(UiModifier modifier, float horizontalPadding, long backgroundColor, Composer $composer, int $changed, int $default) {
+	public static final void HorizontalDivider(UiModifier modifier, float thickness, long color, Composer $composer, int $changed, int $default) {
 		$composer.beginRestartGroup(75144485);
-		// Bit 4 of $default means backgroundColor was omitted. Its slot is then marked unchanged
+		// Bit 4 of $default means color was omitted. Its slot is then marked unchanged
 		// (128) without a comparison.
-		int $dirty = $changed | 0x36 | (($default & 4) == 0 && $composer.changedLong(backgroundColor) ? 256 : 128);
+		int $dirty = $changed | 0x36 | (($default & 4) == 0 && $composer.changedLong(color) ? 256 : 128);
 		UiModifier modifierValue;
 		if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
 			$composer.startDefaults();
@@ -744,21 +740,21 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			} else {
 				// When defaults apply, the thickness and modifier are always reset. Only the color
 				// honours $default.
-				horizontalPadding = DividerDefaults.THICKNESS;
+				thickness = DividerDefaults.THICKNESS;
 				modifierValue = ModifierRoot.INSTANCE;
 				if (($default & 4) != 0) {
 					// An omitted color is read from the divider role, and its slot flags are
 					// cleared.
-					backgroundColor = PaletteSupport.colorOf(HelperSupport.DIVIDER_ROLE, $composer);
+					color = PaletteSupport.colorOf(HelperSupport.DIVIDER_ROLE, $composer);
 					$dirty &= ~0x380;
 				}
 			}
 			$composer.endDefaults();
-			UiModifier line = SizeSupport.height(SizeSupport.fillMaxWidth(modifierValue, 1.0F), horizontalPadding);
-			boolean colorChanged = (($dirty & 0x380 ^ 0x180) > 256 && $composer.changedLong(backgroundColor)) || ($dirty & 0x180) == 256;
+			UiModifier line = SizeSupport.height(SizeSupport.fillMaxWidth(modifierValue, 1.0F), thickness);
+			boolean colorChanged = (($dirty & 0x380 ^ 0x180) > 256 && $composer.changedLong(color)) || ($dirty & 0x180) == 256;
 			Object remembered = $composer.rememberedValue();
 			if (colorChanged || remembered == ComposeEmpty.EMPTY) {
-				remembered = new DividerDrawLambda(horizontalPadding, backgroundColor);
+				remembered = new DividerDrawLambda(thickness, color);
 				$composer.updateRememberedValue(remembered);
 			}
 			NodeSupport.canvas(line, (Lambda1) remembered, $composer, 0);
@@ -768,17 +764,17 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 		final RestartScope r = $composer.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new PaddedBackgroundRestart(modifierValue, horizontalPadding, backgroundColor, $changed, $default);
+			r.updateBlock = new HorizontalDividerRestart(modifierValue, thickness, color, $changed, $default);
 		}
 	}
 
-	public static final void TrashScreen(final ActivityScreenState state, final List departments, final Lambda1 onRestoreClick, Composer $composer, final int $changed) {
+	public static final void TrashScreen(final ActivityScreenState state, final List members, final Lambda1 onRestoreClick, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(-1222499075);
 		// The current parent group is recorded so the early return below can unwind to it. While
 		// inserting it comes from the writer and is stored negated, which tells the unwinding code
 		// which table to walk.
 		int compositeKeyHash = $composer.inserting ? -$composer.writer.parentGroup : $composer.reader.parentGroup;
-		int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(departments) ? 32 : 16)
+		int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(members) ? 32 : 16)
 				| ($composer.changedInstance(onRestoreClick) ? 256 : 128);
 		RestartScope scope;
 		TrashScreenRestart restart;
@@ -844,7 +840,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				}
 				scope = $composer.endRestartGroup();
 				if (scope != null) {
-					restart = new TrashScreenRestart(state, departments, onRestoreClick, $changed, (byte) 1);
+					restart = new TrashScreenRestart(state, members, onRestoreClick, $changed, (byte) 1);
 					scope.updateBlock = restart;
 					return;
 				}
@@ -852,12 +848,12 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			}
 			$composer.beginReplaceGroup(1772163035);
 			$composer.endGroup(false);
-			// The list content is rebuilt when state, departments or onRestoreClick changed (4,
+			// The list content is rebuilt when state, members or onRestoreClick changed (4,
 			// 32, 256), or when a new formatter instance arrives.
 			boolean invalid = ($dirty & 0xe) == 4 | $composer.changedInstance(formatter) | ($dirty & 0x70) == 32 | ($dirty & 0x380) == 256;
 			Object content = $composer.rememberedValue();
 			if (invalid || content == ComposeEmpty.EMPTY) {
-				TrashListLambda lambda = new TrashListLambda(state, onRestoreClick, departments, formatter, (byte) 1);
+				TrashListLambda lambda = new TrashListLambda(state, onRestoreClick, members, formatter, (byte) 1);
 				$composer.updateRememberedValue(lambda);
 				content = lambda;
 			}
@@ -872,12 +868,12 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		if (scope == null) {
 			return;
 		}
-		restart = new TrashScreenRestart(state, departments, onRestoreClick, $changed, (byte) 0);
+		restart = new TrashScreenRestart(state, members, onRestoreClick, $changed, (byte) 0);
 		scope.updateBlock = restart;
 	}
 
 	static {
-		whitePointXyzValues = new float[]{0.964212F, 1F, 0.825188F};
+		whitePointD50Xyz = new float[]{0.964212F, 1F, 0.825188F};
 		emptyIntArray = new int[0];
 		emptyLongArray = new long[0];
 		emptyObjectArray = new Object[0];
@@ -958,12 +954,12 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * A null id means a system entry. An id with no member, or a member without a display name,
 	 * falls back to the former-member text. The loop stops at the first member whose id matches.
 	 */
-	public static final String resolveFormerMember(final List departments, final String id, Composer $composer) {
+	public static final String resolveFormerMember(final List members, final String id, Composer $composer) {
 		if (id == null) {
 			return StringSupport.stringInGroup($composer, 1148635109, R.string.activity_system, $composer, false);
 		}
 		$composer.beginReplaceGroup(1248001411);
-		Iterator it = departments.iterator();
+		Iterator it = members.iterator();
 		String key;
 		Object match;
 		do {

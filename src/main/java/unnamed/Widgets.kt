@@ -107,7 +107,7 @@ fun DailySnapshotContent(snapshot: ProgressState) {
             }
             UnitValue.INSTANCE
         }
-        ValueEquality.SettingsSwitch(item.status == TaskStatus.DONE, toggle, LegacyModifier.EMPTY, "Done", null, 1, WidgetHost.composer, 1)
+        ValueEquality.Switch(item.status == TaskStatus.DONE, toggle, LegacyModifier.EMPTY, "Done", null, 1, WidgetHost.composer, 1)
         text(time(item) + item.title)
     }
     if (snapshot.today.size > 12) ScreenLambda(context, ArrayList(snapshot.today), 99.toByte()).invoke(object : WidgetScope {}, WidgetHost.composer, 0)

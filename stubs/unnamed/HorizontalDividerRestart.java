@@ -1,17 +1,17 @@
-// Material3's restart block of HorizontalDivider (ValueEquality.PaddedBackground): (composer,
+// Material3's restart block of HorizontalDivider (ValueEquality.HorizontalDivider): (composer,
 // changed) composes the call again with the same arguments.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PaddedBackgroundRestart implements Function2<Object, Object, Object> {
+public final class HorizontalDividerRestart implements Function2<Object, Object, Object> {
     private final UiModifier modifier;
     private final float thickness;
     private final long color;
     private final int changed;
     private final int defaults;
 
-    public PaddedBackgroundRestart(UiModifier modifier, float thickness, long color, int changed, int defaults) {
+    public HorizontalDividerRestart(UiModifier modifier, float thickness, long color, int changed, int defaults) {
         this.modifier = modifier;
         this.thickness = thickness;
         this.color = color;
@@ -21,7 +21,7 @@ public final class PaddedBackgroundRestart implements Function2<Object, Object, 
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ValueEquality.PaddedBackground(modifier, thickness, color, (Composer) composer, changed | 1, defaults);
+        ValueEquality.HorizontalDivider(modifier, thickness, color, (Composer) composer, changed | 1, defaults);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
-// Glance's restart block of SwitchElement (ValueEquality.SettingsSwitchContent): (composer, changed)
-// composes the call again with the same arguments.
+// Glance's restart block of Switch (ValueEquality.Switch): (composer, changed) composes the
+// call again with the same arguments.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SettingsSwitchContentRestart implements Function2<Object, Object, Object> {
+public final class SwitchRestart implements Function2<Object, Object, Object> {
     private final boolean checked;
     private final CheckedChangeAction onCheckedChange;
     private final LegacyModifier modifier;
@@ -13,7 +13,7 @@ public final class SettingsSwitchContentRestart implements Function2<Object, Obj
     private final int maxLines;
     private final int changed;
 
-    public SettingsSwitchContentRestart(boolean checked, CheckedChangeAction onCheckedChange, LegacyModifier modifier, String text,
+    public SwitchRestart(boolean checked, CheckedChangeAction onCheckedChange, LegacyModifier modifier, String text,
             SwitchPalette colors, int maxLines, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -26,8 +26,7 @@ public final class SettingsSwitchContentRestart implements Function2<Object, Obj
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ValueEquality.SettingsSwitchContent(checked, onCheckedChange, modifier, text, colors, maxLines, (Composer) composer,
-                changed | 1);
+        ValueEquality.Switch(checked, onCheckedChange, modifier, text, colors, maxLines, (Composer) composer, changed | 1);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
-// Glance's restart block of Switch (ValueEquality.SettingsSwitch): (composer, changed) composes the
-// call again with the same arguments.
+// Glance's restart block of SwitchElement (ValueEquality.SwitchElement): (composer, changed)
+// composes the call again with the same arguments.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SettingsSwitchRestart implements Function2<Object, Object, Object> {
+public final class SwitchElementRestart implements Function2<Object, Object, Object> {
     private final boolean checked;
     private final CheckedChangeAction onCheckedChange;
     private final LegacyModifier modifier;
@@ -13,7 +13,7 @@ public final class SettingsSwitchRestart implements Function2<Object, Object, Ob
     private final int maxLines;
     private final int changed;
 
-    public SettingsSwitchRestart(boolean checked, CheckedChangeAction onCheckedChange, LegacyModifier modifier, String text,
+    public SwitchElementRestart(boolean checked, CheckedChangeAction onCheckedChange, LegacyModifier modifier, String text,
             SwitchPalette colors, int maxLines, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -26,7 +26,8 @@ public final class SettingsSwitchRestart implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ValueEquality.SettingsSwitch(checked, onCheckedChange, modifier, text, colors, maxLines, (Composer) composer, changed | 1);
+        ValueEquality.SwitchElement(checked, onCheckedChange, modifier, text, colors, maxLines, (Composer) composer,
+                changed | 1);
         return UnitValue.INSTANCE;
     }
 }
