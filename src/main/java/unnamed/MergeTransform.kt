@@ -12,16 +12,16 @@ import kotlin.coroutines.Continuation
  */
 class MergeTransform(arity: Int, completion: Continuation<*>?) : suspend (Any?, Any?, Any?, Any?) -> Any? {
     override suspend fun invoke(occurrences: Any?, households: Any?, members: Any?, settings: Any?): Any? {
-        val limit = settings as ReminderSettings
-        if (!limit.enabled) return emptyList<Reminder>()
+        val reminderSettings = settings as ReminderSettings
+        if (!reminderSettings.enabled) return emptyList<Reminder>()
         val household = (households as List<HouseholdEntity>).firstOrNull()?.name
         val zone = ZoneId.systemDefault()
         return (occurrences as List<RecordEntity>)
-            .filter { it.status != "DONE" && it.date != null && it.startMinute != null }
+            .filter { it.status != TaskStatus.DONE.name && it.date != null && it.startMinute != null }
             .map {
                 val time = LocalTime.of(it.startMinute!! / 60 % 24, it.startMinute % 60)
                 val due = LocalDate.parse(it.date).atTime(time).atZone(zone).toInstant().toEpochMilli()
-                Reminder(it.id, it.title, time.toString(), household, due - limit.leadMinutes * 60_000L, due)
+                Reminder(it.id, it.title, time.toString(), household, due - reminderSettings.leadMinutes * 60_000L, due)
             }
     }
 }
