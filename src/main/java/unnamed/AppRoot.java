@@ -33,13 +33,12 @@ public final class AppRoot {
             appState.showMessage(message);
             return UnitValue.INSTANCE;
         });
-        SuspendSink sinkB = sink;
-        SuspendSink sinkC = (SuspendSink) remember(c, () -> (SuspendSink) message -> {
+        SuspendSink closeWithMessage = (SuspendSink) remember(c, () -> (SuspendSink) message -> {
             appState.showMessage(message);
             taskQueue.back();
             return UnitValue.INSTANCE;
         });
-        SuspendSink sinkD = (SuspendSink) remember(c, () -> (SuspendSink) ignored -> {
+        SuspendSink closeEditor = (SuspendSink) remember(c, () -> (SuspendSink) ignored -> {
             taskQueue.back();
             return UnitValue.INSTANCE;
         });
@@ -58,10 +57,10 @@ public final class AppRoot {
         StateHolder holderB = holder(c);
         StateHolder holderC = holder(c);
         StateHolder holderD = holder(c);
-        DataLoader lazyData = (DataLoader) remember(c, () -> new DataLoader(() -> versionName(context)));
+        DataLoader installedVersion = (DataLoader) remember(c, () -> new DataLoader(() -> versionName(context)));
         AppNavGraph graph = (AppNavGraph) remember(c, () -> new AppNavGraph(appState, sink, taskQueue, container.repository,
-                content, stateA, stateB, container, appState.scope, holderA, stateC, stateD, stateE, stateF, lazyData,
-                context, stateG, stateH, holderB, stateI, holderC, holderD, sinkB, sinkC, sinkD));
+                content, stateA, stateB, container, appState.scope, holderA, stateC, stateD, stateE, stateF, installedVersion,
+                context, stateG, stateH, holderB, stateI, holderC, holderD, sink, closeWithMessage, closeEditor));
         if (SignInScreen.signedIn(container, c)) {
             AppTheme.show(c, () -> scaffold(appState, graph, c));
         } else {

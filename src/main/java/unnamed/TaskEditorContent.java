@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function4;
  */
 public final class TaskEditorContent implements Function4<Object, Object, Object, Object, Object> {
     public final AppContainer container;
-    public final SuspendSink sinkC;
-    public final SuspendSink sinkD;
-    public final SuspendSink sinkB;
+    public final SuspendSink closeWithMessage;
+    public final SuspendSink closeEditor;
+    public final SuspendSink showMessage;
     public final TaskQueue taskQueue;
     public final StateSource stateA;
     public final StateSource stateG;
     public final byte mode;
 
-    public TaskEditorContent(AppContainer container, SuspendSink sinkC, SuspendSink sinkD, SuspendSink sinkB, TaskQueue taskQueue, StateSource stateA, StateSource stateG, byte mode) {
+    public TaskEditorContent(AppContainer container, SuspendSink closeWithMessage, SuspendSink closeEditor, SuspendSink showMessage, TaskQueue taskQueue, StateSource stateA, StateSource stateG, byte mode) {
         this.container = container;
-        this.sinkC = sinkC;
-        this.sinkD = sinkD;
-        this.sinkB = sinkB;
+        this.closeWithMessage = closeWithMessage;
+        this.closeEditor = closeEditor;
+        this.showMessage = showMessage;
         this.taskQueue = taskQueue;
         this.stateA = stateA;
         this.stateG = stateG;
