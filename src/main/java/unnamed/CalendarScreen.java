@@ -110,9 +110,9 @@ public final class CalendarScreen {
             composer.startReplaceGroup(week);
             UiElement row = composer.openElement("layout");
             row.put("layout", "row");
-            for (int column7 = 0; column7 < 7; column7++) {
-                int dayOfMonth = week * 7 + column7 - lead + 1;
-                composer.startReplaceGroup(column7);
+            for (int weekday = 0; weekday < 7; weekday++) {
+                int dayOfMonth = week * 7 + weekday - lead + 1;
+                composer.startReplaceGroup(weekday);
                 if (dayOfMonth >= 1 && dayOfMonth <= days) {
                     LocalDate date = month.atDay(dayOfMonth);
                     boolean isToday = date.equals(today);

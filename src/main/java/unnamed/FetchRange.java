@@ -4,13 +4,13 @@ import java.time.LocalDate;
 
 /** FetchDateRange's success: the household's occurrences from startDate to endDate are loaded. */
 public final class FetchRange {
-    public final String accountId;
+    public final String householdId;
     public final Object details;
     public final LocalDate startDate;
     public final LocalDate endDate;
 
-    public FetchRange(String accountId, Object details, LocalDate startDate, LocalDate endDate) {
-        this.accountId = accountId;
+    public FetchRange(String householdId, Object details, LocalDate startDate, LocalDate endDate) {
+        this.householdId = householdId;
         this.details = details;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -18,6 +18,6 @@ public final class FetchRange {
 
     @Override
     public String toString() {
-        return "FetchRange(" + accountId + ", " + details + ", " + startDate + ", " + endDate + ")";
+        return "FetchRange(" + householdId + ", " + details + ", " + startDate + ", " + endDate + ")";
     }
 }
