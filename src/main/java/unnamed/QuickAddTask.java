@@ -5,33 +5,32 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The quick add's add, as ShelfContentLambda kind 0 launches it with the text entered (the first
- * commit names it AgendaSyncTask, the widgets' class; renamed at the call): the model's add of the
- * text for the day (label), under the idempotency key (detail), with the readings by text (map) and
- * the messages for an add made (note) and one kept offline (suffix).
+ * The quick add's add, as ShelfContentLambda kind 0 launches it with the text entered: the model's
+ * add of the text for today, under the idempotency key, with the readings by text and the messages
+ * for an add made and for one kept offline.
  */
 public final class QuickAddTask implements Function2<Object, Object, Object> {
-    private final QuickAddModel state;
-    private final String label;
-    private final String detail;
+    private final QuickAddModel model;
+    private final String today;
+    private final String key;
     private final String text;
-    private final String note;
-    private final Map map;
-    private final String suffix;
+    private final String added;
+    private final Map readings;
+    private final String offline;
 
-    public QuickAddTask(QuickAddModel state, String label, String detail, AppContainer container, String text, String note, Map map, String suffix, Object continuation) {
-        this.state = state;
-        this.label = label;
-        this.detail = detail;
+    public QuickAddTask(QuickAddModel model, String today, String key, AppContainer container, String text, String added, Map readings, String offline, Object continuation) {
+        this.model = model;
+        this.today = today;
+        this.key = key;
         this.text = text;
-        this.note = note;
-        this.map = map;
-        this.suffix = suffix;
+        this.added = added;
+        this.readings = readings;
+        this.offline = offline;
     }
 
     /** As a suspend lambda: (scope, continuation). */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return state.add(text, label, detail, map, note, suffix, (Continuation) continuation);
+        return model.add(text, today, key, readings, added, offline, (Continuation) continuation);
     }
 }
