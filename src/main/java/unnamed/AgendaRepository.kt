@@ -423,7 +423,7 @@ fun ShoppingItem.toEntity() = ShoppingItemEntity(id, householdId, text, done, do
 /** The database row of an occurrence of [householdId] as the backend sends it. */
 fun OccurrenceDto.toEntity(householdId: String) = RecordEntity(
     id, householdId, taskId, title, notes, category?.id, category?.name, null, priority, visibility, status, date, dueDate,
-    startMinute, durationMinutes, (assigneeIds as List<String>).joinToString(","), createdById, isRecurring, seriesId,
+    startMinute, durationMinutes, assigneeIds.joinToString(","), createdById, isRecurring, seriesId,
     syncToCalendar, calendarSync, completedAt, version, false,
     ApiClient.json.encodeToString(ListSerializer(ChecklistItem.serializer()), checklist as List<ChecklistItem>),
     ApiClient.json.encodeToString(ListSerializer(Attachment.serializer()), attachments as List<Attachment>),
