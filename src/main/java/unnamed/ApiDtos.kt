@@ -79,7 +79,7 @@ object RecurrenceRuleSerializer : KSerializer<RecurrenceRule> {
 @Serializable data class ShoppingSuggestion(val text: String, val count: Int, val aisle: String? = null)
 @Serializable data class PushTokenRequest(val token: String, val platform: String = "android")
 
-// The companions and serializers of the first commit's Java-written DTOs.
+// The companions and serializers of the Java-written DTOs.
 
 class OccurrenceDtoCompanion { fun serializer(): KSerializer<OccurrenceDto> = OccurrenceDtoSerializer }
 object OccurrenceDtoSerializer : KSerializer<OccurrenceDto> by JavaDtoSerializer(OccurrenceDto::class.java, { OccurrenceDto.`$childSerializers` })

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /** Why a save failed; the form's error line maps ordinals 1-3, TITLE_REQUIRED shows under the title. */
 enum class SyncErrorType { GENERIC, OFFLINE_EDIT, CONFLICT, NOT_FOUND, TITLE_REQUIRED }
 
-/** What the scope dialog was opened for (DialogAction is Worker's name for it). */
+/** What the scope dialog was opened for. */
 enum class SaveMode { SAVE, DELETE }
 
 /** The recurrence edit scope under the Java files' name. */
@@ -30,7 +30,7 @@ enum class AssignmentMode { FIXED, ALTERNATE, WEEKDAY, SEQUENCE }
 /** The signed-in member and household that a save acts for. */
 class Session(@JvmField val householdId: String, @JvmField val memberId: String)
 
-/** A checklist line of the form (FileRef is the checklist actions' name for it). */
+/** A checklist line of the form. */
 data class SubtaskItem(@JvmField val id: String, @JvmField val title: String, @JvmField val done: Boolean)
 
 class TaskHistory(@JvmField val entries: List<HistoryEntry>)
@@ -52,8 +52,8 @@ object RecurrenceJson {
 }
 
 /**
- * The task editor's state (EditorState is Worker's and ActionDispatcher's name for it): the draft,
- * the occurrence being edited (none for a new task), a save in flight and its error, the scope dialog.
+ * The task editor's state: the draft, the occurrence being edited (none for a new task), a save
+ * in flight and its error, the scope dialog.
  */
 data class TaskUpdate(
     @JvmField val draft: TaskDraft = TaskDraft(),
@@ -85,7 +85,7 @@ data class TaskUpdate(
     @JvmField val item = occurrence
     @JvmField val recurrenceInfo = loadedRecurrence
     @JvmField val isOffline = false
-    /** The types the backend replacement repeats. */
+    /** The repeat types the form offers. */
     @JvmField val repeatOptions = listOf(RecurrenceType.NONE, RecurrenceType.DAILY, RecurrenceType.WEEKLY, RecurrenceType.BIWEEKLY)
     @JvmField val subtasks: List<SubtaskItem> = occurrence?.checklist.orEmpty().map {
         val c = it as ChecklistItem

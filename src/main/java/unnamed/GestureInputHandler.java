@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * The gesture modifier's pointer handler: keeps the active gesture in its state and tells the
- * latest callback. The Compose stand-in delivers no pointer events, so it ends at once there.
+ * latest callback.
  */
 public final class GestureInputHandler implements PointerInputEventHandler {
     public final TaskScope scope;

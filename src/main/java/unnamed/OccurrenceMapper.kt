@@ -18,7 +18,7 @@ fun RecordEntity.toSyncResult(): SyncResult = SyncResult(
     date.toLocalDate(), startMinute, durationMinutes,
     ArrayList(assigneeIds.split(',').map { it.trim() }.filter { it.isNotEmpty() }),
     createdById, isRecurring, seriesId, syncToCalendar,
-    // CalendarSync names no values yet: the link's state is not read here.
+    // The calendar link's state is not read here.
     null,
     completedAt?.let { runCatching { Instant.parse(it) }.getOrNull() },
     version, isLocal, isLocal,

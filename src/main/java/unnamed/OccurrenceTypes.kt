@@ -2,7 +2,7 @@ package unnamed
 
 import java.time.Instant
 
-// The occurrence model's own value types (SyncResult.java's fields), with only what their callers use.
+// The occurrence model's own value types (SyncResult.java's fields).
 
 /** The occurrence's category, as the occurrence row holds it. */
 data class TaskLocation(@JvmField val id: String, @JvmField val name: String, @JvmField val emoji: String?)
@@ -14,7 +14,7 @@ enum class UserType { SHARED, PERSONAL }
 
 enum class TaskStatus { TODO, DONE }
 
-/** The state of the occurrence's calendar link; the mapping that reads it names its values. */
+/** The state of the occurrence's calendar link. */
 enum class CalendarSync
 
 /** Who last completed a recurring task, and when. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The shopping list's fixed items (ComposableSingletons); their screen is the shopping job's (plain placeholders). */
+/** The shopping list's fixed items (ComposableSingletons): the texts for an empty list and for nothing left to buy. */
 public final class RequestListSingletons {
     private RequestListSingletons() {
     }

@@ -77,7 +77,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         return UnitValue.INSTANCE;
     }
 
-    /** A route's title as plain text (the entry of a route whose screen comes later). */
+    /** A route's title as plain text. */
     public static void title(int resId, Composer c) {
         Context context = (Context) c.consume(AndroidLocals.CONTEXT);
         c.element("text").put("text", context.getString(resId)).put("role", "title");

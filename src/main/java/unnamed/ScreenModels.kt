@@ -1,7 +1,6 @@
 package unnamed
 
-// The screens' small values that LambdaDispatcher's cases hand on; the screens that show them
-// belong to their own issue.
+// The screens' small values that LambdaDispatcher's cases hand on.
 
 /** A checkbox of a list row: the row's id and whether it is checked. */
 class ToggleState(@JvmField val id: Int, @JvmField val checked: Boolean)

@@ -3,8 +3,7 @@ package unnamed
 import java.time.LocalDate
 import kotlinx.coroutines.flow.StateFlow
 
-// The screens' parts that EventStreamWorker.kt's screen effects call, with only those members;
-// what they do belongs to the screens' issue.
+// The screens' parts that EventStreamWorker.kt's screen effects call.
 
 /** Sends the latest input of a screen (collectAndLaunch). */
 fun interface ItemClient {

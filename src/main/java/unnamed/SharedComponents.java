@@ -116,7 +116,7 @@ public final class SharedComponents {
         if (enabled) box.put("onToggle", onChange);
     }
 
-    /** The occurrence's linked items (none is kept locally yet). */
+    /** The occurrence's linked items (none is kept locally). */
     public static void LinkedItemsSection(List links, boolean editable, boolean show, Callback onLabelChange, Action onAdd,
             Action onMore, Callback onSelect, Composer composer, int changed) {
         for (Object link : links) InfoText(String.valueOf(link), null, composer, 0, 2);

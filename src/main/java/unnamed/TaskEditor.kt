@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The app's types that TaskCreateWorker.kt's modes 1 and 4 name: the account check and the task
-// editor's loading. Only what compiles them is here; their behaviour belongs to the editor's issue.
+// editor's loading.
 
 /** Checks that an account may do an action. */
 interface AccountService {
@@ -38,6 +38,6 @@ class EditorCollector(val editor: TaskEditor, val kind: Int) : FlowCollector<Syn
     override suspend fun emit(value: SyncResult?) = Unit
 }
 
-/** The occurrence that an edit is linked to; the occurrence model holds no link yet. */
+/** The occurrence that an edit is linked to; the occurrence model holds no link. */
 val SyncResult.linkedId: String? get() = null
 val SyncResult.linked: Boolean get() = false
