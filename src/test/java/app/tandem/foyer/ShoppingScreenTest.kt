@@ -20,7 +20,7 @@ import unnamed.CreateShoppingItemRequest
 import unnamed.ShoppingUpdateRequest
 import unnamed.SyncOutcome
 
-/** The shopping list job, through the main activity, and its offline outbox through the repository. */
+/** The shopping list, through the main activity, and its offline outbox through the repository. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShoppingScreenTest {

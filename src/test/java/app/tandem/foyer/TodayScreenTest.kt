@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.LoginRequest
 import unnamed.RecurrenceRule
 
-/** The today job, through the main activity that the manifest names for the launcher. */
+/** The today screen, through the main activity that the manifest names for the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TodayScreenTest {

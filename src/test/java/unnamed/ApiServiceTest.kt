@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The jobs of the backend API, each through the program's ApiService client against the stand-in server. */
+/** The backend API's endpoints, each through the program's ApiService client against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ApiJobsTest {
+class ApiServiceTest {
     private val server = BackendServer().start()
     private lateinit var api: ApiService
 
