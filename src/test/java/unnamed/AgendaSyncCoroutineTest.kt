@@ -56,7 +56,7 @@ class AgendaSyncCoroutineTest {
         AgendaSyncCoroutine(container.repository, listOf(" Lait ", " "), 0.toByte()).invoke(null)
         assertEquals(listOf("SHOP_ADD" to "Lait"), db.pendingOperationDao.all().map { it.type to it.payload })
         assertEquals(SyncOutcome.Success, container.repository.push())
-        val server = server.shopping.single()["id"]!!.toString().trim('"')
-        assertEquals(listOf(server), db.shoppingItemDao.observe("h1").first().map { it.id })
+        val serverId = server.shopping.single()["id"]!!.toString().trim('"')
+        assertEquals(listOf(serverId), db.shoppingItemDao.observe("h1").first().map { it.id })
     }
 }

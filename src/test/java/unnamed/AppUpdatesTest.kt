@@ -34,7 +34,7 @@ class AppUpdatesTest {
 
     @After fun tearDown() = server.stop()
 
-    @Test fun theNoticeOffersANewerReleaseAndInstallOpensTheInstallerOnIts() {
+    @Test fun theNoticeOffersANewerReleaseAndInstallOpensTheInstallerOnItsPackage() {
         server.release = "1.1.0"
         val root = ComposeRoot { c: Any?, _: Any? -> UpdateNotice.show(DataLoader { "1.0.0" }, app, c as Composer); UnitValue.INSTANCE }
         root.compose()

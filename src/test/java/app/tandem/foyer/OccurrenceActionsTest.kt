@@ -69,7 +69,7 @@ class OccurrenceActionsTest {
         assertEquals("DONE", status())
     }
 
-    @Test fun theTasksScreenDeletesWithAScopeCommentsAndKeepsAChecklist() {
+    @Test fun theOccurrencePanelDeletesWithAScopeCommentsAndKeepsAChecklist() {
         System.setProperty("foyer.api.url", server.url)
         val app = RuntimeEnvironment.getApplication() as AgendaApplication
         val api = app.container.apiClient.service

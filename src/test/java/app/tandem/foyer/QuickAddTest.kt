@@ -45,7 +45,7 @@ class QuickAddTest {
 
     private fun Screen.field() = tree().all().first { it.get("label") == "Quick add" }
 
-    private fun weekly(title: String) = server.tasks.filter { (it.fields["title"] as JsonPrimitive).content == title }
+    private fun sentTasks(title: String) = server.tasks.filter { (it.fields["title"] as JsonPrimitive).content == title }
 
     @Test fun typedSentenceIsPreviewedAddedAndShown() {
         val screen = Screen.launch()
@@ -53,7 +53,7 @@ class QuickAddTest {
         screen.waitFor("· 19:00 · every Monday")
         screen.tap("Add")
         screen.waitFor("Added")
-        val task = weekly("Bins").single().fields
+        val task = sentTasks("Bins").single().fields
         assertEquals(listOf("WEEKLY", "[\"MO\"]", "1140"), listOf(task["freq"], task["byWeekday"], task["startMinute"]).map { "$it".trim('"') })
         assertEquals("", screen.field().get("value"))
         screen.go("tasks")

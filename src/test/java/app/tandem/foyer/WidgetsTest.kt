@@ -37,7 +37,7 @@ class WidgetsTest {
     @After fun tearDown() = server.stop()
 
     /** The user signs in on the app's sign-in screen, once the tasks are on the backend. */
-    private fun signedIn(): Screen {
+    private fun signInOnScreen(): Screen {
         app.container.apiClient.session.clear()
         return Screen.launch().apply {
             type("E-mail", "ana@foyer.test")
@@ -63,7 +63,7 @@ class WidgetsTest {
     @Test fun todayWidgetTogglesDoneAndOpensTheOccurrence() {
         val vacuum = task("Vacuum", today, 540)
         task("Laundry", today.plusDays(1))
-        signedIn()
+        signInOnScreen()
         val home = HomeScreen.place(app)
         val shown = home.waitFor("Today", "09:00 Vacuum")
         assertFalse(shown, shown.contains("Laundry"))
@@ -82,7 +82,7 @@ class WidgetsTest {
         task("Next week", today.plusDays(7))
         task("Yesterday", today.minusDays(1))
         task("Sunday", today.plusDays(6))
-        signedIn()
+        signInOnScreen()
         val home = HomeScreen.place(app)
         home.waitFor("Today", "+2 more")
         val todayRows = home.tree("Today").all().filter { it.type == "switch" }
