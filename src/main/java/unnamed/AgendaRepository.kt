@@ -296,7 +296,7 @@ class AgendaRepository(
             if (item != null && operation.type == "SHOP_ADD" && id != null) {
                 shopLock.withLock {
                     db.shoppingItemDao.rename(id, item.id)
-                    db.pendingOperationDao.rename(id, item.id)
+                    db.pendingOperationDao.retarget(id, item.id)
                     sentIds[id] = item.id
                 }
             }

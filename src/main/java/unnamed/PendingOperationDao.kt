@@ -19,11 +19,6 @@ class PendingOperationDao(@JvmField val db: StringDao) {
         }
     } as List<PendingOperation>
 
-    /** Points the queued operations on the item [id] at its new id. */
-    suspend fun rename(id: String, newId: String) {
-        QueryFlows.perform(db, false, true) { c -> c.write("UPDATE pending_operations SET occurrenceId = ? WHERE occurrenceId = ?", newId, id) }
-    }
-
     suspend fun incrementAttempts(id: Long) {
         QueryFlows.perform(db, false, true, WorkTaskFunction(id, 4))
     }
@@ -32,7 +27,7 @@ class PendingOperationDao(@JvmField val db: StringDao) {
         QueryFlows.perform(db, false, true, WorkTaskFunction(id, 5))
     }
 
-    /** Points the queued operations on the local occurrence [from] at its id on the backend. */
+    /** Points the queued operations on the local occurrence or shopping item [from] at its id on the backend. */
     suspend fun retarget(from: String, to: String) {
         QueryFlows.perform(db, false, true) { c -> c.write("UPDATE pending_operations SET occurrenceId = ? WHERE occurrenceId = ?", to, from) }
     }
