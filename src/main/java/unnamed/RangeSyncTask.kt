@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RangeSyncTask(
     private val repository: RangeRepository,
-    private val accountId: String,
+    private val householdId: String,
     private val startDate: LocalDate,
     private val endDate: LocalDate?
 ) : suspend (CoroutineScope) -> SyncOutcome {
     override suspend fun invoke(scope: CoroutineScope): SyncOutcome =
-        repository.loadRange(accountId, startDate, endDate ?: startDate)
+        repository.loadRange(householdId, startDate, endDate ?: startDate)
 }
