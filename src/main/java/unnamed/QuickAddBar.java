@@ -43,7 +43,7 @@ public final class QuickAddBar {
         }
         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
         DispatchingLambda onVoice = new DispatchingLambda(handler, model.spoken, (byte) 8);
-        ResultLauncher launcher = ValueEquality.rememberResultLauncher(CONTRACT, (Lambda1) onVoice::invoke, composer, 0);
+        ResultLauncher launcher = ValueEquality.rememberResultLauncher(CONTRACT, onVoice::invoke, composer, 0);
         Intent speech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         String text = (String) model.text.getValue();

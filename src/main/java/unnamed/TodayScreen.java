@@ -41,7 +41,7 @@ public final class TodayScreen {
         composer.startReplaceGroup(-1745327433);
         if (error != null) {
             UtilityFunctions.inlineLabel(ResourceHelpers.stringResource(error, composer), null, composer, 0, 2);
-            Buttons.textButton((ChangeFlow) () -> model.retry(), null, true, null, null, null,
+            Buttons.textButton(() -> model.retry(), null, true, null, null, null,
                     new ComposableBlock(-1745327434, true, new ShelfItems(null, (byte) 5)), composer, 0, 0);
         }
         composer.endGroup(false);
