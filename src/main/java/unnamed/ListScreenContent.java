@@ -44,7 +44,7 @@ public final class ListScreenContent implements Function4<Object, Object, Object
     public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1427275767 + kind);
-        if (kind == 0) TasksScreen.show(container, taskQueue, c); else RecordScreens.absences(c, repo);
+        if (kind == 0) TasksScreen.show(container, taskQueue, c); else SettingsScreens.absences(c, repo);
         c.endGroup(false);
         return UnitValue.INSTANCE;
     }

@@ -45,9 +45,9 @@ public final class RecordsScreenContent implements Function4<Object, Object, Obj
     public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-2117971323 + kind);
-        if (kind == 0) RecordScreens.report(c, container);
-        else if (kind == 1) RecordScreens.history(c, container.repository);
-        else RecordScreens.trash(c, container.repository, taskQueue);
+        if (kind == 0) SettingsScreens.report(c, container);
+        else if (kind == 1) SettingsScreens.history(c, container.repository);
+        else SettingsScreens.trash(c, container.repository, taskQueue);
         c.endGroup(false);
         return UnitValue.INSTANCE;
     }

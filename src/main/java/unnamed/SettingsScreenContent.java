@@ -47,7 +47,7 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
         Composer c = (Composer) composer;
         c.startReplaceGroup(1275928038);
         UpdateNotice.show(lazyData, context, c);
-        RecordScreens.settings(c, container, taskQueue);
+        SettingsScreens.settings(c, container, taskQueue);
         c.endGroup(false);
         return UnitValue.INSTANCE;
     }

@@ -197,7 +197,7 @@ class ReportModel(private val container: AppContainer, private val version: Stri
 }
 
 /** The settings, absences, history, trash and report screens, each with its model remembered. */
-object RecordScreens {
+object SettingsScreens {
     private val column = object : VerticalScope {}
     private val options = object : ReportColumnScope {}
 
