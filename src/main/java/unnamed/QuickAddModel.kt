@@ -46,15 +46,15 @@ class QuickAddModel(@JvmField val container: AppContainer, @JvmField val scope: 
         UnitValue.INSTANCE
     }
 
-    private val reader = ItemClient { item, progress, status ->
+    private val reader = ItemClient { item, output, busy ->
         val input = (item as String).trim()
         if (input.isEmpty()) {
-            progress.value = null
+            output.value = null
             error.value = null
-            status.value = false
+            busy.value = false
             return@ItemClient
         }
-        status.value = true
+        busy.value = true
         val response = withContext(Dispatchers.IO) {
             try {
                 (repository.database as AgendaDatabase).householdDao.current()
@@ -67,10 +67,10 @@ class QuickAddModel(@JvmField val container: AppContainer, @JvmField val scope: 
         if ((text.value as String).trim() == input) {
             val result = response?.body()
             if (result != null) readings[input] = result
-            progress.value = result
+            output.value = result
             error.value = if (response == null || result != null) null
                 else AgendaRepository.errorMessage(response.errorBody()?.string()) ?: R.string.quick_add_unreadable
-            status.value = false
+            busy.value = false
         }
     }
 

@@ -37,9 +37,9 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         this((byte) 1, null, null, null, repo, null, container, scope, holder, stateA, null, stateC, stateD);
     }
 
-    /** Calendar: stateE and stateF come first (kept as stateC and stateD). */
-    public ScreenContent(StateSource stateE, StateSource stateF, AppState appState, SuspendSink sink, TaskQueue taskQueue, AgendaRepository repo, StateSource stateA) {
-        this((byte) 2, appState, sink, taskQueue, repo, null, appState.container, null, null, stateA, null, stateE, stateF);
+    /** Calendar: the month and the day come first (kept as stateC and stateD). */
+    public ScreenContent(StateSource month, StateSource day, AppState appState, SuspendSink sink, TaskQueue taskQueue, AgendaRepository repo, StateSource stateA) {
+        this((byte) 2, appState, sink, taskQueue, repo, null, appState.container, null, null, stateA, null, month, day);
     }
 
     private ScreenContent(byte kind, AppState appState, SuspendSink sink, TaskQueue taskQueue, AgendaRepository repo, ComposableBlock content, AppContainer container, CoroutineScope scope, StateHolder holder, StateSource stateA, StateSource stateB, StateSource stateC, StateSource stateD) {

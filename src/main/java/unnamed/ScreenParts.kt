@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** Sends the latest input of a screen (collectAndLaunch). */
 fun interface ItemClient {
-    suspend fun send(item: Any?, progress: StateSource, status: StateSource)
+    suspend fun send(item: Any?, output: StateSource, busy: StateSource)
 }
 
 /** A message a screen shows once. */

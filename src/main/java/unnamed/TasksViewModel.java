@@ -35,7 +35,7 @@ public final class TasksViewModel implements RememberObserver {
     public final ComposeState query = new ComposeState("");
     /** The query the list is searched with, lower-cased (written by the query sender). */
     public final ComposeState appliedQuery = new ComposeState("");
-    /** Whether a query is being applied (the sender's status). */
+    /** Whether a query is being applied (the sender's busy state). */
     public final ComposeState searching = new ComposeState(Boolean.FALSE);
     /** Every occurrence of the household (List of SyncResult). */
     public final ComposeState occurrences = new ComposeState(Collections.emptyList());
@@ -51,10 +51,10 @@ public final class TasksViewModel implements RememberObserver {
     private final List<Job> jobs = new ArrayList<>();
 
     /** Applies a query: the list searches with it lower-cased (Locale.ROOT, as DatabaseTask mode 0 does). */
-    private final ItemClient sender = (item, progress, status, continuation) -> {
-        status.setValue(Boolean.TRUE);
-        progress.setValue(((String) item).toLowerCase(Locale.ROOT));
-        status.setValue(Boolean.FALSE);
+    private final ItemClient sender = (item, output, busy, continuation) -> {
+        busy.setValue(Boolean.TRUE);
+        output.setValue(((String) item).toLowerCase(Locale.ROOT));
+        busy.setValue(Boolean.FALSE);
         return UnitValue.INSTANCE;
     };
 

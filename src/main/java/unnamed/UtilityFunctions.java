@@ -19,10 +19,10 @@ public final class UtilityFunctions {
      * One occurrence row of the today and task lists: its title, its date when showDate (parameter 5,
      * default false) is set, its start time, its duration and the names of its assignees (looked up
      * in users, member id to Member or name), then a done control that runs onDone. A tap on the row
-     * runs onTap. config is the day the list shows (see ItemConfig).
+     * runs onTap. listDay is the day the list shows (see ItemConfig).
      */
     public static void renderItemRow(SyncResult item, Map users, ChangeFlow onTap, ChangeFlow onDone,
-            java.time.LocalDate config, boolean showDate, Composer composer, int changed, int defaults) {
+            java.time.LocalDate listDay, boolean showDate, Composer composer, int changed, int defaults) {
         if ((defaults & 32) != 0) {
             showDate = false;
         }
@@ -36,7 +36,7 @@ public final class UtilityFunctions {
                 false, 0, 0, typography.titleStyle, composer, 0, 0, 131070);
         if (showDate && item.date != null) {
             String day = ValueEquality.formatShortDate(item.date, Locale.getDefault(),
-                    config != null ? config : java.time.LocalDate.now());
+                    listDay != null ? listDay : java.time.LocalDate.now());
             TextWidgets.text(day, null, colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     typography.captionStyle, composer, 0, 0, 131064);
         }
