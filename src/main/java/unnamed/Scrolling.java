@@ -1,6 +1,6 @@
-// Under the merged name Scrolling: Compose foundation's scroll helpers (rememberScrollState,
-// Modifier.horizontalScroll; the stand-in has no scrolling, the state is only remembered and the
-// modifier records it) and the app's section title composable.
+// Compose foundation's scroll helpers (rememberScrollState, Modifier.horizontalScroll; nothing
+// scrolls: the state is only remembered and the modifier records it) and the app's section title
+// composable.
 package unnamed;
 
 /** Scroll state and modifiers, and the app's section titles. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The error line's semantics (kind 10): it is announced as a live region; the stand-in keeps no semantics tree. */
+/** The error line's semantics (kind 10), its live-region announcement: it sets nothing, as no semantics tree is kept. */
 public final class SemanticsLambda implements Callback {
     public final byte kind;
 
