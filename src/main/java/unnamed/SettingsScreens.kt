@@ -96,9 +96,9 @@ class AbsencesModel(private val repo: AgendaRepository, parent: CoroutineScope) 
     fun add() = launch {
         val from = start.value as LocalDate? ?: return@launch
         val to = end.value as LocalDate? ?: return@launch
-        val m = member.value as String? ?: return@launch
-        val r = repo.call { createAbsence(it, CreateAbsenceRequest(m, from.toString(), to.toString())) }
-        error.value = if (r == null) "offline" else r.error()
+        val memberId = member.value as String? ?: return@launch
+        val response = repo.call { createAbsence(it, CreateAbsenceRequest(memberId, from.toString(), to.toString())) }
+        error.value = if (response == null) "offline" else response.error()
         if (error.value == null) { start.value = null; end.value = null; load() }
     }
 
@@ -177,11 +177,11 @@ class ReportModel(private val container: AppContainer, private val version: Stri
         val diag = diagnostics.value == true
         val input = WorkInput(title.value as String, description.value as String, if (diag) info.version else null, if (diag) info.device else null,
             if (contact.value == true) container.apiClient.session.userId else null)
-        val r = try { api.createReport(input) } catch (e: IOException) { null }
-        error.value = if (r == null) "offline" else r.error()
+        val response = try { api.createReport(input) } catch (e: IOException) { null }
+        error.value = if (response == null) "offline" else response.error()
         @Suppress("UNCHECKED_CAST") val shot = screenshot.value as Pair<String, ByteArray>?
         if (error.value == null && shot != null) error.value = try {
-            api.uploadReportScreenshot(r!!.body()!!.id, attachmentPart(shot.first, shot.second.toRequestBody("image/*".toMediaTypeOrNull()))).error()
+            api.uploadReportScreenshot(response!!.body()!!.id, attachmentPart(shot.first, shot.second.toRequestBody("image/*".toMediaTypeOrNull()))).error()
         } catch (e: IOException) { "offline" }
         if (error.value == null) { title.value = ""; description.value = ""; screenshot.value = null; load() }
     }

@@ -68,8 +68,8 @@ private fun text(s: String) = SharedContent.widgetText(s, WidgetHost.composer, 0
 
 /** A widget line that opens the app (on task/{id} when an occurrence is given) when tapped. */
 private fun row(context: Context, occurrence: String?, content: () -> Unit) {
-    val e = WidgetHost.composer.openElement("item")
-    e.put("onClick", {
+    val item = WidgetHost.composer.openElement("item")
+    item.put("onClick", {
         context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("occurrence", occurrence))
     })
     content()
