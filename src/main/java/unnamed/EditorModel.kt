@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /** Why a save failed; the form's error line maps ordinals 1-3, TITLE_REQUIRED shows under the title. */
 enum class SyncErrorType { GENERIC, OFFLINE_EDIT, CONFLICT, NOT_FOUND, TITLE_REQUIRED }
 
-/** What the scope dialog was opened for (DialogAction is Worker's name for it). */
+/** What the scope dialog was opened for. */
 enum class SaveMode { SAVE, DELETE }
 
 /** The recurrence edit scope under the Java files' name. */
@@ -30,7 +30,7 @@ enum class AssignmentMode { FIXED, ALTERNATE, WEEKDAY, SEQUENCE }
 /** The signed-in member and household that a save acts for. */
 class Session(@JvmField val householdId: String, @JvmField val memberId: String)
 
-/** A checklist line of the form (FileRef is the checklist actions' name for it). */
+/** A checklist line of the form. */
 data class SubtaskItem(@JvmField val id: String, @JvmField val title: String, @JvmField val done: Boolean)
 
 class TaskHistory(@JvmField val entries: List<HistoryEntry>)
@@ -82,7 +82,7 @@ data class EditorState(
     @JvmField val isSaving = saving
     @JvmField val error = saveError
     @JvmField val isOffline = false
-    /** The types the backend replacement repeats. */
+    /** The repeat types the form offers. */
     @JvmField val repeatOptions = listOf(RecurrenceType.NONE, RecurrenceType.DAILY, RecurrenceType.WEEKLY, RecurrenceType.BIWEEKLY)
     @JvmField val subtasks: List<SubtaskItem> = occurrence?.checklist.orEmpty().map {
         val c = it as ChecklistItem

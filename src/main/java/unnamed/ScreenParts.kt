@@ -3,12 +3,11 @@ package unnamed
 import java.time.LocalDate
 import kotlinx.coroutines.flow.StateFlow
 
-// The screens' parts that EventStreamWorker.kt's screen effects call, with only those members;
-// what they do belongs to the screens' issue.
+// The screens' parts that EventStreamWorker.kt's screen effects call.
 
 /** Sends the latest input of a screen (collectAndLaunch). */
 fun interface ItemClient {
-    suspend fun send(item: Any?, progress: StateSource, status: StateSource)
+    suspend fun send(item: Any?, output: StateSource, busy: StateSource)
 }
 
 /** A message a screen shows once. */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The app's types that TaskCreateWorker.kt's modes 1 and 4 name: the account check and the task
-// editor's loading. Only what compiles them is here; their behaviour belongs to the editor's issue.
+// editor's loading.
 
 /** Checks that an account may do an action. */
 interface AccountService {
@@ -38,6 +38,6 @@ class EditorCollector(val editor: TaskEditor, val kind: Int) : FlowCollector<Occ
     override suspend fun emit(value: Occurrence?) = Unit
 }
 
-/** The occurrence that an edit is linked to; the occurrence model holds no link yet. */
+/** The occurrence that an edit is linked to; the occurrence model holds no link. */
 val Occurrence.linkedId: String? get() = null
 val Occurrence.linked: Boolean get() = false
