@@ -13,23 +13,23 @@ public final class FontWeight implements Comparable {
         weights[0] = new FontWeight(100);
         weights[1] = new FontWeight(200);
         weights[2] = new FontWeight(300);
-        FontWeight margin1 = new FontWeight(400);
-        FontWeight margin2 = new FontWeight(500);
+        FontWeight w400 = new FontWeight(400);
+        FontWeight w500 = new FontWeight(500);
         W600 = new FontWeight(600);
-        FontWeight padding2 = new FontWeight(700);
-        FontWeight padding1 = new FontWeight(800);
-        FontWeight kern = new FontWeight(900);
-        Normal = margin1;
-        Medium = margin2;
+        FontWeight w700 = new FontWeight(700);
+        FontWeight w800 = new FontWeight(800);
+        FontWeight w900 = new FontWeight(900);
+        Normal = w400;
+        Medium = w500;
         SemiBold = W600;
-        Bold = padding2;
+        Bold = w700;
         // SemiBold is the same object as W600, so the two are equal and one entry covers both.
         weights[3] = Normal;
         weights[4] = Medium;
         weights[5] = SemiBold;
         weights[6] = Bold;
-        weights[7] = padding1;
-        weights[8] = kern;
+        weights[7] = w800;
+        weights[8] = w900;
         CollectionUtils.listOf(weights);
     }
 

@@ -14,45 +14,45 @@ import java.util.List;
  */
 public final class TaskFormContent implements ComposeContentFunction {
     public final EditorState state;
-    public final Callback onTitleChange;
-    public final Callback onDescriptionChange;
+    public final Callback onDraftChange;
+    public final Callback onDismissNotice;
     public final WorkItem assigneeSuggestion;
     public final List members;
     public final List categories;
-    public final Callback onDateChange;
-    public final Callback onAddDraft;
-    public final Callback onRemoveDraft;
+    public final Callback onToggleSubtask;
+    public final Callback onAddSubtask;
+    public final Callback onRemoveSubtask;
     public final boolean syncAvailable;
     public final ComposableBlock editingExtras;
     public final Action onSave;
     public final Action onRetryRepeat;
     public final boolean showLinks;
     public final Callback onLabelChange;
-    public final Action onSomethingClick;
+    public final Action onAddLink;
     public final Action onMoreClick;
     public final Callback onItemSelect;
 
-    public TaskFormContent(EditorState state, Callback onTitleChange, Callback onDescriptionChange,
-            WorkItem assigneeSuggestion, List members, List categories, Callback onDateChange, Callback onAddDraft,
-            Callback onRemoveDraft, boolean syncAvailable, ComposableBlock editingExtras, Action onSave,
-            Action onRetryRepeat, boolean showLinks, Callback onLabelChange, Action onSomethingClick,
+    public TaskFormContent(EditorState state, Callback onDraftChange, Callback onDismissNotice,
+            WorkItem assigneeSuggestion, List members, List categories, Callback onToggleSubtask, Callback onAddSubtask,
+            Callback onRemoveSubtask, boolean syncAvailable, ComposableBlock editingExtras, Action onSave,
+            Action onRetryRepeat, boolean showLinks, Callback onLabelChange, Action onAddLink,
             Action onMoreClick, Callback onItemSelect) {
         this.state = state;
-        this.onTitleChange = onTitleChange;
-        this.onDescriptionChange = onDescriptionChange;
+        this.onDraftChange = onDraftChange;
+        this.onDismissNotice = onDismissNotice;
         this.assigneeSuggestion = assigneeSuggestion;
         this.members = members;
         this.categories = categories;
-        this.onDateChange = onDateChange;
-        this.onAddDraft = onAddDraft;
-        this.onRemoveDraft = onRemoveDraft;
+        this.onToggleSubtask = onToggleSubtask;
+        this.onAddSubtask = onAddSubtask;
+        this.onRemoveSubtask = onRemoveSubtask;
         this.syncAvailable = syncAvailable;
         this.editingExtras = editingExtras;
         this.onSave = onSave;
         this.onRetryRepeat = onRetryRepeat;
         this.showLinks = showLinks;
         this.onLabelChange = onLabelChange;
-        this.onSomethingClick = onSomethingClick;
+        this.onAddLink = onAddLink;
         this.onMoreClick = onMoreClick;
         this.onItemSelect = onItemSelect;
     }
@@ -136,8 +136,8 @@ public final class TaskFormContent implements ComposeContentFunction {
             boolean titleEnabled = !state.isReadOnly();
             UiModifier modifier = EmptyModifier.INSTANCE;
             UiModifier titleModifier = Sizing.fillMaxWidth(modifier, 1.0F);
-            Callback onChange = this.onTitleChange;
-            // Each handler is remembered and rebuilt only when onTitleChange changes, so children
+            Callback onChange = this.onDraftChange;
+            // Each handler is remembered and rebuilt only when onDraftChange changes, so children
             // get the same instance across recompositions.
             boolean changedCallback = composer.changed(onChange);
             Object onTitle = composer.rememberedValue();
@@ -172,7 +172,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             if ((occurrence != null ? occurrence.notice : null) != null && !occurrence.isDeleted()
                     && !state.isReadOnly() && !saving) {
                 composer.startReplaceGroup(-1454348654);
-                SharedComponents.SyncNotice(occurrence.notice, this.onDescriptionChange, composer, 0);
+                SharedComponents.SyncNotice(occurrence.notice, this.onDismissNotice, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1454281384);
@@ -468,8 +468,8 @@ public final class TaskFormContent implements ComposeContentFunction {
                     }
                     subtasks = drafts;
                 }
-                SharedComponents.SubtaskList(subtasks, state.isEditing(), state.subtaskState, onDateChange,
-                        this.onAddDraft, this.onRemoveDraft, composer, 0);
+                SharedComponents.SubtaskList(subtasks, state.isEditing(), state.subtaskState, onToggleSubtask,
+                        this.onAddSubtask, this.onRemoveSubtask, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1449398760);
@@ -527,7 +527,7 @@ public final class TaskFormContent implements ComposeContentFunction {
             } else {
                 composer.startReplaceGroup(-1448670229);
                 SharedComponents.LinkedItemsSection(linkSource.links, !state.isReadOnly(), this.showLinks,
-                        this.onLabelChange, this.onSomethingClick, onMoreClick, this.onItemSelect, composer, 0);
+                        this.onLabelChange, this.onAddLink, onMoreClick, this.onItemSelect, composer, 0);
                 composer.end(false);
             }
             LastDoneInfo lastCompletion;
