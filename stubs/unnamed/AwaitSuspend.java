@@ -24,7 +24,7 @@ public final class AwaitSuspend {
         return new CenterPoint(radius, height / 2.0f);
     }
 
-    /** The composable that ContentLayoutFunction restarts; its body is not in the first commit (nothing shows). */
+    /** The composable that ContentLayoutFunction restarts; the stand-in composes nothing. */
     public static void setEnabled(boolean enabled, Composer composer, int changed) {
     }
 

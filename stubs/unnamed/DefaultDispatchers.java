@@ -1,4 +1,4 @@
-// kotlinx.coroutines' Dispatchers.Default as the first-commit Dispatcher forwards to it: hands the
+// kotlinx.coroutines' Dispatchers.Default as Dispatcher forwards to it: hands the
 // block to the served kotlinx.coroutines default dispatcher.
 package unnamed;
 

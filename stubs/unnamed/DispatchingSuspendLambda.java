@@ -1,4 +1,4 @@
-// the suspend lambda launched for each received event (a later job's): plain, it completes at once.
+// the suspend lambda launched for each received event: plain, it completes at once.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,5 @@
 // Plain stand-ins for the library types that the cases of Worker, ActionDispatcher, SaverFunction and
-// EditorStateUpdater of no job name; nothing runs them here.
+// EditorStateUpdater name; nothing runs them here.
 package unnamed
 
 class ActivityInfo // the activity whose window size Compose UI's WindowInfo reads

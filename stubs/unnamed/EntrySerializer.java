@@ -1,4 +1,4 @@
-// Stands in for a generated serializer of an app model that the first commit does not show: JSON as is.
+// Stands in for a generated serializer of an app model not in this source: JSON as is.
 package unnamed;
 
 public final class EntrySerializer {

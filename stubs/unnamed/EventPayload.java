@@ -1,4 +1,4 @@
-// an event that an EventReceiver hands on (a later job's): a plain marker.
+// an event that an EventReceiver hands on: a plain marker.
 package unnamed;
 
 public class EventPayload {

@@ -1,4 +1,4 @@
-// a runtime BroadcastReceiver whose events a flow hands on (a later job's): plain, it does nothing on receive.
+// a runtime BroadcastReceiver whose events a flow hands on: plain, it does nothing on receive.
 package unnamed;
 
 import android.content.BroadcastReceiver;

@@ -1,4 +1,4 @@
-// kotlinx.coroutines' CoroutineContext as the first-commit Dispatcher names it: a set of elements
+// kotlinx.coroutines' CoroutineContext as Dispatcher names it: a set of elements
 // looked up by key.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Compose runtime's MutableState as the first commit's Kotlin reads it (getValue/setValue); ComposeState is one.
+// Compose runtime's MutableState as the Kotlin code reads it (getValue/setValue); ComposeState is one.
 package unnamed;
 
 public interface MutableState {

@@ -1,4 +1,4 @@
-// a preference store that keeps one chosen string (a later job's settings): plain, in memory.
+// a preference store that keeps one chosen string (a setting): plain, in memory.
 package unnamed;
 
 public class ReferenceFilterPreferences {

@@ -1,4 +1,4 @@
-// Plain stand-ins for library types that the first commit's files of no job name; nothing renders or runs them.
+// Plain stand-ins for library types that the app's library internals name; nothing renders or runs them.
 package unnamed
 
 interface DensityProvider { fun scale(value: Float): Float = value } // Compose UI's Density (toPx: 1 px a dp)

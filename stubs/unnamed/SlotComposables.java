@@ -1,4 +1,4 @@
-// Stands in for the composable that SlotContentLambda restarts; its body is not in the first commit (nothing shows).
+// Stands in for the composable that SlotContentLambda restarts; the stand-in composes nothing.
 package unnamed;
 
 public final class SlotComposables {

@@ -1,6 +1,6 @@
 // Compose compiler's ComposableSingletons lambdas of ValueEquality (kinds 0 and 1), the bodies of
-// bodyTextStyleA/B: a (composer, changed) body. The first commit holds no body for them and nothing
-// composes them, so they show nothing.
+// bodyTextStyleA/B: a (composer, changed) body. They have no body and nothing composes them, so they
+// show nothing.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-// the suspend lambda that stores a chosen string in ReferenceFilterPreferences (a later job's): plain, it stores at once.
+// the suspend lambda that stores a chosen string in ReferenceFilterPreferences: plain, it stores at once.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

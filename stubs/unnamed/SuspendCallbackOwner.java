@@ -1,4 +1,4 @@
-// Stands in for the suspend function whose state machine SuspendingCallback resumes (not in the first commit).
+// Stands in for the suspend function whose state machine SuspendingCallback resumes.
 package unnamed;
 
 public interface SuspendCallbackOwner {

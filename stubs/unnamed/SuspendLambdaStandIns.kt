@@ -27,7 +27,7 @@ typealias Deferred = kotlinx.coroutines.Deferred<Any?>
 typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
 typealias AbstractContextElement = AbstractCoroutineContextElement
 
-/** kotlin.coroutines.jvm.internal.SuspendLambda with the (completion, receiver) create of the first commit. */
+/** kotlin.coroutines.jvm.internal.SuspendLambda with create(completion, receiver), as WidgetSuspendLambda overrides it. */
 abstract class SuspendLambda(val arity: Int, @JvmField val completion: Continuation?) : Continuation {
     override val context: CoroutineContext get() = completion!!.context
     abstract fun create(completion: Continuation, receiver: Any?): Continuation
@@ -72,7 +72,7 @@ object ContinuationInterceptorKey { @JvmField val INSTANCE: CoroutineContext.Key
 object JobKey { @JvmField val INSTANCE: CoroutineContext.Key<*> = kotlinx.coroutines.Job }
 object DefaultIoScheduler { @JvmField val INSTANCE: CoroutineContext = Dispatchers.IO }
 
-/** StateFlow.value and compareAndSet as the Java-shaped calls of the first commit read them. */
+/** StateFlow.value and compareAndSet as the Java-shaped calls read them. */
 fun <T> StateFlow<T>.getValue(): T = value
 @Suppress("UNCHECKED_CAST")
 fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.compareAndSet(expect: Any?, update: Any?) = compareAndSet(expect as T, update as T)

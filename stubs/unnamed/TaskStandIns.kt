@@ -1,4 +1,4 @@
-// Plain stand-ins for the library types that the first commit's small coroutine files of no job name
+// Plain stand-ins for the library types that the small coroutine files name
 // (Room's connection helper, Compose's press, scroll and seek internals, a flow wrapper); nothing runs them.
 package unnamed
 
