@@ -2,7 +2,7 @@
 // does. The application that the manifest names is created and its onCreate runs; the app's data
 // folder (files, databases, preferences) is kept in target/device between starts, so a crash or a
 // scheduled work left by one start is there at the next. The backend replacement is started
-// in-process unless -Dfoyer.baseUrl points the program at one that runs already.
+// in-process unless -Dfoyer.api.url points the program at one that runs already.
 package device;
 
 import android.app.Application;

@@ -26,7 +26,6 @@ public final class CollectionUtils {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    /** The iterable's size where it is a collection, else the given default. */
     /** Android's font-scale table lookup: piecewise linear from the `from` table onto `to`, 0 at 0, the last ratio beyond. */
     public static float interpolate(float value, float[] from, float[] to) {
         float v = Math.abs(value), x0 = 0, y0 = 0;
@@ -42,6 +41,7 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
+    /** The iterable's size where it is a collection, else the given default. */
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
     }

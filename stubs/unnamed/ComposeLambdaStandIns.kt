@@ -56,7 +56,8 @@ class EventItem(val event: WeekEvent)
 object WidgetTexts { @JvmStatic fun text(s: String, m: Any?, style: WidgetTextStyle?, maxLines: Int, c: Composer, changed: Int, defaults: Int) { c.element("text").put("text", s) } } // Glance's Text
 object WidgetMessages { @JvmStatic fun message(s: String, c: Composer, changed: Int) { c.element("text").put("text", s) } }
 class QuadLambda(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val id: Byte) : SuspendSink { override fun invoke(p1: Any?): Any? = null }
-/** The week widget's list content (kind 9): a day's header, then its events, each an item of the list. */
+/** Kind 9: the week widget's list content, a day's header, then its events, each an item of the list.
+ * Kind 8 is the text field's cursor draw (ComposeLambda): the modifier only records it, nothing calls it. */
 class QuintLambda(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any?, val id: Byte) : SuspendSink {
     override fun invoke(p1: Any?): Any? {
         for (item in a as List<*>) {

@@ -35,7 +35,6 @@ public final class MathUtils {
         return UiModifier.with(modifier, "padding", new float[] {start, top, end, bottom});
     }
 
-    /** Compose UI's lerp(start, stop, fraction). */
     /** Retrofit's Utils.checkNotPrimitive: a type argument may not be a primitive. */
     public static void checkNotPrimitive(java.lang.reflect.Type type) {
         if (type instanceof Class && ((Class) type).isPrimitive()) throw new IllegalArgumentException();
@@ -52,6 +51,7 @@ public final class MathUtils {
         return type instanceof Class ? ((Class) type).getName() : type.toString();
     }
 
+    /** Compose UI's lerp(start, stop, fraction). */
     public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
     }

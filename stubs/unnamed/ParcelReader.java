@@ -1,4 +1,4 @@
-// Stands in for Kotlin's coerceIn under the name CommitTextCommand calls it by, and Play services' SafeParcelReader:
+// Stands in for Kotlin's coerceIn (clamp, as CommitTextCommand calls it) and for Play services' SafeParcelReader:
 // each field is an int header (id in the low 16 bits, size in the high ones, or 0xFFFF and the size in the next int).
 package unnamed;
 
