@@ -53,9 +53,9 @@ class BackendServer(private val port: Int = 0) {
     class Household(val id: String, val name: String, val memberIds: MutableList<String>, val calendarToken: String = UUID.randomUUID().toString())
     class Task(val id: String, val householdId: String, var fields: MutableMap<String, JsonElement>, val createdById: String,
                var deleted: Boolean = false, var version: Int = 1) {
-        val start: LocalDate get() = LocalDate.parse(fields.s("date"))
-        val until: LocalDate? get() = fields.s("until")?.let(LocalDate::parse)
-        val freq: String? get() = fields.s("freq")
+        val start: LocalDate get() = LocalDate.parse(fields.stringAt("date"))
+        val until: LocalDate? get() = fields.stringAt("until")?.let(LocalDate::parse)
+        val freq: String? get() = fields.stringAt("freq")
     }
     class OccState(var status: String = "TODO", var completedAt: String? = null, var completedBy: String? = null, var deleted: Boolean = false,
                    val overrides: MutableMap<String, JsonElement> = mutableMapOf(), val checklist: MutableList<JsonObject> = mutableListOf(),
@@ -215,15 +215,15 @@ class BackendServer(private val port: Int = 0) {
                 reports += report
                 return ok(report)
             }
-            "GET reports" -> return ok(reports.filter { it.s("userId") == user.id })
+            "GET reports" -> return ok(reports.filter { it.stringAt("userId") == user.id })
             "POST reports/*/screenshot" -> {
-                val i = reports.indexOfFirst { it.s("id") == r[1] && it.s("userId") == user.id }.takeIf { it >= 0 } ?: throw ApiError(404, "not_found", "No such report")
+                val i = reports.indexOfFirst { it.stringAt("id") == r[1] && it.stringAt("userId") == user.id }.takeIf { it >= 0 } ?: throw ApiError(404, "not_found", "No such report")
                 screenshots[r[1]] = multipart(c)
                 reports[i] = JsonObject(reports[i] + ("hasScreenshot" to JsonPrimitive(true)))
                 return ok(reports[i])
             }
             "DELETE reports/*" -> {
-                if (!reports.removeIf { it.s("id") == r[1] && it.s("userId") == user.id }) throw ApiError(404, "not_found", "No such report")
+                if (!reports.removeIf { it.stringAt("id") == r[1] && it.stringAt("userId") == user.id }) throw ApiError(404, "not_found", "No such report")
                 return Reply(204, ByteArray(0))
             }
         }
@@ -242,7 +242,7 @@ class BackendServer(private val port: Int = 0) {
                 return ok(tasks.filter { it.householdId == h.id && !it.deleted }
                     .flatMap { t -> dates(t, from, to).map { occurrenceId(t, it) } }
                     .filter { occ[it]?.deleted != true }.map { occurrenceJson(h, it) }
-                    .sortedWith(compareBy({ it.s("date") }, { (it["startMinute"] as? JsonPrimitive)?.intOrNull ?: -1 })).take(limit))
+                    .sortedWith(compareBy({ it.stringAt("date") }, { (it["startMinute"] as? JsonPrimitive)?.intOrNull ?: -1 })).take(limit))
             }
             "GET occurrences/*" -> return ok(occurrenceJson(h, liveOccurrence(h, r[1])))
             "POST occurrences/*/complete", "POST occurrences/*/reopen" -> {
@@ -263,7 +263,7 @@ class BackendServer(private val port: Int = 0) {
                 when (val scope = c.query["scope"] ?: "this") {
                     "this" -> occ.getOrPut(id) { OccState() }.deleted = true
                     "following" -> {
-                        trash += Trash(id("x"), h.id, scope, task.id, id, title, now(), task.fields.s("until"), user.id)
+                        trash += Trash(id("x"), h.id, scope, task.id, id, title, now(), task.fields.stringAt("until"), user.id)
                         task.fields["until"] = JsonPrimitive(date.minusDays(1).toString())
                     }
                     "all" -> task.deleted = true
@@ -291,7 +291,7 @@ class BackendServer(private val port: Int = 0) {
                         task.fields["until"] = JsonPrimitive(date.minusDays(1).toString())
                         tasks += next
                         task.version++
-                        return ok(occurrenceJson(h, occurrenceId(next, LocalDate.parse(next.fields.s("date")))))
+                        return ok(occurrenceJson(h, occurrenceId(next, LocalDate.parse(next.fields.stringAt("date")))))
                     }
                     "all" -> task.fields.putAll(patch)
                     else -> throw ApiError(400, "invalid_scope", "Unknown scope")
@@ -330,9 +330,9 @@ class BackendServer(private val port: Int = 0) {
                 return ok(comment)
             }
             "DELETE comments/*" -> {
-                val list = occ.values.firstOrNull { s -> s.comments.any { it.s("id") == r[1] } }?.comments ?: throw ApiError(404, "not_found", "No such comment")
-                if (list.first { it.s("id") == r[1] }.s("authorId") != user.id) throw ApiError(403, "forbidden", "Not your comment")
-                list.removeIf { it.s("id") == r[1] }
+                val list = occ.values.firstOrNull { s -> s.comments.any { it.stringAt("id") == r[1] } }?.comments ?: throw ApiError(404, "not_found", "No such comment")
+                if (list.first { it.stringAt("id") == r[1] }.stringAt("authorId") != user.id) throw ApiError(403, "forbidden", "Not your comment")
+                list.removeIf { it.stringAt("id") == r[1] }
                 return Reply(204, ByteArray(0))
             }
             "POST occurrences/*/checklist" -> {
@@ -343,22 +343,22 @@ class BackendServer(private val port: Int = 0) {
             "PATCH occurrences/*/checklist/*", "DELETE occurrences/*/checklist/*" -> {
                 val id = liveOccurrence(h, r[1])
                 val list = occ[id]?.checklist ?: mutableListOf()
-                val i = list.indexOfFirst { it.s("id") == r[3] }.takeIf { it >= 0 } ?: throw ApiError(404, "not_found", "No such checklist item")
+                val i = list.indexOfFirst { it.stringAt("id") == r[3] }.takeIf { it >= 0 } ?: throw ApiError(404, "not_found", "No such checklist item")
                 if (c.method == "DELETE") list.removeAt(i) else list[i] = JsonObject(list[i] + c.json.filterKeys { it == "text" || it == "done" })
                 return ok(occurrenceJson(h, id))
             }
             "GET activity" -> {
                 val before = c.query["before"]
                 val limit = c.query["limit"]?.toInt() ?: 50
-                val page = activity.filter { it.s("householdId") == h.id }.reversed().dropWhile { before != null && it.s("id") != before }
+                val page = activity.filter { it.stringAt("householdId") == h.id }.reversed().dropWhile { before != null && it.stringAt("id") != before }
                     .drop(if (before != null) 1 else 0)
-                return ok(obj("items" to page.take(limit), "nextBefore" to if (page.size > limit) page[limit - 1].s("id") else null))
+                return ok(obj("items" to page.take(limit), "nextBefore" to if (page.size > limit) page[limit - 1].stringAt("id") else null))
             }
             "GET series/*" -> {
                 val t = tasks.firstOrNull { it.id == r[1] && it.householdId == h.id } ?: throw ApiError(404, "not_found", "No such series")
-                return ok(obj("id" to t.id, "title" to t.fields.s("title"), "startDate" to t.start.toString(), "endDate" to t.until?.toString(),
+                return ok(obj("id" to t.id, "title" to t.fields.stringAt("title"), "startDate" to t.start.toString(), "endDate" to t.until?.toString(),
                     "freq" to (t.freq ?: "NONE"), "interval" to ((t.fields["interval"] as? JsonPrimitive)?.intOrNull ?: 1),
-                    "byWeekday" to (t.fields["byWeekday"] ?: JsonArray(emptyList())), "note" to t.fields.s("notes"),
+                    "byWeekday" to (t.fields["byWeekday"] ?: JsonArray(emptyList())), "note" to t.fields.stringAt("notes"),
                     // An assignment that a create or an edit sent, else the task's assignees as a fixed one.
                     "assignment" to (t.fields["assignment"] ?: obj("mode" to "FIXED", "memberIds" to (t.fields["assigneeIds"] ?: JsonArray(emptyList()))))))
             }
@@ -369,7 +369,7 @@ class BackendServer(private val port: Int = 0) {
                 val counts = past.mapNotNull { it.second?.completedBy }.groupingBy { u -> users.first { it.id == u }.name }.eachCount()
                 return ok(obj("entries" to entries.reversed(), "counts" to counts.map { obj("name" to it.key, "count" to it.value) }))
             }
-            "GET absences" -> return ok(absences.filter { it.s("householdId") == h.id })
+            "GET absences" -> return ok(absences.filter { it.stringAt("householdId") == h.id })
             "POST absences" -> {
                 if (c.need("memberId") !in h.memberIds) throw ApiError(400, "invalid_member", "Not a member")
                 if (LocalDate.parse(c.need("endDate")) < LocalDate.parse(c.need("startDate"))) throw ApiError(400, "invalid_range", "End before start")
@@ -379,12 +379,12 @@ class BackendServer(private val port: Int = 0) {
                 return ok(a)
             }
             "DELETE absences/*" -> {
-                if (!absences.removeIf { it.s("id") == r[1] && it.s("householdId") == h.id }) throw ApiError(404, "not_found", "No such absence")
+                if (!absences.removeIf { it.stringAt("id") == r[1] && it.stringAt("householdId") == h.id }) throw ApiError(404, "not_found", "No such absence")
                 return Reply(204, ByteArray(0))
             }
             "GET templates" -> return ok(templates)
             "POST templates/*/apply" -> {
-                val tpl = templates.firstOrNull { it.s("id") == r[1] } ?: throw ApiError(404, "not_found", "No such template")
+                val tpl = templates.firstOrNull { it.stringAt("id") == r[1] } ?: throw ApiError(404, "not_found", "No such template")
                 val date = c.str("date")?.let(LocalDate::parse) ?: today()
                 return ok(tpl["items"]!!.jsonArray.map { item ->
                     val i = item.jsonObject
@@ -394,22 +394,22 @@ class BackendServer(private val port: Int = 0) {
             "GET categories" -> return ok(categories)
             "GET notifications" -> {
                 val since = c.query["since"]
-                val items = activity.filter { it.s("householdId") == h.id && it.s("actorId") != user.id && (since == null || it.s("at")!! > since) }.reversed()
+                val items = activity.filter { it.stringAt("householdId") == h.id && it.stringAt("actorId") != user.id && (since == null || it.stringAt("at")!! > since) }.reversed()
                 return ok(obj("unread" to items.size, "items" to items.take(c.query["limit"]?.toInt() ?: 20).map {
-                    obj("id" to it.s("id"), "kind" to it.s("kind"), "title" to it.s("title"), "body" to it.s("actorName"), "occurrenceId" to it.s("occurrenceId"), "createdAt" to it.s("at"))
+                    obj("id" to it.stringAt("id"), "kind" to it.stringAt("kind"), "title" to it.stringAt("title"), "body" to it.stringAt("actorName"), "occurrenceId" to it.stringAt("occurrenceId"), "createdAt" to it.stringAt("at"))
                 }))
             }
-            "GET shopping" -> return ok(shopping.filter { it.s("householdId") == h.id })
+            "GET shopping" -> return ok(shopping.filter { it.stringAt("householdId") == h.id })
             "POST shopping" -> {
                 val item = obj("id" to id("s"), "householdId" to h.id, "text" to c.need("text").trim(), "done" to false, "createdAt" to now(),
                     "quantity" to c.str("quantity"), "aisle" to c.str("aisle"))
                 shopping += item
-                shoppingHistory += item.s("text")!! to item.s("aisle")
-                log(h, user, "shopping_added", item.s("text")!!, null)
+                shoppingHistory += item.stringAt("text")!! to item.stringAt("aisle")
+                log(h, user, "shopping_added", item.stringAt("text")!!, null)
                 return ok(item)
             }
             "PATCH shopping/*" -> {
-                val i = shopping.indexOfFirst { it.s("id") == r[1] && it.s("householdId") == h.id }.takeIf { it >= 0 } ?: throw ApiError(404, "not_found", "No such item")
+                val i = shopping.indexOfFirst { it.stringAt("id") == r[1] && it.stringAt("householdId") == h.id }.takeIf { it >= 0 } ?: throw ApiError(404, "not_found", "No such item")
                 val changes = mutableMapOf<String, JsonElement>()
                 (c.json["done"] as? JsonPrimitive)?.booleanOrNull?.let { done ->
                     changes += mapOf("done" to JsonPrimitive(done), "doneById" to if (done) JsonPrimitive(user.id) else JsonNull, "doneAt" to if (done) JsonPrimitive(now()) else JsonNull)
@@ -419,18 +419,18 @@ class BackendServer(private val port: Int = 0) {
                 return ok(shopping[i])
             }
             "DELETE shopping/*" -> {
-                if (!shopping.removeIf { it.s("id") == r[1] && it.s("householdId") == h.id }) throw ApiError(404, "not_found", "No such item")
+                if (!shopping.removeIf { it.stringAt("id") == r[1] && it.stringAt("householdId") == h.id }) throw ApiError(404, "not_found", "No such item")
                 return Reply(204, ByteArray(0))
             }
             "POST shopping/clear-done" -> {
-                shopping.removeIf { it.s("householdId") == h.id && it["done"]!!.jsonPrimitive.content == "true" }
+                shopping.removeIf { it.stringAt("householdId") == h.id && it["done"]!!.jsonPrimitive.content == "true" }
                 return Reply(204, ByteArray(0))
             }
             "GET shopping/suggestions" -> {
-                val open = shopping.filter { it.s("householdId") == h.id && it["done"]!!.jsonPrimitive.content != "true" }.map { it.s("text")!!.lowercase() }.toSet()
+                val open = shopping.filter { it.stringAt("householdId") == h.id && it["done"]!!.jsonPrimitive.content != "true" }.map { it.stringAt("text")!!.lowercase() }.toSet()
                 return ok(shoppingHistory.filter { it.first.lowercase() !in open }.groupBy { it.first.lowercase() }
                     .map { (_, uses) -> obj("text" to uses.last().first, "count" to uses.size, "aisle" to uses.last().second) }
-                    .sortedWith(compareByDescending<JsonObject> { it.s("count")!!.toInt() }.thenBy { it.s("text") }))
+                    .sortedWith(compareByDescending<JsonObject> { it.stringAt("count")!!.toInt() }.thenBy { it.stringAt("text") }))
             }
             "POST occurrences/*/attachments" -> {
                 val id = liveOccurrence(h, r[1])
@@ -445,8 +445,8 @@ class BackendServer(private val port: Int = 0) {
                 return Reply(200, blob.bytes, blob.type)
             }
             "DELETE attachments/*" -> {
-                val state = occ.values.firstOrNull { s -> s.attachments.any { it.s("id") == r[1] } }?.takeIf { owns(h, r[1]) } ?: throw ApiError(404, "not_found", "No such attachment")
-                state.attachments.removeIf { it.s("id") == r[1] }
+                val state = occ.values.firstOrNull { s -> s.attachments.any { it.stringAt("id") == r[1] } }?.takeIf { owns(h, r[1]) } ?: throw ApiError(404, "not_found", "No such attachment")
+                state.attachments.removeIf { it.stringAt("id") == r[1] }
                 blobs.remove(r[1])
                 return Reply(204, ByteArray(0))
             }
@@ -455,7 +455,7 @@ class BackendServer(private val port: Int = 0) {
     }
 
     private fun owns(h: Household, attachmentId: String) =
-        occ.any { (k, s) -> s.attachments.any { it.s("id") == attachmentId } && tasks.any { it.householdId == h.id && k.startsWith(it.id + "-") } }
+        occ.any { (k, s) -> s.attachments.any { it.stringAt("id") == attachmentId } && tasks.any { it.householdId == h.id && k.startsWith(it.id + "-") } }
 
     private fun authenticate(c: Call): User {
         val token = c.headers["authorization"]?.removePrefix("Bearer ") ?: throw ApiError(401, "unauthorized", "Sign-in required")
@@ -498,10 +498,10 @@ class BackendServer(private val port: Int = 0) {
 
     private fun create(h: Household, user: User, body: JsonObject): JsonObject {
         val fields = ((body["rule"] ?: body["recurrence"])?.jsonObject.orEmpty() + body.filterKeys { it != "rule" && it != "recurrence" }).toMutableMap()
-        val title = fields.s("title")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw ApiError(400, "invalid_request", "title is required")
+        val title = fields.stringAt("title")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw ApiError(400, "invalid_request", "title is required")
         fields["title"] = JsonPrimitive(title)
-        if (fields.s("date") == null) fields["date"] = JsonPrimitive(today().toString())
-        val freq = fields.s("freq")
+        if (fields.stringAt("date") == null) fields["date"] = JsonPrimitive(today().toString())
+        val freq = fields.stringAt("freq")
         if (freq != null && freq !in listOf("DAILY", "WEEKLY", "NONE")) throw ApiError(400, "invalid_rule", "Unknown freq $freq")
         (fields["byWeekday"] as? JsonArray)?.forEach { if (it.jsonPrimitive.content !in CODES) throw ApiError(400, "invalid_rule", "Unknown weekday $it") }
         val task = Task(id("t"), h.id, fields, user.id)
@@ -527,7 +527,7 @@ class BackendServer(private val port: Int = 0) {
     private fun dateOf(id: String) = LocalDate.parse(id.substringAfterLast('-').let { "${it.take(4)}-${it.substring(4, 6)}-${it.substring(6)}" })
     private fun taskOf(h: Household, id: String) = tasks.firstOrNull { it.householdId == h.id && it.id == id.substringBeforeLast('-') && !it.deleted }
         ?: throw ApiError(404, "not_found", "No such occurrence")
-    private fun titleOf(h: Household, id: String) = occurrenceJson(h, id).s("title")!!
+    private fun titleOf(h: Household, id: String) = occurrenceJson(h, id).stringAt("title")!!
 
     /** The id when it names a live occurrence of this household: a date on which its task falls, not deleted. */
     private fun liveOccurrence(h: Household, id: String): String {
@@ -542,9 +542,9 @@ class BackendServer(private val port: Int = 0) {
         val s = occ[id] ?: OccState()
         val f = t.fields + s.overrides
         val last = t.let { task -> occ.filter { it.key.startsWith(task.id + "-") && it.value.status == "DONE" }.maxByOrNull { it.value.completedAt!! } }
-        return obj("id" to id, "taskId" to t.id, "title" to f.s("title"), "notes" to f.s("notes"), "category" to categories.firstOrNull { it.s("id") == f.s("categoryId") },
-            "priority" to (f.s("priority") ?: "NORMAL"), "visibility" to (f.s("visibility") ?: "SHARED"), "status" to s.status,
-            "date" to (f.s("date")?.takeIf { s.overrides.containsKey("date") } ?: dateOf(id).toString()), "dueDate" to f.s("dueDate"),
+        return obj("id" to id, "taskId" to t.id, "title" to f.stringAt("title"), "notes" to f.stringAt("notes"), "category" to categories.firstOrNull { it.stringAt("id") == f.stringAt("categoryId") },
+            "priority" to (f.stringAt("priority") ?: "NORMAL"), "visibility" to (f.stringAt("visibility") ?: "SHARED"), "status" to s.status,
+            "date" to (f.stringAt("date")?.takeIf { s.overrides.containsKey("date") } ?: dateOf(id).toString()), "dueDate" to f.stringAt("dueDate"),
             "startMinute" to f["startMinute"], "durationMinutes" to f["durationMinutes"], "assigneeIds" to (f["assigneeIds"] ?: JsonArray(emptyList())),
             "createdById" to t.createdById, "isRecurring" to (t.freq != null && t.freq != "NONE"), "seriesId" to t.id.takeIf { t.freq != null },
             "isException" to s.overrides.isNotEmpty(), "completedAt" to s.completedAt, "version" to t.version, "checklist" to s.checklist,
@@ -658,7 +658,7 @@ class BackendServer(private val port: Int = 0) {
     }
 }
 
-private fun Map<String, JsonElement>.s(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+private fun Map<String, JsonElement>.stringAt(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
 private fun toJson(v: Any?): JsonElement = when (v) {
     null -> JsonNull

@@ -77,7 +77,7 @@ public final class Screen {
     public void settle(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
-            hear();
+            answerStartedActivities();
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -90,10 +90,11 @@ public final class Screen {
     }
 
     /**
-     * The device's speech recognizer: an activity started for a result with RECOGNIZE_SPEECH gets the
-     * text of the property device.speak (the start's --speak=TEXT) as its one result, or is cancelled.
+     * Answers the activity started for a result: a file picker goes to pick, the camera to photograph,
+     * and the device's speech recognizer (RECOGNIZE_SPEECH) gets the text of the property device.speak
+     * (the start's --speak=TEXT) as its one result, or is cancelled.
      */
-    private void hear() {
+    private void answerStartedActivities() {
         Intent started = shadowOf(activity()).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(activity()).peekNextStartedActivityForResult().intent;
         if (started != null && started.getAction() != null && PICKERS.contains(started.getAction())) pick(started);

@@ -13,7 +13,7 @@ public final class AnimatedContentRestart implements Function2<Object, Object, O
     private final Placement alignment;
     private final String label;
     private final Lambda1 contentKey;
-    private final Lambda1 extra;
+    private final Lambda1 keyCheck;
     private final ComposableBlock content;
     private final int changed;
 
@@ -28,7 +28,7 @@ public final class AnimatedContentRestart implements Function2<Object, Object, O
     }
 
     private AnimatedContentRestart(int kind, Object target, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
-            String label, Lambda1 contentKey, Lambda1 extra, ComposableBlock content, int changed) {
+            String label, Lambda1 contentKey, Lambda1 keyCheck, ComposableBlock content, int changed) {
         this.kind = kind;
         this.target = target;
         this.modifier = modifier;
@@ -36,7 +36,7 @@ public final class AnimatedContentRestart implements Function2<Object, Object, O
         this.alignment = alignment;
         this.label = label;
         this.contentKey = contentKey;
-        this.extra = extra;
+        this.keyCheck = keyCheck;
         this.content = content;
         this.changed = changed;
     }
@@ -47,7 +47,7 @@ public final class AnimatedContentRestart implements Function2<Object, Object, O
             ValueEquality.ActivityRow((ActivityEntry) target, modifier, transitionSpec, alignment, label, contentKey, content,
                     (Composer) composer, changed | 1);
         } else {
-            ValueEquality.SelectableItemList((StateTransition) target, modifier, transitionSpec, alignment, contentKey, extra,
+            ValueEquality.SelectableItemList((StateTransition) target, modifier, transitionSpec, alignment, contentKey, keyCheck,
                     content, (Composer) composer, changed | 1);
         }
         return UnitValue.INSTANCE;
