@@ -42,7 +42,7 @@ class FieldFocusState(private val focused: Boolean) { fun hasFocus() = focused }
 class CursorFieldValue(@JvmField val text: AnnotatedText, @JvmField val selection: Long) // TextFieldValue
 class CursorBlinkState(val enabled: Boolean)
 class WindowInfoImpl : WindowInfoSource { fun isWindowFocused() = true }
-class TextRangeValue(val packed: Long) { companion object { @JvmStatic fun isCollapsed(r: Long) = (r shr 32) == (r and 0xffffffffL) } }
+class TextRangeValue(val packed: Long) { companion object { @JvmStatic fun isCollapsed(range: Long) = (range shr 32) == (range and 0xffffffffL) } }
 object TextLocals { @JvmField val CURSOR_BLINK = LocalKey { true }; @JvmField val WINDOW_INFO = LocalKey { WindowInfoImpl() } }
 class WidgetTheme(@JvmField val onSurface: ColorProviderRef?) // the widgets' GlanceTheme colours
 class WeekWidgetState(@JvmField val days: List<ValuePair>, @JvmField val signedIn: Boolean)
@@ -73,8 +73,8 @@ object LayoutModifiers {
     @JvmStatic fun drawWithContent(m: UiModifier, draw: SuspendSink): UiModifier = UiModifier.with(m, "drawWithContent", draw)
 }
 object CommonOps { // stdlib's listOf(one), collectionSizeOrDefault; LaunchedEffect(key1, key2, block)
-    @JvmStatic fun listOfSingle(e: Any?): List<Any?> = listOf(e)
-    @JvmStatic fun sizeOrDefault(i: Iterable<*>, d: Int) = if (i is Collection<*>) i.size else d
+    @JvmStatic fun listOfSingle(element: Any?): List<Any?> = listOf(element)
+    @JvmStatic fun sizeOrDefault(iterable: Iterable<*>, defaultSize: Int) = if (iterable is Collection<*>) iterable.size else defaultSize
     @JvmStatic fun launchedEffect(k1: Any?, k2: Any?, block: SuspendBody, c: Composer) = LaunchedEffectImpl.launch(c, block, k1, k2)
 }
 object ListJoiner { @JvmStatic fun plus(a: Collection<Any?>, b: Iterable<Any?>): List<Any?> = a + b }

@@ -10,7 +10,7 @@ abstract class GeneratedDescriptor(@JvmField val serialName: String, generatedSe
     override fun isNullable() = false
     override fun getSerialName() = serialName
     override fun getElementsCount() = elementsCount
-    companion object { @JvmStatic fun elementDescriptors(d: Descriptor) = List(d.getElementsCount()) { d.getElementDescriptor(it) } }
+    companion object { @JvmStatic fun elementDescriptors(descriptor: Descriptor) = List(descriptor.getElementsCount()) { descriptor.getElementDescriptor(it) } }
 }
 
 class ElementDescriptorsInitializer(private val count: Int, private val name: String, private val owner: GeneratedDescriptor) : () -> Array<Descriptor> {
@@ -22,10 +22,10 @@ class ElementDescriptorsInitializer(private val count: Int, private val name: St
     }
 }
 
-class ElementNamesIterator(private val d: GeneratedDescriptor) : Iterator<String> {
+class ElementNamesIterator(private val descriptor: GeneratedDescriptor) : Iterator<String> {
     private var i = 0
-    override fun hasNext() = i < d.elementsCount
-    override fun next() = d.names[i++]
+    override fun hasNext() = i < descriptor.elementsCount
+    override fun next() = descriptor.names[i++]
 }
 
-class IterableView(private val d: GeneratedDescriptor, kind: Byte) : Iterable<String> { override fun iterator() = ElementNamesIterator(d) }
+class IterableView(private val descriptor: GeneratedDescriptor, kind: Byte) : Iterable<String> { override fun iterator() = ElementNamesIterator(descriptor) }

@@ -121,8 +121,8 @@ class ExtrasKey
 class Extras
 class ClassRef(val jClass: Class<*>)
 object KotlinClasses {
-    @JvmStatic fun of(c: Class<*>) = Named(c)
-    class Named(private val c: Class<*>) { fun displayName(): String = c.simpleName }
+    @JvmStatic fun of(type: Class<*>) = Named(type)
+    class Named(private val type: Class<*>) { fun displayName(): String = type.simpleName }
 }
 
 class GenericFamily(val name: String)

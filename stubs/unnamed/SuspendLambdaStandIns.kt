@@ -168,8 +168,8 @@ interface AnimationSpec
 class Animatable(@JvmField val targetValue: MutableState, @JvmField var value: Any?) {
     fun currentValue(): Any? = value
     companion object {
-        @JvmStatic fun animateToDefault(a: Animatable, target: Any?, spec: AnimationSpec?, continuation: Continuation, mask: Int): Any? {
-            a.value = target
+        @JvmStatic fun animateToDefault(animatable: Animatable, target: Any?, spec: AnimationSpec?, continuation: Continuation, mask: Int): Any? {
+            animatable.value = target
             return KotlinUnit.INSTANCE
         }
     }

@@ -49,5 +49,5 @@ object ComposerOps {
 
     /** A new instance through the class's no-argument constructor. */
     @JvmStatic
-    fun createInstance(c: Class<*>): Any = c.getDeclaredConstructor().newInstance()
+    fun createInstance(type: Class<*>): Any = type.getDeclaredConstructor().newInstance()
 }
