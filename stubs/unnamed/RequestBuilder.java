@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface RequestBuilder {
-    void append(String name, String value, boolean encoded);
+    void addQueryParam(String name, String value, boolean encoded);
 }

@@ -6,22 +6,22 @@ import java.time.Clock
 import kotlinx.coroutines.flow.first
 
 /** Supplies the content of one of three widgets, chosen by [variant]. */
-class AgendaWidget(private val variant: Byte) : AgendaWidgetBase() {
+class AgendaWidget(private val variant: Byte) : AppWidgetBase() {
   override suspend fun run(context: Context) {
     // 0 gives the agenda snapshot, 1 the daily snapshot, and every other value the task lists.
     when (variant.toInt()) {
       0 -> {
         val repository = (context.applicationContext as AgendaApplication).container.repository
-        // The cast assumes action 19 returns an AgendaSnapshot; any other result throws a
+        // The cast assumes action 24 returns an AgendaState; any other result throws a
         // ClassCastException.
-        val snapshot = REFRESH_ACTION.buildState(repository, Clock.systemUTC()) as AgendaSnapshot
+        val snapshot = AGENDA_STATE_BUILDER.buildState(repository, Clock.systemUTC()) as AgendaState
         provideContent { AgendaSnapshotContent(snapshot) }
       }
       1 -> {
         val repository = (context.applicationContext as AgendaApplication).container.repository
-        // The cast assumes action 24 returns a DailySnapshot; any other result throws a
+        // The cast assumes action 19 returns a DailySnapshot; any other result throws a
         // ClassCastException.
-        val snapshot = SYNC_ACTION.buildState(repository, Clock.systemUTC()) as DailySnapshot
+        val snapshot = TODAY_STATE_BUILDER.buildState(repository, Clock.systemUTC()) as DailySnapshot
         provideContent { DailySnapshotContent(snapshot) }
       }
       else -> {
@@ -37,7 +37,7 @@ class AgendaWidget(private val variant: Byte) : AgendaWidgetBase() {
   }
 
   companion object {
-    val SYNC_ACTION = SyncActionFactory(19)
-    val REFRESH_ACTION = SyncActionFactory(24)
+    val TODAY_STATE_BUILDER = SyncActionFactory(19)
+    val AGENDA_STATE_BUILDER = SyncActionFactory(24)
   }
 }

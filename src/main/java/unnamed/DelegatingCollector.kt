@@ -1,11 +1,9 @@
 package unnamed
 
-import unnamed.FlowHandler as EventHandler
-
 class DelegatingCollector(
     val delegate: SyncCall,
     val variant: Byte
-) : EventHandler {
+) : FlowHandler {
 
     /**
      * Wraps each source with this variant so the delegate can tell the callers apart.

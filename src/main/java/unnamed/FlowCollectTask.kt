@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.LatestCollector as FlowWrapper
 
 class FlowCollectTask private constructor(
     val owner: StreamOwner,
@@ -27,7 +26,7 @@ class FlowCollectTask private constructor(
         } else {
             // A new Collector per invocation, wrapped with the current scope, owner and source.
             val collector = Collector()
-            owner.upstream.handle(FlowWrapper(collector, scope, owner, source))
+            owner.upstream.handle(LatestCollector(collector, scope, owner, source))
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 class RecurrenceEditorViewModel(
         @JvmField val repository: Repository,
-        private val eventId: String?,
+        private val occurrenceId: String?,
         private val nowDate: LocalDate
 ) : ViewModel() {
 
@@ -40,7 +40,7 @@ class RecurrenceEditorViewModel(
   /** Deletes the occurrence being edited with [scope] (AgendaRepository.delete); [onDeleted] hears whether it went. */
   fun delete(scope: EditScope = EditScope.THIS, onDeleted: (Boolean) -> Unit) {
     _uiState.update { it.copy(showDeleteConfirmation = false) }
-    viewModelScope.launch { onDeleted(eventId != null && repository.agenda.delete(eventId, scope) == ActionSuccess) }
+    viewModelScope.launch { onDeleted(occurrenceId != null && repository.agenda.delete(occurrenceId, scope) == ActionSuccess) }
   }
 
   /** Applies [transform] to the draft; a recurring draft without a date starts today. */
@@ -66,10 +66,10 @@ class RecurrenceEditorViewModel(
    * Starts the series refresh without awaiting it, so the stored rule is read and applied even
    * when the refresh is still running or fails.
    */
-  suspend fun fetchRecurrence(eventChildId: String) {
-    viewModelScope.launch { repository.refreshSeries(eventChildId) }
+  suspend fun fetchRecurrence(seriesId: String) {
+    viewModelScope.launch { repository.refreshSeries(seriesId) }
     val recurrenceDetail =
-        withContext(repository.ioContext) { repository.getRecurrence(eventChildId) }
+        withContext(repository.ioContext) { repository.getRecurrence(seriesId) }
     // A missing rule sets only loadFailed; the draft and its recurrence stay as they were.
     if (recurrenceDetail == null) {
       _uiState.update { it.copy(loadFailed = true) }
@@ -152,7 +152,7 @@ class RecurrenceEditorViewModel(
       )
       // describeAssignee compares the ids against every loaded colleague, so colleagues must be
       // fetched before this runs to be described right.
-      val childDefaultIds = current.colleagues.map { it.id }
+      val colleagueIds = current.colleagues.map { it.id }
       val assignment = recurrenceDetail.assignment
       val fixedIds = assignment["memberIds"]?.let { RecurrenceJson.memberIds(it) } ?: emptyList()
       // The second value replaces the draft's assignees; null keeps the current ones.
@@ -177,7 +177,7 @@ class RecurrenceEditorViewModel(
                           val ids =
                               sequence.firstOrNull()?.let { RecurrenceJson.memberIds(it) }
                                   ?: emptyList()
-                          RecurrenceJson.describeAssignee(childDefaultIds, ids)
+                          RecurrenceJson.describeAssignee(colleagueIds, ids)
                         }
                     weekday to assignee
                   } ?: emptyMap()
@@ -187,7 +187,7 @@ class RecurrenceEditorViewModel(
             "SEQUENCE" -> {
               val sequence =
                   assignment["sequence"]?.jsonArray?.map {
-                    RecurrenceJson.describeAssignee(childDefaultIds, RecurrenceJson.memberIds(it))
+                    RecurrenceJson.describeAssignee(colleagueIds, RecurrenceJson.memberIds(it))
                   } ?: emptyList()
               parsedRecurrence.copy(
                   assignmentMode = AssignmentMode.SEQUENCE, sequence = sequence) to null
@@ -250,8 +250,8 @@ class RecurrenceEditorViewModel(
   private suspend fun fetchColleagues(date: LocalDate) {
     val session = repository.session()
     val colleagues = session?.let { repository.members(it.householdId) }.orEmpty()
-    val occurrence = eventId?.let { repository.occurrence(it) }
-    if (eventId != null && occurrence == null) {
+    val occurrence = occurrenceId?.let { repository.occurrence(it) }
+    if (occurrenceId != null && occurrence == null) {
       _uiState.update { it.copy(session = session, colleagues = colleagues, saveError = SyncErrorType.NOT_FOUND) }
       return
     }

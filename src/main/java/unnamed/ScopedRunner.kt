@@ -2,11 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.PressState as StateHolder
 
 class ScopedRunner(
     val scope: CoroutineScope,
-    val state: StateHolder,
+    val state: PressState,
     val handler: Handler
 ) {
 

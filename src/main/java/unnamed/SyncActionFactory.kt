@@ -107,7 +107,7 @@ open class SyncActionFactory(val variant: Byte) :
             19 -> {
                 // Without settings, this returns a not-ready state and never reads the items.
                 val listResult = (repository.settingsFlow as ValueStream).first() as TaskListResult?
-                    ?: return ProgressState(false, emptyList(), emptyList(), emptyMap())
+                    ?: return DailySnapshot(false, emptyList(), emptyList(), emptyMap())
                 // Today is taken in the settings' time zone, so it can differ from the device's
                 // date. An unknown zone id throws.
                 val localDate = LocalDate.now(
@@ -116,7 +116,7 @@ open class SyncActionFactory(val variant: Byte) :
                 val splitter = ListSplitter.INSTANCE
                 val items = (repository.itemsFlow as ValueStream).first() as List<*>
                 val split = ListSplitter.split(splitter, items, localDate)
-                return ProgressState(true, split.first, split.second, listResult.entries.associateBy { it.key })
+                return DailySnapshot(true, split.first, split.second, listResult.entries.associateBy { it.key })
             }
             else -> {
                 val listResult = (repository.settingsFlow as ValueStream).first() as TaskListResult?

@@ -1,22 +1,21 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.MutableStateFlow
 
 class SyncStateLambda(
     val variant: Byte,
-    val repository: SyncViewModel,
-    wb: CoroutineContinuation?
-) : SuspendLambdaBase(2, wb), SuspendBody {
+    val viewModel: SyncViewModel,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), SuspendBody {
     var started: Boolean = false
 
-    override fun create(wb: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
-        0.toByte() -> SyncStateLambda(0, repository, wb)
-        else -> SyncStateLambda(1, repository, wb)
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
+        0.toByte() -> SyncStateLambda(0, viewModel, completion)
+        else -> SyncStateLambda(1, viewModel, completion)
     }
 
-    public override fun invoke(jd: Any?, wb: Any?): Any? {
-        val result = create(wb as CoroutineContinuation?, jd) as SyncStateLambda
+    public override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val result = create(completion as CoroutineContinuation?, receiver) as SyncStateLambda
         return result.invokeSuspend(Unit)
     }
 
@@ -29,7 +28,7 @@ class SyncStateLambda(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (variant) {
             0.toByte() -> {
-                val mutableStateFlow = repository.uiState as MutableStateFlow<SyncUiState>
+                val mutableStateFlow = viewModel.uiState
                 if (started) {
                     ComposerOps.throwOnFailure(result)
                 } else {
@@ -38,11 +37,11 @@ class SyncStateLambda(
                     // other fields are not lost.
                     while (true) {
                         val current = mutableStateFlow.value
-                        if (mutableStateFlow.compareAndSet(current, (current as SyncUiState).copy(isSyncing = true))) {
+                        if (mutableStateFlow.compareAndSet(current, current.copy(isSyncing = true))) {
                             break
                         }
                     }
-                    val service = repository.syncService as SyncService
+                    val service = viewModel.syncService
                     // This is set before the call, so if sync suspends, the resume goes straight
                     // to storing the outcome.
                     started = true
@@ -54,7 +53,7 @@ class SyncStateLambda(
                 val outcome = result as SyncOutcome
                 while (true) {
                     val current = mutableStateFlow.value
-                    if (mutableStateFlow.compareAndSet(current, (current as SyncUiState).copy(isSyncing = false, outcome = outcome))) {
+                    if (mutableStateFlow.compareAndSet(current, current.copy(isSyncing = false, outcome = outcome))) {
                         break
                     }
                 }
@@ -65,7 +64,7 @@ class SyncStateLambda(
                     ComposerOps.throwOnFailure(result)
                 } else {
                     ComposerOps.throwOnFailure(result)
-                    val service = repository.syncService as SyncService
+                    val service = viewModel.syncService
                     started = true
                     result = service::refresh.startCoroutineUninterceptedOrReturn(this)
                 }

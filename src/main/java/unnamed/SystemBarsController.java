@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class SystemBarsController extends SystemBarsBase {
     @Override
-    public void applyStyle(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarProtected, boolean navigationBarProtected) {
+    public void applyStyle(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         statusBarStyle.getClass();
         navigationBarStyle.getClass();
         window.getClass();
@@ -56,8 +56,8 @@ public final class SystemBarsController extends SystemBarsBase {
         } else {
             controller = new LegacyController(window);
         }
-        // Protected bars get dark icons and unprotected bars get light ones.
-        controller.setLightStatusBars(!statusBarProtected);
-        controller.setLightNavigationBars(!navigationBarProtected);
+        // Dark bars get light icons and light bars get dark ones.
+        controller.setLightStatusBars(!statusBarIsDark);
+        controller.setLightNavigationBars(!navigationBarIsDark);
     }
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
 public final class TextValueSetter extends FieldWriter {
-    public final boolean enabled;
+    public final boolean encoded;
 
-    public TextValueSetter(boolean flag) {
-        this.enabled = flag;
+    public TextValueSetter(boolean encoded) {
+        this.encoded = encoded;
     }
 
     public @Override
-    final void appendValue(RequestBuilder tb, Object key) {
-        // A null key appends nothing. Anything else is appended via toString with the enabled
+    final void appendValue(RequestBuilder tb, Object value) {
+        // A null value appends nothing. Anything else is appended via toString with the encoded
         // flag.
-        if (key == null) {
+        if (value == null) {
             return;
         }
-        String value = key.toString();
-        tb.append(value, null, this.enabled);
+        String name = value.toString();
+        tb.addQueryParam(name, null, this.encoded);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
 import unnamed.ScrollSession as Session
-import unnamed.FlingRunner as Dispatcher
-import unnamed.MutatePriority as Request
 
 class TimedCoroutineTask(
     val subject: Any,
@@ -18,7 +16,7 @@ class TimedCoroutineTask(
     suspend operator fun invoke(arg: Any?): Any? = when (variant) {
         0.toByte() -> Timer.measure((subject as Session).window, (arg as FrameTime).value)
         1.toByte() -> {
-            (subject as Session).window.process(Request.UserInput, SessionInput(timeMillis, null))
+            (subject as Session).window.process(MutatePriority.UserInput, SessionInput(timeMillis, null))
             Unit
         }
         2.toByte() -> {
@@ -30,8 +28,8 @@ class TimedCoroutineTask(
             Unit
         }
         else -> {
-            // Any variant above 3 treats subject as a Dispatcher, so it must not be a Session.
-            Dispatcher.run(subject as Dispatcher, FrameTime(timeMillis), MotionDefaults.spec)
+            // Any variant above 3 treats subject as a FlingRunner, so it must not be a Session.
+            FlingRunner.run(subject as FlingRunner, FrameTime(timeMillis), MotionDefaults.spec)
             Unit
         }
     }

@@ -23,10 +23,6 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-typealias AgendaWidgetBase = AppWidgetBase
-typealias AgendaSnapshot = AgendaState
-typealias DailySnapshot = ProgressState
-
 /** An occurrence as the widgets list it. */
 data class TaskItem(val id: String, override val title: String, val dueDate: LocalDate?, val status: TaskStatus, val startMinute: Int?) : WeekEvent {
     companion object {
@@ -48,7 +44,7 @@ class TaskSortKey(private val key: Int) : (TaskItem) -> Comparable<*>? {
 data class TaskList(val key: String, val name: String, val archived: Boolean = false)
 
 /** The today widget's content (SyncActionFactory kind 19): today's occurrences, then the open ones after today. */
-data class ProgressState(val ready: Boolean, val today: List<TaskItem>, val later: List<TaskItem>, val entries: Map<String, TaskList>)
+data class DailySnapshot(val ready: Boolean, val today: List<TaskItem>, val later: List<TaskItem>, val entries: Map<String, TaskList>)
 
 val AgendaRepository.itemsFlow: Flow<List<TaskItem>>
     get() = (occurrencesFlow as Flow<List<Occurrence>>).map { list -> list.map { TaskItem(it.id, it.title, it.date ?: it.dueDate, it.status, it.startMinute) } }
@@ -95,7 +91,7 @@ fun AgendaSnapshotContent(snapshot: AgendaState) {
 }
 
 /** The today widget: today's occurrences with their done boxes, twelve at most, then "+N more". */
-fun DailySnapshotContent(snapshot: ProgressState) {
+fun DailySnapshotContent(snapshot: DailySnapshot) {
     val context = WidgetHost.context
     if (!header(context, R.string.widget_today_name, snapshot.ready, snapshot.today.isEmpty(), R.string.widget_today_empty)) return
     val repository = context.agenda
@@ -123,7 +119,7 @@ fun TaskListsContent(signedIn: Boolean, lists: List<TaskList>) {
 /** The week widget: the coming seven days (ComposeLambda's default case draws them). */
 class WeekWidget : AppWidgetBase() {
     override suspend fun run(context: Context) {
-        val agenda = AgendaWidget.REFRESH_ACTION.buildState(context.agenda, Clock.systemUTC()) as AgendaState
+        val agenda = AgendaWidget.AGENDA_STATE_BUILDER.buildState(context.agenda, Clock.systemUTC()) as AgendaState
         provideContent { WeekContent(context, agenda) }
     }
 }

@@ -78,9 +78,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                             String quantity = statement.isNull(columnQuantity) ? null : statement.getText(columnQuantity);
                             String aisle = statement.isNull(columnAisle) ? null : statement.getText(columnAisle);
 
-                            ArrayList<ShoppingItemEntity> rowsList = rows;
-                            rowsList.add(new ShoppingItemEntity(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle));
-                            rows = rowsList;
+                            rows.add(new ShoppingItemEntity(id, householdId, text, done, doneById, createdAt, doneAt, quantity, aisle));
                         }
 
                         return rows;
@@ -179,16 +177,13 @@ public final class WorkDatabaseTask implements SuspendSink {
                                 long lastEnqueueTime = row.lastEnqueueTime;
                                 int periodCount = row.periodCount;
                                 boolean isPeriodic = intervalDuration != 0;
-                                long value = ScheduleMath.nextRunTime(backedOff, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, isPeriodic, initialDelay, row.flexDuration, intervalDuration, row.nextScheduleTimeOverride);
-                                nextRunTime = value;
+                                nextRunTime = ScheduleMath.nextRunTime(backedOff, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, isPeriodic, initialDelay, row.flexDuration, intervalDuration, row.nextScheduleTimeOverride);
                             } else {
                                 nextRunTime = Long.MAX_VALUE;
                             }
                             int stopReason = row.stopReason;
                             String tag = row.traceTag;
-                            ArrayList<WorkStatus> entries = workSpecConfigs;
-                            entries.add(new WorkStatus(uuid, state, tags, output, progress, runAttemptCount, generation, constraints, initialDelay, periodicity, nextRunTime, stopReason, tag));
-                            workSpecConfigs = entries;
+                            workSpecConfigs.add(new WorkStatus(uuid, state, tags, output, progress, runAttemptCount, generation, constraints, initialDelay, periodicity, nextRunTime, stopReason, tag));
                         }
                     } else {
                         workSpecConfigs = null;
@@ -272,10 +267,10 @@ public final class WorkDatabaseTask implements SuspendSink {
                 case 14: {
                     SemanticsConfiguration holder = (SemanticsConfiguration) data;
                     holder.getClass();
-                    Object actionsFactory = InputKeys.CONTENT_DESCRIPTION;
-                    List actions = CollectionUtils.singletonList(workSpecId);
+                    Object key = InputKeys.CONTENT_DESCRIPTION;
+                    List descriptions = CollectionUtils.singletonList(workSpecId);
                     // put replaces any list already stored under this key with a one-element list.
-                    holder.map.put(actionsFactory, actions);
+                    holder.map.put(key, descriptions);
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -516,8 +511,7 @@ public final class WorkDatabaseTask implements SuspendSink {
 
                         // The count is read after step(), once the UPDATE has run. 0 means no row
                         // had this id.
-                        Integer changes = CursorUtils.changes(connection);
-                        return changes;
+                        return CursorUtils.changes(connection);
                     } finally {
                         statement.close();
                     }
@@ -553,8 +547,7 @@ public final class WorkDatabaseTask implements SuspendSink {
                         statement.step();
 
                         // 0 changed rows means no work spec has this id.
-                        Integer changes = CursorUtils.changes(connection);
-                        return changes;
+                        return CursorUtils.changes(connection);
                     } finally {
                         statement.close();
                     }
@@ -608,8 +601,7 @@ public final class WorkDatabaseTask implements SuspendSink {
 
                         // Returns how many rows the increment touched; 0 means the id was not
                         // found.
-                        Integer changes = CursorUtils.changes(connection);
-                        return changes;
+                        return CursorUtils.changes(connection);
                     } finally {
                         statement.close();
                     }
