@@ -2,7 +2,7 @@
 // element shows it until it is acted on, dismissed, or another message comes.
 package unnamed;
 
-public class HostState extends SnackbarHost {
+public class HostState extends SnackbarHostState {
     public final ComposeState message = new ComposeState(null);
 
     @Override

@@ -15,7 +15,7 @@ interface StateSource {
 enum class SnackbarResult { Dismissed, ActionPerformed }
 
 /** SnackbarHostState: the message shown and its action label, until acted on or dismissed. */
-open class SnackbarHost {
+open class SnackbarHostState {
     var currentMessage: String? = null
         private set
     var currentAction: String? = null

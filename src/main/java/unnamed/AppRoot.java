@@ -96,7 +96,7 @@ public final class AppRoot {
         c.endGroup(false);
     }
 
-    /** SnackbarHost: the message shown and its action, until acted on, dismissed or replaced. */
+    /** SnackbarHostState: the message shown and its action, until acted on, dismissed or replaced. */
     private static void snackbarHost(HostState host, Composer c) {
         String message = host.getMessage();
         if (message != null) {

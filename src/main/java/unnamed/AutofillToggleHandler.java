@@ -18,7 +18,7 @@ public final class AutofillToggleHandler implements SuspendSink {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        boolean z = false;
+        boolean handled = false;
         ToggleableState off = ToggleableState.Off;
         ToggleableState on = ToggleableState.On;
         Boolean toggled = null;
@@ -42,9 +42,9 @@ public final class AutofillToggleHandler implements SuspendSink {
                 }
                 if (toggled != null) {
                     ToggleSink.setState(target, toggled.booleanValue() ? on : off);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             default:
                 AutofillValue autofillValue2 = ((AutofillEvent) obj).value;
                 if (autofillValue2.isToggle()) {
@@ -52,9 +52,9 @@ public final class AutofillToggleHandler implements SuspendSink {
                 }
                 if (toggled != null) {
                     ToggleSink.setState(target, toggled.booleanValue() ? on : off);
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * The undo of a row's done action: the root's snackbar (EventStreamWorker.showUndoSnackbar) says
  * the occurrence is done, and its Undo reopens it.
  */
-class DoneUndo(private val repository: AgendaRepository, private val host: SnackbarHost, private val context: Context) {
+class DoneUndo(private val repository: AgendaRepository, private val host: SnackbarHostState, private val context: Context) {
 
     /** Shows the snackbar for [item], just completed; returns when it is acted on or dismissed. */
     suspend fun offer(item: Occurrence) {

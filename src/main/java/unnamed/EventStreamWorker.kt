@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.os.Build
 import java.io.IOException
 import java.time.format.DateTimeFormatter
@@ -18,31 +19,31 @@ class EventStreamWorker {
         scope: CoroutineScope,
         channel: ReceiveChannel<Any?>,
         client: ItemClient,
-        progress: StateSource,
-        status: StateSource,
+        output: StateSource,
+        busy: StateSource,
     ) {
                 for (ev in channel) {
                     // Skip ahead to the newest element when another one is already queued.
                     val latest = channel.tryReceive().getOrNull() ?: ev
                     scope.launch {
-                        client.send(latest, progress, status)
+                        client.send(latest, output, busy)
                     }
                 }
     }
 
     // Offers an undo action; the item is restored only if the action is performed.
     suspend fun showUndoSnackbar(
-        host: SnackbarHost,
+        host: SnackbarHostState,
         template: String,
         pending: UiMessage,
         locale: Locale,
-        stringResource: String,
+        actionLabel: String,
         controller: ListController,
     ) {
                 // Throws ClassCastException if the pending message is not an UndoMessage.
                 val undo = pending as UndoMessage
                 val message = template.format(undo.label, undo.date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(locale)))
-                val result = host.showSnackbar(message, actionLabel = stringResource)
+                val result = host.showSnackbar(message, actionLabel = actionLabel)
                 if (result == SnackbarResult.ActionPerformed) {
                     (controller.store.state.value as ListState).items.find { it.id == undo.id }?.let {
                         controller.restore(it, undo.undoValue, true)
@@ -64,22 +65,22 @@ class EventStreamWorker {
                 status.value = model.loader.load()
                 // The runtime notification permission exists only from API 33, so older devices
                 // never get the request.
-                if (!(state.value as Boolean) && Build.VERSION.SDK_INT >= 33) {
-                    request.launch("android.permission.POST_NOTIFICATIONS")
+                if (!(state.value as Boolean) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    request.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
     }
 
-    suspend fun streamEvents(scope: CoroutineScope, householdId: String, helper: ApiClient, events: EventSink, retry: RetryState) {
+    suspend fun streamEvents(scope: CoroutineScope, householdId: String, apiClient: ApiClient, events: EventSink, liveCall: LiveCall) {
         var attempt = 0
         while (scope.isActive) {
             val request = Request.Builder()
-                .url("${helper.baseUrl}v1/households/$householdId/events")
+                .url("${apiClient.baseUrl}v1/households/$householdId/events")
                 .header("Accept", "text/event-stream")
                 .build()
-            val call = helper.http.newCall(request)
+            val call = apiClient.http.newCall(request)
             // Exposing the live call lets other code cancel the blocking read from outside this
             // loop.
-            retry.call = call
+            liveCall.call = call
             try {
                 call.execute().use { response ->
                     if (!response.isSuccessful) throw IOException("HTTP ${response.code}")

@@ -16,7 +16,7 @@ interface EventSink {
 }
 
 /** The live call of the event stream, so that it can be cancelled from outside its loop. */
-class RetryState {
+class LiveCall {
     @Volatile var call: okhttp3.Call? = null
 }
 
@@ -32,7 +32,7 @@ class LiveUpdates(
     override val change = Channel<ActivityEntry>(Channel.UNLIMITED)
     @Volatile var status: String? = null
         private set
-    val retry = RetryState()
+    val liveCall = LiveCall()
 
     /** Waits for a household (after sign-in), then keeps its stream open, reconnecting with a backoff. */
     fun start(): Job = scope.launch(Dispatchers.IO) {
@@ -46,7 +46,7 @@ class LiveUpdates(
             }
         }
         val household = (repository.householdsFlow as ListFlow<HouseholdEntity>).first { it.isNotEmpty() }.first()
-        EventStreamWorker().streamEvents(this, household.id, apiClient, this@LiveUpdates, retry)
+        EventStreamWorker().streamEvents(this, household.id, apiClient, this@LiveUpdates, liveCall)
     }
 
     override suspend fun send(status: String) {
