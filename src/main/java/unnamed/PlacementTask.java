@@ -15,13 +15,13 @@ public final class PlacementTask implements SuspendSink {
     public final int spacing;
     public final Object fourth;
 
-    public PlacementTask(LayoutItem[] tree, ColumnMeasure context, int block, MeasureContext index, int[] width) {
+    public PlacementTask(LayoutItem[] placeables, ColumnMeasure columnMeasure, int crossAxisSize, MeasureContext measureScope, int[] yPositions) {
         this.kind = 0;
-        this.first = tree;
-        this.second = context;
-        this.spacing = block;
-        this.third = index;
-        this.fourth = width;
+        this.first = placeables;
+        this.second = columnMeasure;
+        this.spacing = crossAxisSize;
+        this.third = measureScope;
+        this.fourth = yPositions;
     }
 
     @Override
@@ -29,36 +29,35 @@ public final class PlacementTask implements SuspendSink {
         int size = this.spacing;
         switch (this.kind) {
             case 0:
-                LayoutItem[] buckets = (LayoutItem[]) this.first;
-                ColumnMeasure alignment = (ColumnMeasure) this.second;
-                MeasureContext providers = (MeasureContext) this.third;
-                int[] handlers = (int[]) this.fourth;
+                LayoutItem[] children = (LayoutItem[]) this.first;
+                ColumnMeasure columnMeasure = (ColumnMeasure) this.second;
+                MeasureContext measureScope = (MeasureContext) this.third;
+                int[] yPositions = (int[]) this.fourth;
                 PlaceScope layout = (PlaceScope) p1;
-                LayoutItem[] arr = buckets;
-                int len = arr.length;
-                int k1 = 0;
+                int len = children.length;
+                int x = 0;
                 int pos = 0;
                 while (pos < len) {
-                    LayoutItem el = arr[pos];
+                    LayoutItem el = children[pos];
                     int gap = pos + 1;
                     int leftWidth = el.width;
-                    Object h = el.parentData();
-                    ChildLayoutData lc = h instanceof ChildLayoutData ? (ChildLayoutData) h : null;
-                    Direction left = providers.getLayoutDirection();
-                    AlignmentHolder rightBlock = lc != null ? lc.alignment : null;
-                    if (rightBlock != null) {
+                    Object parentData = el.parentData();
+                    ChildLayoutData childData = parentData instanceof ChildLayoutData ? (ChildLayoutData) parentData : null;
+                    Direction layoutDirection = measureScope.getLayoutDirection();
+                    AlignmentHolder childAlignment = childData != null ? childData.alignment : null;
+                    if (childAlignment != null) {
                         int delta = leftWidth;
                         // The child's own horizontal alignment wins; otherwise the column's is
                         // used. Both align the child's width within the given size.
-                        k1 = rightBlock.horizontal.align(delta, size, left);
+                        x = childAlignment.horizontal.align(delta, size, layoutDirection);
                     } else {
                         int delta = el.width;
-                        k1 = alignment.alignment.align(delta, size, left);
+                        x = columnMeasure.alignment.align(delta, size, layoutDirection);
                     }
                     // Each child's y comes from the same index of the array passed in, so it must
                     // be at least as long as the children.
-                    int digit = handlers[pos];
-                    PlaceScope.place(layout, el, k1, digit);
+                    int y = yPositions[pos];
+                    PlaceScope.place(layout, el, x, y);
                     ++pos;
                     pos = gap;
                 }
@@ -122,9 +121,9 @@ public final class PlacementTask implements SuspendSink {
             default:
                 FocusNode anchor = (FocusNode) this.first;
                 FocusNode outer = (FocusNode) this.second;
-                SearchBounds focusRequester = (SearchBounds) this.third;
-                SearchDirection fingerprintManager = (SearchDirection) this.fourth;
-                SearchScope bookmark = (SearchScope) p1;
+                SearchBounds bounds = (SearchBounds) this.third;
+                SearchDirection searchDirection = (SearchDirection) this.fourth;
+                SearchScope searchScope = (SearchScope) p1;
                 FocusNode root = outer;
                 FocusNode focused = ((FocusController) ((OwnerView) CommonUtils.requireOwner(root)).getFocusOwner()).activeNode();
                 FocusNode current = anchor;
@@ -133,10 +132,10 @@ public final class PlacementTask implements SuspendSink {
                 if (focused != current) {
                     classification = Boolean.TRUE;
                 } else {
-                    boolean found = FocusSearch.search(size, fingerprintManager, root, focusRequester);
+                    boolean found = FocusSearch.search(size, searchDirection, root, bounds);
                     // Null is returned when the search fails but more candidates remain, so the
                     // caller can go on.
-                    if (found || !bookmark.hasNext()) {
+                    if (found || !searchScope.hasNext()) {
                         classification = found;
                     }
                 }

@@ -25,19 +25,19 @@ public final class ShelfContentLambda implements SuspendSink {
 
     /**
      * Always builds kind 0. Arguments go to slots out of parameter order (appContainer to
-     * callback, note to footer, suffix to content). Case 0 reads them back in exactly this
+     * callback, added to footer, offline to content). Case 0 reads them back in exactly this
      * mapping, so both places must change together.
      */
-    public ShelfContentLambda(final TaskScope taskScope, final QuickAddModel agendaState, final String label, final String detail, final AppContainer appContainer, final String note, final Map map, final String suffix) {
+    public ShelfContentLambda(final TaskScope taskScope, final QuickAddModel model, final String today, final String key, final AppContainer appContainer, final String added, final Map readings, final String offline) {
         this.kind = (byte)0;
         this.scope = taskScope;
-        this.state = agendaState;
-        this.items = label;
-        this.header = detail;
+        this.state = model;
+        this.items = today;
+        this.header = key;
         this.callback = appContainer;
-        this.footer = note;
-        this.lookup = map;
-        this.content = suffix;
+        this.footer = added;
+        this.lookup = readings;
+        this.content = offline;
     }
 
     public ShelfContentLambda(final Object scope, final Object state, final Object items, final Object header, final Object footer, final Object content, final Object callback, final Object lookup, final byte kind) {
@@ -60,8 +60,8 @@ public final class ShelfContentLambda implements SuspendSink {
                 // Throws NullPointerException on a null argument before any task is launched.
                 value.getClass();
                 final TaskScope taskScope = (TaskScope)this.scope;
-                // The invoked string goes in fifth, between the container and the note, not with
-                // the other captured strings.
+                // The invoked string goes in fifth, between the container and the added message,
+                // not with the other captured strings.
                 LaunchHelper.launch(taskScope, null, null, new QuickAddTask((QuickAddModel)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null), 3);
                 return UnitValue.INSTANCE;
             }

@@ -211,7 +211,7 @@ public final Object invoke() {
     case 6: {
       Composer composer = (Composer) this.input1;
       Session session = (Session) this.input2;
-      Slot slot2 = (Slot) this.input3;
+      Slot slot = (Slot) this.input3;
       // Every field swapped in below is restored in finally blocks in reverse order. The session,
       // slot, ops, args and inherit flag therefore come back even when recompose throws.
       Holder holder = composer.scopeHolder;
@@ -225,7 +225,7 @@ public final Object invoke() {
         composer.opCodes = null;
         composer.pendingArgs = null;
         try {
-          composer.currentSlot = slot2;
+          composer.currentSlot = slot;
           boolean prevInherit = holder.inherit;
           try {
             holder.inherit = false;
@@ -339,9 +339,9 @@ public final Object invoke() {
         if (shape3 != null) {
           Rect bounds3 = shape3.bounds();
           if (bounds3 != null) {
-            PixelBounds setor = Geometry.toPixelBounds(bounds3);
+            PixelBounds pixelBounds = Geometry.toPixelBounds(bounds3);
             rect2 =
-                new Rect(setor.left, setor.top, setor.right, setor.bottom);
+                new Rect(pixelBounds.left, pixelBounds.top, pixelBounds.right, pixelBounds.bottom);
           }
         }
         target.lastPixelBounds = rect2;
@@ -396,12 +396,12 @@ public final Object invoke() {
     }
     case 15: {
       SuspendSink sink = (SuspendSink) this.input1;
-      AttachmentRequest request3 = (AttachmentRequest) this.input2;
+      AttachmentRequest request = (AttachmentRequest) this.input2;
       StateSource state =
           (StateSource) this.input3;
       // Cleared before emitting.
       state.setValue(null);
-      sink.invoke(request3);
+      sink.invoke(request);
       return Unit.INSTANCE;
     }
     case 16: {
@@ -446,10 +446,10 @@ public final Object invoke() {
     }
     default: {
       View parent = (AbstractComposeView) this.input1;
-      AttachListener holder4 = (AttachListener) this.input2;
+      AttachListener attachListener = (AttachListener) this.input2;
       Listener listener = (Listener) this.input3;
       // Both the attach listener and the entry in the view's listener holder are removed.
-      parent.removeOnAttachStateChangeListener(holder4);
+      parent.removeOnAttachStateChangeListener(attachListener);
       SharedUtils.listenerHolder(parent).listeners.remove(listener);
       return Unit.INSTANCE;
     }
@@ -459,8 +459,8 @@ public final Object invoke() {
 /**
  * Any kind above 18 falls through to the default branch.
  */
-public Worker(Object input1, Object input2, Object input3, byte kindx) {
-    this.kind = kindx;
+public Worker(Object input1, Object input2, Object input3, byte kind) {
+    this.kind = kind;
     this.input1 = input1;
     this.input2 = input2;
     this.input3 = input3;
