@@ -34,9 +34,8 @@ abstract class AppWidgetBase {
 
     companion object {
         suspend fun update(widget: AppWidgetBase, context: Context, appWidgetId: Int) {
-            val tracingFlag = TracingFlags.enabled
             // Tracing starts only on API 29 and later, and only when the flag is on.
-            if (Build.VERSION.SDK_INT >= 29 && TracingFlags.enabled.get()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && TracingFlags.enabled.get()) {
                 AsyncTrace.instance.begin("GlanceAppWidget::update", 0)
             }
             val widgetId = WidgetId(appWidgetId)

@@ -16,8 +16,8 @@ public final class CurveAnimator implements DurationBasedAnimation {
     public SplineCurve spline;
     public AnimVector lastStart;
     public AnimVector lastEnd;
-    public AnimVector startCache;
-    public AnimVector endCache;
+    public AnimVector valueVector;
+    public AnimVector velocityVector;
 
     public CurveAnimator(IntValueList keyframes, IntObjectTable keyframeMap, int duration, EasingCurve tween) {
         this.keyframes = keyframes;
@@ -111,9 +111,9 @@ public final class CurveAnimator implements DurationBasedAnimation {
         boolean needSpline = spline != KeyframeDefaults.emptySpline;
         // The two caches are the mutable results of getValue and getVelocity; callers receive the
         // same instance each time.
-        if (startCache == null) {
-            startCache = start.newVector();
-            endCache = output.newVector();
+        if (valueVector == null) {
+            valueVector = start.newVector();
+            velocityVector = output.newVector();
             float[] kt = new float[keyframes.size];
             for (int i = 0; i < kt.length; i++) {
                 kt[i] = ((float) keyframes.get(i)) / 1000.0f;
@@ -188,7 +188,7 @@ public final class CurveAnimator implements DurationBasedAnimation {
             return currentValue;
         }
         prepare(currentValue, targetValue, startVelocity);
-        AnimVector ret = startCache;
+        AnimVector ret = valueVector;
         if (spline == KeyframeDefaults.emptySpline) {
             // Without a spline each component is interpolated linearly between the neighbouring
             // keyframe values, falling back to the start and target vectors.
@@ -298,7 +298,7 @@ public final class CurveAnimator implements DurationBasedAnimation {
             return startVelocity;
         }
         prepare(currentValue, targetValue, startVelocity);
-        AnimVector ret = endCache;
+        AnimVector ret = velocityVector;
         if (spline != KeyframeDefaults.emptySpline) {
             int segmentIndex = findSegment(playTime);
             float t = segmentTime(segmentIndex, playTime, false);

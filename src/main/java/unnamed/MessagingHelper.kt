@@ -39,7 +39,7 @@ open class MessagingHelper(
     // any priority is left out.
     override fun get(): Any? {
         val clock = MessagingHelper(23)
-        val e = HashMap<EventPriority, ScheduleConfig>()
+        val configs = HashMap<EventPriority, ScheduleConfig>()
         val flags: Set<ScheduleFlag>? = Collections.emptySet()
         if (flags == null) {
             NullErrors.report("Null flags")
@@ -47,8 +47,8 @@ open class MessagingHelper(
         }
         // Values are milliseconds: DEFAULT waits 30 s and HIGHEST 1 s, and both have a one-day
         // upper bound of 86400000.
-        e[EventPriority.DEFAULT] = ScheduleConfig(30000L, 86400000L, flags)
-        e[EventPriority.HIGHEST] = ScheduleConfig(1000L, 86400000L, flags)
+        configs[EventPriority.DEFAULT] = ScheduleConfig(30000L, 86400000L, flags)
+        configs[EventPriority.HIGHEST] = ScheduleConfig(1000L, 86400000L, flags)
         val idleFlags: Set<ScheduleFlag>? = Collections.unmodifiableSet(
             HashSet(Arrays.asList(ScheduleFlag.DEVICE_IDLE))
         )
@@ -57,16 +57,15 @@ open class MessagingHelper(
             return null
         }
         // VERY_LOW uses one day for both bounds and adds the device-idle flag.
-        e[EventPriority.VERY_LOW] = ScheduleConfig(86400000L, 86400000L, idleFlags)
+        configs[EventPriority.VERY_LOW] = ScheduleConfig(86400000L, 86400000L, idleFlags)
 
         // Fewer keys than priorities means an enum constant was added without a config entry.
-        return if (e.keys.size < EventPriority.values().size) {
+        return if (configs.keys.size < EventPriority.values().size) {
             Errors.illegalState("Not all priorities have been configured")
 
             null
         } else {
-            HashMap<Any?, Any?>()
-            SchedulerConfig(clock, e)
+            SchedulerConfig(clock, configs)
         }
     }
 
@@ -215,9 +214,8 @@ open class MessagingHelper(
                 // task error as its cause.
                 if (task.succeeded()) task.result() as Bundle?
                 else {
-                    // Level 3 is debug, so the error is only logged when debug logging is enabled
-                    // for the "Rpc" tag.
-                    if (Log.isLoggable("Rpc", 3)) {
+                    // The error is only logged when debug logging is enabled for the "Rpc" tag.
+                    if (Log.isLoggable("Rpc", Log.DEBUG)) {
                         val errorString = task.error()
                         Log.d("Rpc", "Error making request: $errorString")
                     }
@@ -245,7 +243,6 @@ open class MessagingHelper(
     ) {
         val chain = node.chain
         val outer = chain.outer
-        val source = Coordinator.baseSource
         val position = outer.fromParentPosition(offset)
         // The offset is converted from parent to outer-coordinator space before hit testing with
         // the pointer source.

@@ -22,7 +22,6 @@ public final class PackedColors {
          if (other != null && other instanceof PackedColors) {
             PackedColors that = (PackedColors)other;
             long otherA = that.channelA;
-            int seed = ColorModel.SEED;
             // Two instances are equal only if all four channels match.
             if (UnsignedLongs.equal(this.channelA, otherA)
                   && UnsignedLongs.equal(this.channelB, that.channelB)
@@ -38,7 +37,6 @@ public final class PackedColors {
 
    @Override
    public final int hashCode() {
-      int seed = ColorModel.SEED;
       // Combines the channels A to D with multiplier 31, the same fields that equals compares.
       int partial = DataHelpers.hashLong(
          DataHelpers.hashLong(Long.hashCode(this.channelA) * 31, 31, this.channelB),

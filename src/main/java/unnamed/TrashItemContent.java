@@ -19,7 +19,7 @@ implements Renderer {
     public final /* synthetic */ byte variant;
     public final List entries;
     public final Object cache;
-    public final SuspendSink scope;
+    public final SuspendSink onAction;
     public final Object users;
     public final Object formatter;
 
@@ -31,7 +31,7 @@ implements Renderer {
         this.variant = b;
         this.entries = items;
         this.cache = users;
-        this.scope = onAction;
+        this.onAction = onAction;
         this.users = onPermanentDelete;
         this.formatter = itemConfig;
     }
@@ -43,7 +43,7 @@ implements Renderer {
     public TrashItemContent(List items, SuspendSink onAction, ActivityScreenState state, List users, DateTimeFormatter formatter) {
         this.variant = 3;
         this.entries = items;
-        this.scope = onAction;
+        this.onAction = onAction;
         this.cache = state;
         this.users = users;
         this.formatter = formatter;
@@ -59,7 +59,7 @@ implements Renderer {
         List entries = this.entries;
         int unchanged = 2;
         Object formatter = this.formatter;
-        SuspendSink scope = this.scope;
+        SuspendSink onAction = this.onAction;
         // variants 0 to 2 render list rows with different row options, variant 3 renders a trash entry
         switch (variant) {
             case 0:
@@ -90,12 +90,12 @@ implements Renderer {
                         Occurrence item = (Occurrence) entries.get(index);
                         composer.startReplaceGroup(2131327888);
                         LinkedHashMap map = (LinkedHashMap) cache;
-                        boolean firstInvalid = composer.changed(scope) | composer.changedInstance(item);
+                        boolean firstInvalid = composer.changed(onAction) | composer.changedInstance(item);
                         Object first = composer.rememberedValue();
                         // The callback is rebuilt when the sink or the item changes, so a reused
                         // row never fires an action for a stale item.
                         if (firstInvalid || first == empty) {
-                            first = new ItemCallback(scope, item, (byte) 4);
+                            first = new ItemCallback(onAction, item, (byte) 4);
                             composer.updateRememberedValue(first);
                         }
                         ChangeFlow firstAction = (ChangeFlow) first;
@@ -136,10 +136,10 @@ implements Renderer {
                         Occurrence item = (Occurrence) entries.get(index);
                         composer.startReplaceGroup(667343509);
                         LinkedHashMap map = (LinkedHashMap) cache;
-                        boolean firstInvalid = composer.changed(scope) | composer.changedInstance(item);
+                        boolean firstInvalid = composer.changed(onAction) | composer.changedInstance(item);
                         Object first = composer.rememberedValue();
                         if (firstInvalid || first == empty) {
-                            first = new ItemCallback(scope, item, (byte) 6);
+                            first = new ItemCallback(onAction, item, (byte) 6);
                             composer.updateRememberedValue(first);
                         }
                         ChangeFlow firstAction = (ChangeFlow) first;
@@ -178,10 +178,10 @@ implements Renderer {
                         Occurrence item = (Occurrence) entries.get(index);
                         composer.startReplaceGroup(-1145393065);
                         LinkedHashMap map = (LinkedHashMap) cache;
-                        boolean firstInvalid = composer.changed(scope) | composer.changedInstance(item);
+                        boolean firstInvalid = composer.changed(onAction) | composer.changedInstance(item);
                         Object first = composer.rememberedValue();
                         if (firstInvalid || first == empty) {
-                            first = new ItemCallback(scope, item, (byte) 8);
+                            first = new ItemCallback(onAction, item, (byte) 8);
                             composer.updateRememberedValue(first);
                         }
                         ChangeFlow firstAction = (ChangeFlow) first;
@@ -310,10 +310,10 @@ implements Renderer {
                         // Closes the column node opened above; the button belongs to the row, not
                         // the column.
                         composer.end(true);
-                        boolean actionInvalid = composer.changed(scope) | composer.changedInstance(entry);
+                        boolean actionInvalid = composer.changed(onAction) | composer.changedInstance(entry);
                         Object action = composer.rememberedValue();
                         if (actionInvalid || action == empty) {
-                            action = new TrashItemCallback((byte) 0, scope, entry);
+                            action = new TrashItemCallback((byte) 0, onAction, entry);
                             composer.updateRememberedValue(action);
                         }
                         // The button is disabled while any operation is pending, preventing a

@@ -168,7 +168,6 @@ public final class WorkDatabaseTask implements SuspendSink {
                             // Only enqueued work gets a computed next run time; every other state
                             // reports Long.MAX_VALUE.
                             if (state == enqueued) {
-                                WorkSpecDefaults companion2 = WorkSpecConfig.defaults;
                                 // In this branch the flag is true only once at least one attempt
                                 // has run. With runAttemptCount 0 it is false.
                                 boolean backedOff = (state == enqueued) && runAttemptCount > 0;
@@ -359,7 +358,6 @@ public final class WorkDatabaseTask implements SuspendSink {
                             String workerClassName = statement.getText(workerClassNameIndex);
                             String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                             byte[] inputBytes = statement.getBlob(inputIndex);
-                            WorkData input = WorkData.EMPTY;
                             // Input and output blobs are decoded from their stored bytes before
                             // they go into the spec.
                             WorkData effectiveInput = DataCodec.fromBytes(inputBytes);

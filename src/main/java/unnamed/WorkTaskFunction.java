@@ -172,7 +172,6 @@ public final class WorkTaskFunction implements SuspendSink {
                             String workerClassName = statement.getText(workerClassNameColumn);
                             String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                             byte[] blob = statement.getBlob(inputColumn);
-                            WorkData emptyData = WorkData.EMPTY;
                             WorkData input = DataCodec.fromBytes(blob);
                             WorkData output = DataCodec.fromBytes(statement.getBlob(outputColumn));
                             long initialDelay = statement.getLong(initialDelayColumn);
