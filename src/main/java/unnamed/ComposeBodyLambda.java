@@ -522,15 +522,15 @@ public final class ComposeBodyLambda implements SuspendBody {
                             Object element = options.get(index);
                             index++;
                             ValuePair pair = (ValuePair) element;
-                            EditScope syncMode = (EditScope) pair.first;
+                            EditScope scope = (EditScope) pair.first;
                             int labelRes = ((Number) pair.second).intValue();
                             // The click action is keyed on both the callback and the mode ordinal,
                             // so each button keeps its own remembered action across
                             // recompositions.
-                            boolean inputsChanged = composer.changed(onSelect) | composer.changedInt(syncMode.ordinal());
+                            boolean inputsChanged = composer.changed(onSelect) | composer.changedInt(scope.ordinal());
                             Object remembered = composer.rememberedValue();
                             if (inputsChanged || remembered == empty) {
-                                remembered = new ScopeSelectAction(onSelect, syncMode, (byte) 22);
+                                remembered = new ScopeSelectAction(onSelect, scope, (byte) 22);
                                 composer.updateRememberedValue(remembered);
                             }
                             // Each button fills the width with a minimum height of 48.

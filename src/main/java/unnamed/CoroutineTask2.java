@@ -74,9 +74,8 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
 
   @Override
   public final Object invoke(Object input, Object continuation) {
-    byte classId = this.label;
     Unit unit = Unit.INSTANCE;
-    switch (classId) {
+    switch (this.label) {
       // Labels 1 and 0, 2, 8 and 12 (the default) run for their effect and always yield the unit
       // value; the other labels return the result of the body.
       case 1:
@@ -160,10 +159,9 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
   @Override
   public final Object invokeSuspend(Object result) {
     try {
-      byte classId = this.label;
       Unit unit = Unit.INSTANCE;
       Object captured = this.captured;
-      switch (classId) {
+      switch (this.label) {
         case 0:
           {
             ComposerOps.throwOnFailure(result);
@@ -311,12 +309,11 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
               // The authority is the package name plus ".updates", which has to match the
               // FileProvider declared for the cache directory.
               Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".updates", apkFile);
-              // The flags value 268435457 combines FLAG_ACTIVITY_NEW_TASK with
-              // FLAG_GRANT_READ_URI_PERMISSION so the installer can read the content URI from
-              // outside an activity.
-              return new Intent("android.intent.action.VIEW")
+              // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content URI, and
+              // FLAG_ACTIVITY_NEW_TASK starts it from outside an activity.
+              return new Intent(Intent.ACTION_VIEW)
                   .setDataAndType(uri, "application/vnd.android.package-archive")
-                  .addFlags(268435457);
+                  .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (Exception e) {
               apkFile.delete();
               status.setValue(DownloadFailed.INSTANCE);

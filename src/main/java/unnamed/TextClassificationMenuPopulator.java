@@ -43,7 +43,7 @@ public final class TextClassificationMenuPopulator {
       // consume no order slot.
       for (int index = 0; index < size; index++) {
          MenuEntry entry = (MenuEntry)entries.get(index);
-         int showAsAction = 2;
+         int showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS;
          int nextOrder;
          if (entry instanceof TextActionEntry) {
             nextOrder = order + 1;
@@ -56,7 +56,7 @@ public final class TextClassificationMenuPopulator {
                : ValueEquality.equalsNullSafe(key, StandardActions.AUTOFILL) ? android.R.id.autofill : order;
             TextActionEntry action = (TextActionEntry)entry;
             MenuItem item = menu.add(groupId, itemId, order, action.title);
-            item.setShowAsAction(2);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             item.setOnMenuItemClickListener(new MenuClickListener(action, this, (byte)0));
          } else {
             if (!(entry instanceof ClassificationEntry)) {
@@ -67,7 +67,7 @@ public final class TextClassificationMenuPopulator {
                continue;
             }
             // Classification entries are only shown from API level 28 upward.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                continue;
             }
             nextOrder = order + 1;
@@ -79,7 +79,7 @@ public final class TextClassificationMenuPopulator {
             // A negative action index shows the classification label itself as the assist item.
             if (actionIndex < 0) {
                MenuItem item = menu.add(android.R.id.textAssist, android.R.id.textAssist, order, classification.getLabel());
-               item.setShowAsAction(2);
+               item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                item.setIcon(icon);
                item.setOnMenuItemClickListener(new MenuClickListener(context, classification, (byte)1));
             } else {
@@ -94,7 +94,7 @@ public final class TextClassificationMenuPopulator {
                   action.getTitle()
                );
                if (!primary) {
-                  showAsAction = 0;
+                  showAsAction = MenuItem.SHOW_AS_ACTION_NEVER;
                }
 
                item.setShowAsAction(showAsAction);
