@@ -7,6 +7,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import kotlin.Unit;
 
 public abstract class AbstractComposeView extends FrameLayout {
     private ComposeRoot root;
@@ -32,7 +33,7 @@ public abstract class AbstractComposeView extends FrameLayout {
                     AndroidLocals.CONFIGURATION, getResources().getConfiguration(),
                     AndroidLocals.LOCAL_VIEW, this},
                     () -> Content((Integer) changed, c));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         root.compose();
     }

@@ -3,6 +3,8 @@
 // animatable follows the target state at once and the block ends.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimateLambda implements SuspendBody {
     public final StateHolder target;
     public final AnimatableValue animatable;
@@ -19,6 +21,6 @@ public final class AnimateLambda implements SuspendBody {
     @Override
     public Object invoke(Object scope, Object continuation) {
         animatable.state.follow(target);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

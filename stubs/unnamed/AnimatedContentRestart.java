@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AnimatedContentRestart implements Function2<Object, Object, Object> {
     private final int kind;
@@ -50,6 +51,6 @@ public final class AnimatedContentRestart implements Function2<Object, Object, O
             ValueEquality.AnimatedContentImpl((StateTransition) target, modifier, transitionSpec, alignment, contentKey, keyCheck,
                     content, (Composer) composer, changed | 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

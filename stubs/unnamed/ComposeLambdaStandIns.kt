@@ -31,7 +31,7 @@ class PrefetchModifierElement(val state: PrefetchStateHolder) : UiModifier(empty
 object ComposeUiNodes { @JvmField val COMPANION = Any() } // ComposeUiNode.Companion
 object LazyLayouts { const val INIT_TOKEN = 0 }
 class AlignmentLambda(val id: Byte)
-class CoroutineLambda(val first: Any?, val second: Any?, val id: Byte) : SuspendBody { override fun invoke(p1: Any?, p2: Any?): Any? = UnitValue.INSTANCE }
+class CoroutineLambda(val first: Any?, val second: Any?, val id: Byte) : SuspendBody { override fun invoke(p1: Any?, p2: Any?): Any? = Unit }
 object ColumnLayouts { @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, c: Composer, changed: Int) = ColumnPolicy(arrangement, alignment) }
 object PaddingModifiers { @JvmStatic fun padding(m: Any?, all: Float) = UiModifier.with(m, "padding", all) }
 object StringChecks { @JvmStatic fun isBlank(s: String?) = s.isNullOrBlank() }
@@ -63,9 +63,9 @@ class QuintLambda(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any
         for (item in a as List<*>) {
             val text = if (item is DayHeaderItem) ValueEquality.formatFullDay(item.date, c as java.util.Locale) else (item as EventItem).event.title
             (p1 as LazyListBuilder).item(null, ComposableBlock(0, false, { _: Any?, composer: Any?, _: Any? ->
-                (composer as Composer).element("text").put("text", text); UnitValue.INSTANCE }))
+                (composer as Composer).element("text").put("text", text); Unit }))
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 object LayoutModifiers {

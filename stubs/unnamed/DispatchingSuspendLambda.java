@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DispatchingSuspendLambda implements Function2<Object, Object, Object> {
     public final EventPayload payload;
@@ -16,6 +17,6 @@ public final class DispatchingSuspendLambda implements Function2<Object, Object,
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

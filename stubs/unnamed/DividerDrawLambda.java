@@ -2,6 +2,8 @@
 // the stand-in; the canvas records a "divider" element with them).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DividerDrawLambda implements Lambda1 {
     public final float thickness;
     public final long color;
@@ -13,6 +15,6 @@ public final class DividerDrawLambda implements Lambda1 {
 
     @Override
     public Object invoke(Object drawScope) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

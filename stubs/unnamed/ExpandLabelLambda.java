@@ -3,6 +3,7 @@ package unnamed;
 
 import app.tandem.foyer.R;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ExpandLabelLambda implements Function3<Object, Object, Object, Object> {
     private final ValueState expanded;
@@ -16,6 +17,6 @@ public final class ExpandLabelLambda implements Function3<Object, Object, Object
         Composer c = (Composer) composer;
         c.element("text").put("text", ResourceHelpers.stringResource((Boolean) expanded.getValue() ? R.string.report_details_hide
                 : R.string.report_details_show, c));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
 
 public final class HelperSupport {
     public static final ColorRole DIVIDER_ROLE = ColorRole.OutlineVariant;
@@ -53,7 +54,7 @@ public final class HelperSupport {
         public void onRemembered() {
             FlowCollector<Object> collector = (value, continuation) -> {
                 state.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             Function2 block = (Function2<Object, Object, Object>) (s, continuation) ->
                     ((Flow<Object>) flow).collect(collector, (kotlin.coroutines.Continuation) continuation);

@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class HorizontalDividerRestart implements Function2<Object, Object, Object> {
     private final UiModifier modifier;
@@ -22,6 +23,6 @@ public final class HorizontalDividerRestart implements Function2<Object, Object,
     @Override
     public Object invoke(Object composer, Object ignored) {
         ValueEquality.HorizontalDivider(modifier, thickness, color, (Composer) composer, changed | 1, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

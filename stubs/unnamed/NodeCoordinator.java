@@ -2,9 +2,11 @@
 // parent layer of the current draw, and whether the last drawing was skipped.
 package unnamed;
 
+import kotlin.Unit;
+
 public class NodeCoordinator {
     /** When state read while drawing changes, the layer is drawn again (the stand-in recomposes). */
-    public static final LayerCallback onCommitAffectingLayer = coordinator -> UnitValue.INSTANCE;
+    public static final LayerCallback onCommitAffectingLayer = coordinator -> Unit.INSTANCE;
 
     public final LayoutNode layoutNode;
     public DrawCanvas drawBlockCanvas;

@@ -5,6 +5,7 @@ package unnamed;
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class PairLambda implements SuspendBody {
     private final Object first, second;
@@ -19,6 +20,6 @@ public final class PairLambda implements SuspendBody {
     @Override
     public Object invoke(Object composer, Object changed) {
         if (id == 22) ((Composer) composer).element("text").put("text", ((DayOfWeek) first).getDisplayName(TextStyle.SHORT, (Locale) second));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // a semantics block with nothing to set (kind 25: a date-picker day's text, its semantics cleared).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SimpleAction implements SuspendSink {
     public final byte kind;
 
@@ -10,6 +12,6 @@ public final class SimpleAction implements SuspendSink {
 
     @Override
     public Object invoke(Object receiver) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // The compiler's onCheckedChange lambda of a switch row: writes the new Boolean into its state.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateToggleLambda implements SuspendSink {
     private final ValueState state;
 
@@ -11,6 +13,6 @@ public final class StateToggleLambda implements SuspendSink {
     @Override
     public Object invoke(Object checked) {
         state.setValue(checked);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class StaticLambdas implements Function2<Object, Object, Object> {
     public final byte kind;
@@ -14,6 +15,6 @@ public final class StaticLambdas implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

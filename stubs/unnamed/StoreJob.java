@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class StoreJob implements Function2<Object, Object, Object> {
     public final ReferenceFilterPreferences preferences;
@@ -17,6 +18,6 @@ public final class StoreJob implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
         preferences.value = value;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

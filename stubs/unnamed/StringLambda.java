@@ -1,6 +1,8 @@
 // The compiler's semantics lambda of a weekday chip (27): its content description, the day's full name.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringLambda implements SuspendSink {
     public final String text;
 
@@ -10,6 +12,6 @@ public final class StringLambda implements SuspendSink {
 
     @Override
     public Object invoke(Object receiver) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

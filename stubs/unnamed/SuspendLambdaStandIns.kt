@@ -44,9 +44,6 @@ abstract class SuspendLambda(val arity: Int, @JvmField val completion: Continuat
     }
 }
 
-/** kotlin.Unit as Java sees it. */
-object KotlinUnit { @JvmField val INSTANCE: Unit = Unit }
-
 /** Result.throwOnFailure. */
 object Results { @JvmStatic fun throwOnFailure(value: Any?) = ComposerOps.throwOnFailure(value) }
 
@@ -91,7 +88,7 @@ class ThreadLocalElement(@JvmField val value: Any?, @JvmField val threadLocal: A
 /** CoroutineContext.plus and the pointer-input scope runner. */
 object ContextOps {
     @JvmStatic fun plus(a: CoroutineContext, b: CoroutineContext) = a + b
-    @JvmStatic fun runWithScope(scope: Any?, block: Any?, continuation: Continuation): Any? = KotlinUnit.INSTANCE
+    @JvmStatic fun runWithScope(scope: Any?, block: Any?, continuation: Continuation): Any? = Unit
 }
 
 /** withContext, delay and cancel helpers of kotlinx.coroutines, called with an explicit continuation. */
@@ -117,11 +114,11 @@ interface FlowCollector { fun emit(value: Any?, continuation: Continuation): Any
 interface Flow { fun collect(collector: FlowCollector, continuation: Continuation): Any? }
 class MutableStateFlow(@JvmField var state: Any?) : FlowCollector {
     fun updateState(expect: Any?, update: Any?) { state = update }
-    override fun emit(value: Any?, continuation: Continuation): Any? { state = value; return KotlinUnit.INSTANCE }
+    override fun emit(value: Any?, continuation: Continuation): Any? { state = value; return Unit }
 }
 object Flows { @JvmStatic fun flow(block: Any?): Flow = SuspendBlockFlow(block) }
 class SuspendBlockFlow(@JvmField val block: Any?) : Flow {
-    override fun collect(collector: FlowCollector, continuation: Continuation): Any? = KotlinUnit.INSTANCE
+    override fun collect(collector: FlowCollector, continuation: Continuation): Any? = Unit
 }
 object FlowFusion { @JvmStatic fun fuseDefault(flow: Flow, context: Any?, capacity: Int, overflow: Any?, mask: Int): Flow = flow }
 object FlowSymbols { @JvmField val NULL = Any(); @JvmField val DONE = Any() }
@@ -170,7 +167,7 @@ class Animatable(@JvmField val targetValue: MutableState, @JvmField var value: A
     companion object {
         @JvmStatic fun animateToDefault(animatable: Animatable, target: Any?, spec: AnimationSpec?, continuation: Continuation, mask: Int): Any? {
             animatable.value = target
-            return KotlinUnit.INSTANCE
+            return Unit
         }
     }
 }
@@ -250,20 +247,20 @@ interface RunnableWorker {
 interface KeyedDestination { val key: Any? }
 interface Navigator {
     companion object {
-        @JvmStatic fun navigateDefault(navigator: Navigator, route: String, options: Any?, continuation: Continuation, mask: Int): Any? = KotlinUnit.INSTANCE
+        @JvmStatic fun navigateDefault(navigator: Navigator, route: String, options: Any?, continuation: Continuation, mask: Int): Any? = Unit
     }
 }
 
 // The account loader of cases 4 and 5 and the sync action of case 18
 class AccountState(@JvmField val account: CurrentUser?)
 interface TaskGuard
-object Guards { @JvmStatic fun runGuarded(guard: TaskGuard, block: Any?, continuation: Continuation): Any? = KotlinUnit.INSTANCE }
+object Guards { @JvmStatic fun runGuarded(guard: TaskGuard, block: Any?, continuation: Continuation): Any? = Unit }
 class SuspendBlock(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, completion: Continuation?, @JvmField val kind: Byte) {
     constructor(first: Any?, second: Any?, completion: Continuation?, kind: Byte) : this(first, second, null, completion, kind)
 }
 class ResultCollector(@JvmField val scope: CoroutineScope?, @JvmField val client: ApiClient, @JvmField val loading: MutableState,
     @JvmField val accountId: String, @JvmField val kind: Byte) : FlowCollector {
-    override fun emit(value: Any?, continuation: Continuation): Any? = KotlinUnit.INSTANCE
+    override fun emit(value: Any?, continuation: Continuation): Any? = Unit
 }
 interface SyncRequest
 interface SyncOptions

@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SwitchElementRestart implements Function2<Object, Object, Object> {
     private final boolean checked;
@@ -28,6 +29,6 @@ public final class SwitchElementRestart implements Function2<Object, Object, Obj
     public Object invoke(Object composer, Object ignored) {
         ValueEquality.SwitchElement(checked, onCheckedChange, modifier, text, colors, maxLines, (Composer) composer,
                 changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SwitchRestart implements Function2<Object, Object, Object> {
     private final boolean checked;
@@ -27,6 +28,6 @@ public final class SwitchRestart implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object ignored) {
         ValueEquality.Switch(checked, onCheckedChange, modifier, text, colors, maxLines, (Composer) composer, changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

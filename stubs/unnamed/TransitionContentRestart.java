@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class TransitionContentRestart implements Function2<Object, Object, Object> {
     private final StateTransition transition;
@@ -28,6 +29,6 @@ public final class TransitionContentRestart implements Function2<Object, Object,
     public Object invoke(Object composer, Object ignored) {
         ValueEquality.TransitionAnimatedContent(transition, modifier, transitionSpec, alignment, contentKey, content, (Composer) composer,
                 changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ViewContentLambda implements Function2<Object, Object, Object> {
     public final Object owner;
@@ -18,6 +19,6 @@ public final class ViewContentLambda implements Function2<Object, Object, Object
     @Override
     public Object invoke(Object composer, Object ignored) {
         ((AbstractComposeView) owner).Content(changed | 1, (Composer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

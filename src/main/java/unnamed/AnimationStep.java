@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Per-frame step of an animation that hands value changes on. Mode 0 passes raw deltas to
@@ -24,7 +25,7 @@ public final class AnimationStep implements SuspendSink {
    @Override
    public final Object invoke(Object frame) {
       byte nextMode = this.mode;
-      kotlin.Unit result = UnitValue.INSTANCE;
+      kotlin.Unit result = Unit.INSTANCE;
       SuspendSink next = this.next;
       DeltaConsumer animation = this.animation;
       FloatCell state = this.state;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Registers the navigation destinations on the given builder. Each destination pairs a route
@@ -91,6 +92,6 @@ public final class AppNavGraph implements SuspendSink {
       NavRoutes.addDestination(routes, "task/{id}", idArgs, new ComposableBlock(585232482, true, new TaskEditorContent(this.container, this.sinkC, this.sinkD, this.sinkB, this.taskQueue, this.stateA, this.stateG, (byte)1)), 252);
       List arguments = CollectionUtils.listOf(new NamedArgument("date", new ArgumentSpec(argType, true)));
       NavRoutes.addDestination(routes, "new?date={date}", arguments, new ComposableBlock(1486300417, true, new TaskEditorContent(this.container, this.sinkC, this.sinkD, this.sinkB, this.taskQueue, this.stateA, this.stateG, (byte)0)), 252);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

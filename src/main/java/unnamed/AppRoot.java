@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 /**
  * The app's root composable: the sign-in screen while there is no session, else the theme, a scaffold with the NavHost ("today" first) built by
@@ -31,19 +32,19 @@ public final class AppRoot {
         // snackbar; the editor's two close the editor after it.
         SuspendSink sink = (SuspendSink) remember(c, () -> (SuspendSink) message -> {
             appState.showMessage(message);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         SuspendSink closeWithMessage = (SuspendSink) remember(c, () -> (SuspendSink) message -> {
             appState.showMessage(message);
             taskQueue.back();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         SuspendSink closeEditor = (SuspendSink) remember(c, () -> (SuspendSink) ignored -> {
             taskQueue.back();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         ComposableBlock content = (ComposableBlock) remember(c, () -> new ComposableBlock(-1307404217, true,
-                (SuspendBody) (composer, changedBits) -> UnitValue.INSTANCE));
+                (SuspendBody) (composer, changedBits) -> Unit.INSTANCE));
         StateSource stateA = state(c);
         StateSource stateB = state(c);
         StateSource stateC = state(c);
@@ -70,7 +71,7 @@ public final class AppRoot {
         if (scope != null) {
             scope.updateBlock = (Function2<Object, Object, Object>) (composer, ignored) -> {
                 show(container, taskQueue, (Composer) composer, changed | 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -80,16 +81,16 @@ public final class AppRoot {
         c.startReplaceGroup(-1560393186);
         Function2<Object, Object, Object> bottomBar = (composer, changed) -> {
             bottomBar(appState, (Composer) composer);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         Function2<Object, Object, Object> snackbarHost = (composer, changed) -> {
             snackbarHost(appState.snackbarHost, (Composer) composer);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         Function3<Object, Object, Object, Object> content = (padding, composer, changed) -> {
             ((Composer) composer).provide(new Object[] {OccurrencePanel.LOCAL_HOST, appState.snackbarHost},
                     () -> NavHostView.show(appState.taskQueue, START_ROUTE, graph, (Composer) composer));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         // defaults: modifier (1), top bar (2) and floating action button (16) omitted
         ScaffoldSupport.scaffold(null, null, bottomBar, snackbarHost, null, 0, 0L, 0L, null, content, c, 0, 19);
@@ -103,13 +104,13 @@ public final class AppRoot {
             c.openElement("snackbar").put("text", message)
                     .put("onClick", (ChangeFlow) () -> {
                         host.dismiss();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     });
             String action = host.getAction();
             if (action != null) {
                 c.element("button").put("label", action).put("onClick", (ChangeFlow) () -> {
                     host.performAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
             c.closeElement();
@@ -133,7 +134,7 @@ public final class AppRoot {
                     .put("onClick", (ChangeFlow) () -> {
                         BuildersKt.launch(appState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new CoroutineTask2(appState.taskQueue, new Pair(route, label), null));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     });
         }
     }

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The app's small composables that ComposeBodyLambda's restart bodies call: an action row, an item
@@ -17,7 +18,7 @@ public final class BodyViews {
                 Composer c = (Composer) composer;
                 IconViews.icon(AppIcons.clearIcon(), StringResources.stringResource(R.string.search_clear, c), null, 0L, c,
                         0, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
 
     private BodyViews() {
@@ -64,7 +65,7 @@ public final class BodyViews {
             e.put("selected", Objects.equals(selected, entry));
             e.put("onClick", (ChangeFlow) () -> {
                 state.select(entry);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             text(String.valueOf(entry), composer);
             composer.closeElement();

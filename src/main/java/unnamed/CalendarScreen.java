@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The calendar route's screen: the shown month with MonthStepper's previous and next, the weekday
@@ -80,7 +81,7 @@ public final class CalendarScreen {
             UtilityFunctions.inlineLabel(ResourceHelpers.stringResource(error, composer), null, composer, 0, 2);
             Buttons.textButton(() -> {
                 model.retry();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, null, true, null, null, null, rowContent(374860107, new ComposeLambdaSwitch((byte) 3)),
                     composer, 0, 0);
         } else if (Boolean.TRUE.equals(model.loading.getValue())) {
@@ -142,7 +143,7 @@ public final class CalendarScreen {
         if (unscheduled > 0) {
             ChangeFlow openTasks = () -> {
                 NavHostController.navigateTo(taskQueue, "tasks");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             new ScreenLambda(new AgendaSummary(unscheduled), openTasks, (byte) 12).invoke(ItemScope.INSTANCE, composer, 0);
         }
@@ -163,7 +164,7 @@ public final class CalendarScreen {
             new ComposeLambdaSwitch((byte) 8).invoke(ItemScope.INSTANCE, composer, 0);
             ChangeFlow add = () -> {
                 NavHostController.navigateTo(taskQueue, "new?date=" + selected);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             Buttons.textButton(add, null, true, null, null, null,
                     rowContent(374860133, new ComposeLambdaSwitch((byte) 10)), composer, 0, 0);
@@ -181,7 +182,7 @@ public final class CalendarScreen {
         Buttons.iconButton(step, null, true, null, null, null, null,
                 new ComposableBlock(374860140, true, (Function2<Object, Object, Object>) (c, changed) -> {
                     IconWidgets.icon(new IconImage(icon), description, null, 0L, (Composer) c, 0, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }), composer, 0, 4);
     }
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.Unit;
 
 /**
  * The calendar's model: the shown month and the selected day (the route's two states), the
@@ -59,7 +60,7 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
     /** MonthStepper's callback: shows the month it is given. */
     public final SuspendSink monthSink = value -> {
         showMonth((YearMonth) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     };
 
     public CalendarViewModel(RangeRepository repository, CoroutineScope scope, StateSource month, StateSource selected) {
@@ -160,7 +161,7 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
     @Override
     public Object onDateSelected(LocalDate date, Object request) {
         selected.setValue(date);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The occurrences dated on day, by start time (untimed first), then title. */

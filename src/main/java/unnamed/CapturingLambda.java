@@ -7,6 +7,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Lambdas that capture their values, by kind.
@@ -50,7 +51,7 @@ public final class CapturingLambda implements Lambda1 {
     public Object invoke(Object arg) {
         if (kind == 0) return register();
         history((LazyListBuilder) arg);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object register() {
@@ -82,7 +83,7 @@ public final class CapturingLambda implements Lambda1 {
                             0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0,
                             131064);
                     composer.closeElement();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
         if (onMore == null) return;
         builder.item("history-more", (Function3<Object, Object, Object, Object>) (scope, composerArg, changed) -> {
@@ -91,9 +92,9 @@ public final class CapturingLambda implements Lambda1 {
                     (Function3<Object, Object, Object, Object>) (rowScope, inner, innerChanged) -> {
                         TextViews.text(ResourceSupport.string(R.string.history_more, (Composer) inner), null, 0L, 0L, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, (Composer) inner, 0, 0, 262142);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }, composer, 0, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** A category chip's label: its emoji and name. */
 public final class CategoryContent implements Function2<Object, Object, Object> {
@@ -16,6 +17,6 @@ public final class CategoryContent implements Function2<Object, Object, Object> 
     public Object invoke(Object c, Object changed) {
         String emoji = category.emoji;
         ((Composer) c).element("text").put("text", emoji == null || emoji.isEmpty() ? category.name : emoji + " " + category.name);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

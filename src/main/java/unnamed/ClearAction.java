@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A click that clears a text. Kind 1: the search field's clear button hands the empty query to the
  * field's onValueChange.
@@ -18,6 +20,6 @@ public final class ClearAction implements ChangeFlow {
     @Override
     public Object invoke() {
         onClear.invoke("");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

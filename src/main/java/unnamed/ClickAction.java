@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A click built from an action and a state. Kind 1: runs the action with the state as it is now
  * (the state is read when the click happens, not when the button was composed).
@@ -18,6 +20,6 @@ public final class ClickAction implements ChangeFlow {
     @Override
     public Object invoke() {
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds a stream source and a signal channel. Closing it offers one unit value to the channel
  * rather than closing the source.
@@ -15,6 +17,6 @@ public final class ClosableChannelHolder implements java.io.Closeable {
 
     @Override
     public final void close() {
-        channel.offer(UnitValue.INSTANCE);
+        channel.offer(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that renders content with a label built from state and tag.
  */
@@ -45,6 +47,6 @@ public final class ComposableContent implements SuspendBody {
               1572864,
               56);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One object type serves many small two-argument bodies; kind picks which one invoke runs, and
@@ -37,7 +38,7 @@ public final class ComposeBodyLambda implements SuspendBody {
         byte kind = this.kind;
         UiModifier modifier = EmptyModifier.INSTANCE;
         EmptySlot empty = ComposerDefaults.EMPTY;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
         Object secondary = this.secondary;
         // Each kind is a separate composable body or callback sharing this class

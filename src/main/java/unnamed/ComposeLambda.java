@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Each id selects one composable body in invoke; the four fields hold that body's captured values,
@@ -44,7 +45,7 @@ public final class ComposeLambda implements ComposeContentFunction {
         int changedFlag = 4;
         UiModifier modifier = ModifierFactory.INSTANCE;
         PrefetchScheduling scheduler = null;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         EmptyMarker empty = EmptyState.INSTANCE;
         boolean enabled = true;
         Object fourth = this.fourth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLayoutFunction implements SuspendBody {
     public final boolean enabled;
     public final int flags;
@@ -15,6 +17,6 @@ public final class ContentLayoutFunction implements SuspendBody {
         ((Integer) obj2).intValue();
         // The low bit is always set before encoding. For example, flags 6 is passed as 7.
         AwaitSuspend.setEnabled(this.enabled, composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Replays one of three render calls with captured arguments. state selects the call: 0 is entry, 1
  * is progress, and 2 is panel.
@@ -32,7 +34,7 @@ public final class ContinuationInvoker extends kotlin.jvm.internal.Lambda<Object
    @Override
    public final Object invoke(Object composer, Object changed) {
       byte state = this.state;
-      kotlin.Unit result = UnitValue.INSTANCE;
+      kotlin.Unit result = Unit.INSTANCE;
       int flags = this.resultFlags;
       Object second = this.argument2;
       Object first = this.argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that draws text in a fixed-size box, colored according to the selected,
  * animated, highlighted and active flags.
@@ -103,6 +105,6 @@ public final class DayCellContent implements SuspendBody {
          ui.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

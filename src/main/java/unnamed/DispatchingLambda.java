@@ -12,6 +12,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behavior is chosen by {@link #selector};
@@ -36,7 +37,7 @@ public final class DispatchingLambda implements SuspendSink {
                 CancelHandle handle = (CancelHandle) capturedSecond;
                 Throwable cause = (Throwable) argument;
                 registry.remove(handle);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AccessibilityStateObserver observer = (AccessibilityStateObserver) capturedFirst;
@@ -62,7 +63,7 @@ public final class DispatchingLambda implements SuspendSink {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SpecializedState filter = (SpecializedState) capturedFirst;
@@ -125,7 +126,7 @@ public final class DispatchingLambda implements SuspendSink {
                 ReferenceFilterPreferences preferences = (ReferenceFilterPreferences) capturedSecond;
                 String value = (String) argument;
                 LaunchHelper.launch(stateKey, null, null, new StoreJob(preferences, value, null, (byte) 0), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PhotoAttacher launcher = (PhotoAttacher) capturedFirst;
@@ -135,7 +136,7 @@ public final class DispatchingLambda implements SuspendSink {
                 if (granted && uri != null) {
                     launcher.save(uri, Strings.concat("photo-", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HHmm")), ".jpg"), "image/jpeg");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 VoiceResultHandler parseVoiceResult = (VoiceResultHandler) capturedFirst;
@@ -152,7 +153,7 @@ public final class DispatchingLambda implements SuspendSink {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 JobHolder holder = (JobHolder) capturedFirst;
@@ -165,10 +166,10 @@ public final class DispatchingLambda implements SuspendSink {
                 holder.activeJob = null;
                 CompletionTarget continuation = pending.continuation;
                 if (continuation != null) {
-                    continuation.resume(UnitValue.INSTANCE);
+                    continuation.resume(Unit.INSTANCE);
                 }
                 pending.continuation = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 EditValue current = (EditValue) capturedFirst;
@@ -177,20 +178,20 @@ public final class DispatchingLambda implements SuspendSink {
                 if (!Equality.areEqual(current, updated)) {
                     onValueChange.invoke(updated);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 SuspensionResultJvm scope = (SuspensionResultJvm) capturedFirst;
                 EventReceiver receiver = (EventReceiver) capturedSecond;
                 EventPayload payload = (EventPayload) argument;
                 LaunchHelper.launch(scope, null, null, new DispatchingSuspendLambda(payload, receiver, null, (byte) 12), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 PlaceableItem placeable = (PlaceableItem) capturedFirst;
                 LayerOwner owner = (LayerOwner) capturedSecond;
                 PlacementContext.place((PlacementContext) argument, placeable, 0, 0, owner.layerBlock, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 BrushSpec brush = (BrushSpec) capturedFirst;
@@ -198,7 +199,7 @@ public final class DispatchingLambda implements SuspendSink {
                 DrawingScope scope = (DrawingScope) argument;
                 scope.drawContent();
                 DrawBackend.fillShape(scope, brush, outline, 0.0F, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ShapeStyle style = (ShapeStyle) capturedFirst;
@@ -206,21 +207,21 @@ public final class DispatchingLambda implements SuspendSink {
                 DrawingScope scope = (DrawingScope) argument;
                 scope.drawContent();
                 DrawBackend.fillShape(scope, style.brush, outline, 0.0F, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Subscription subscription = (Subscription) capturedFirst;
                 CallbackEntry entry = (CallbackEntry) capturedSecond;
                 Throwable cause = (Throwable) argument;
                 ((ObserverList) subscription.owner).remove(entry);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 DateSelectionCallback callback = (DateSelectionCallback) capturedFirst;
                 LocalDate date = (LocalDate) capturedSecond;
                 NodeRef node = (NodeRef) argument;
                 callback.onDateSelected(date, NodeOwners.ownerOf(node).request(node, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 HighlightState state = (HighlightState) capturedFirst;
@@ -230,7 +231,7 @@ public final class DispatchingLambda implements SuspendSink {
                 if ((Boolean) state.highlighted.getValue() || (Boolean) state.selected.getValue()) {
                     DrawBackend.strokeShape(scope, outline, 0L, 0L, 0.0F, null, 126);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Draws the selection highlight of a date range over a 7-column grid;
@@ -284,14 +285,14 @@ public final class DispatchingLambda implements SuspendSink {
                             | Float.floatToRawIntBits(highlightHeight) & 0xffffffffL, 0.0F, 120);
                 }
                 scope.drawContent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 EntryRegistrar registrar = (EntryRegistrar) capturedFirst;
                 RegistryEntry entry = (RegistryEntry) capturedSecond;
                 RegistrationScope scope = (RegistrationScope) argument;
                 registrar.registry.register(scope, entry);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ScrollableNode scrollableNode = (ScrollableNode) capturedFirst;
@@ -301,28 +302,28 @@ public final class DispatchingLambda implements SuspendSink {
                 float currentOffset = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? totalScroll & 0xFFFFFFFFL : totalScroll >> 32));
                 ScrollingLogic scrollingLogic = scrollableNode.scrollingLogic;
                 ScrollableState.dispatchRawDelta((ScrollableState) scrollingLogic.receiver, scrollingLogic.offsetFor(currentOffset));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 HandleRegistry registry = (HandleRegistry) capturedFirst;
                 ListenerHandle handle = (ListenerHandle) capturedSecond;
                 Throwable cause = (Throwable) argument;
                 registry.remove(handle);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 FrameScheduler scheduler = (FrameScheduler) capturedFirst;
                 ScheduledTask task = (ScheduledTask) capturedSecond;
                 Throwable cause = (Throwable) argument;
                 scheduler.handler.removeCallbacks(task);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 GroupRegistrar registrar = (GroupRegistrar) capturedFirst;
                 EntryGroup group = (EntryGroup) capturedSecond;
                 RegistrationScope scope = (RegistrationScope) argument;
                 registrar.registry.register(scope, group);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ActiveTracker tracker = (ActiveTracker) capturedFirst;
@@ -380,7 +381,7 @@ public final class DispatchingLambda implements SuspendSink {
                 PropertyWriter writer = (PropertyWriter) argument;
                 PropertyWriter.write(writer, "key", key.describe());
                 PropertyWriter.write(writer, "value", value.describe());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

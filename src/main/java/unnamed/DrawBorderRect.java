@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a horizontal line of the given width along the top edge.
  */
@@ -28,6 +30,6 @@ public final class DrawBorderRect implements Callback {
         long endX = Float.floatToRawIntBits(sizeWidth);
         long end = Float.floatToRawIntBits(endY) & 0xffffffffL | endX << 32;
         DrawingScope.drawLine(scope, color, start, end, strokeWidth, 0, 496);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

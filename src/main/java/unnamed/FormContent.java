@@ -3,6 +3,7 @@ package unnamed;
 import app.tandem.foyer.R;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The task form's small contents: 10 the save button's label (Saving… while a save runs), 11 the
@@ -25,11 +26,11 @@ public final class FormContent implements Function2<Object, Object, Object> {
         Composer composer = (Composer) c;
         if (kind == 12) {
             composer.element("text").put("text", value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         int id = kind == 10 ? (((EditorState) value).isSaving ? R.string.saving : R.string.save)
                 : kind == 11 ? R.string.assign : LABELS[kind];
         composer.element("text").put("text", ResourceHelpers.stringResource(id, composer));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart blocks by kind, (composer, changed) composing the call again with the same arguments;
@@ -27,6 +28,6 @@ public final class GenericRestart implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object ignored) {
         ValueEquality.TrashRestoreContent(request, members, onBack, onRestored, (Composer) composer, changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

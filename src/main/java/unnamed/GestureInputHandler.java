@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * The gesture modifier's pointer handler: keeps the active gesture in its state and tells the
@@ -28,6 +29,6 @@ public final class GestureInputHandler implements PointerInputEventHandler {
 
     @Override
     public Object invoke(Object pointerInputScope, Object continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * A button's label content. Kind 1: the text of a string resource (a RowScope content, as a text
@@ -48,6 +49,6 @@ public final class LabelContent implements Function2<Object, Object, Object>, Fu
             e.put("text", value == null ? "" : String.valueOf(value));
             e.put("testTag", tag);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

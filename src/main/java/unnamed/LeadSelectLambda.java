@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A lead-time chip's click: hands on the settings with that lead time. */
 public final class LeadSelectLambda implements ChangeFlow {
     public final SuspendSink sink;
@@ -15,6 +17,6 @@ public final class LeadSelectLambda implements ChangeFlow {
     @Override
     public Object invoke() {
         sink.invoke(new ReminderSettings(settings.enabled, minutes));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The calendar card's "link calendar" click: runs the screen's link action. */
 public final class LinkCalendarLambda implements ChangeFlow {
     public final SuspendSink sink;
@@ -12,7 +14,7 @@ public final class LinkCalendarLambda implements ChangeFlow {
 
     @Override
     public Object invoke() {
-        sink.invoke(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        sink.invoke(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

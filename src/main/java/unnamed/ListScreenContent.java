@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * The content of the tasks (kind 0) and absences (kind 1) routes, called by the NavHost as
@@ -46,6 +47,6 @@ public final class ListScreenContent implements Function4<Object, Object, Object
         c.startReplaceGroup(-1427275767 + kind);
         if (kind == 0) TasksScreen.show(container, taskQueue, c); else SettingsScreens.absences(c, repo);
         c.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.YearMonth;
+import kotlin.Unit;
 
 /**
  * Id 0 emits the previous month and any other id emits the next; YearMonth rolls the year, so
@@ -20,7 +21,7 @@ public final class MonthStepper implements ChangeFlow {
     @Override
     public final Object invoke() {
         byte id = this.id;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         YearMonth month = this.month;
         SuspendSink callback = this.callback;
         switch (id) {

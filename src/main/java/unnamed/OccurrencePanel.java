@@ -9,6 +9,7 @@ import app.tandem.foyer.R;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The actions part of an occurrence's screen (task/{id}): done, the checklist, the attachments, the
@@ -33,7 +34,7 @@ public final class OccurrencePanel {
             remembered = new OccurrenceDetailModel(container.repository, id, c.getRoot().scope, host,
                     (Context) c.consume(AndroidLocals.CONTEXT), () -> {
                         taskQueue.back();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }, (AttachmentStore) container.attachmentRepository.store, container.attachmentRepository);
             c.updateRememberedValue(remembered);
         }
@@ -41,7 +42,7 @@ public final class OccurrencePanel {
         content(model, ValueEquality.rememberResultLauncher(PICK, result -> {
             ResultEnvelope picked = (ResultEnvelope) result;
             if (picked.resultCode == Activity.RESULT_OK && picked.data != null && picked.data.getData() != null) model.attach(picked.data.getData());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, c, 0), ValueEquality.rememberResultLauncher(TAKE_PICTURE, new DispatchingLambda(new PhotoAttacher(model), model.photo, (byte) 7)::invoke, c, 0), c);
         c.endGroup(false);
     }
@@ -106,7 +107,7 @@ public final class OccurrencePanel {
             c.openElement("dialog");
             ChangeFlow cancel = () -> {
                 model.dismissDialog();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             if (OccurrenceDetailModel.DELETE.equals(dialog)) {
                 SuspendSink onSelect = scope -> model.delete((EditScope) scope);
@@ -135,7 +136,7 @@ public final class OccurrencePanel {
         c.element("field").put("label", label).put("value", state.getValue())
                 .put("onValueChange", (Function1<Object, Object>) text -> {
                     state.setValue(text);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places one placeable at the offset that measurePolicy returns for the free space left in the
  * container.
@@ -31,6 +33,6 @@ public final class PlaceableOffsetFunction implements SuspendSink {
         // free width in the high 32 bits, free height in the low 32 bits
         long packed = ((long) freeWidth << 32) | (freeHeight & 0xffffffffL);
         LayoutPlacer.placeAt(placementScope, placeable, ((OffsetResult) measurePolicy.invoke(new Constraints(packed), this.measureScope.getLayoutDirection())).value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The quick add on the today and tasks screens: a field whose text the backend reads into a preview
@@ -53,13 +54,13 @@ public final class QuickAddBar {
                 : new ComposableBlock(-1745327501, true, (Function2<Object, Object, Object>) (c, changed) -> {
                     Buttons.iconButton(() -> {
                         launcher.launch(speech);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }, null, true, null, null, null, null, new ComposableBlock(-1745327502, true,
                             (Function2<Object, Object, Object>) (c2, ch2) -> {
                                 IconViews.icon(new IconImage("mic"), speak, null, 0L, (Composer) c2, 0, 0);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }), (Composer) c, 0, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
         UiElement column = composer.openElement("layout");
         column.put("layout", "column");
@@ -84,7 +85,7 @@ public final class QuickAddBar {
         Buttons.textButton(() -> {
             NavHostController.navigateTo(taskQueue, "new?date=" + (model.previewDate() != null ? model.previewDate()
                     : container.repository.today().toString()));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, true, null, null, null, content(-1745327505, (byte) 21), composer, 0, 0);
         ShelfContentLambda add = new ShelfContentLambda((TaskScope) () -> model.scope.getCoroutineContext(), model,
                 container.repository.today().toString(), QuickAddModel.newKey(), container,

@@ -43,7 +43,7 @@ class QuickAddModel(@JvmField val container: AppContainer, @JvmField val scope: 
         spoken.value = false
         message.value = null
         inputs.trySend(value)
-        UnitValue.INSTANCE
+        Unit
     }
 
     private val reader = ItemClient { item, output, busy ->

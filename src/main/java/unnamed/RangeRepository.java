@@ -10,6 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 /**
  * The calendar's part of the agenda: it loads a date range of the current household's occurrences
@@ -82,7 +83,7 @@ public final class RangeRepository {
             for (OccurrenceDto dto : occurrences) {
                 new LambdaDispatcher(dao, AgendaRepositoryKt.toEntity(dto, householdId), (byte) 8).invoke(c);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         return SyncOutcome.Success.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * The content of the report (kind 0), history (kind 1) and trash (kind 2) routes, called by the NavHost as
@@ -49,6 +50,6 @@ public final class RecordsScreenContent implements Function4<Object, Object, Obj
         else if (kind == 1) SettingsScreens.history(c, container.repository);
         else SettingsScreens.trash(c, container.repository, taskQueue);
         c.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

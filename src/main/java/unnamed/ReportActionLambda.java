@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A report's menu button: opens the report's actions by making it the selected report. */
 public final class ReportActionLambda implements ChangeFlow {
     public final ReportItem report;
@@ -15,6 +17,6 @@ public final class ReportActionLambda implements ChangeFlow {
     @Override
     public Object invoke() {
         selected.setValue(report);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

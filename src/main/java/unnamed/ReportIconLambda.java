@@ -2,6 +2,7 @@ package unnamed;
 
 import app.tandem.foyer.R;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** A report's menu icon (the icon button's content), described with the report's title. */
 public final class ReportIconLambda implements Function2<Object, Object, Object> {
@@ -18,6 +19,6 @@ public final class ReportIconLambda implements Function2<Object, Object, Object>
         Composer composer = (Composer) composerArg;
         String description = UiResources.formattedString(R.string.report_actions, new Object[]{report.title}, composer);
         IconWidgets.icon(new IconImage("more"), description, null, 0L, composer, 0, 12);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Uses one shared list for two operations, chosen by kind.
@@ -34,7 +35,7 @@ public final class RequestListTask implements SuspendSink {
                         index++;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // An index outside the list throws IndexOutOfBoundsException; otherwise null is
                 // returned.

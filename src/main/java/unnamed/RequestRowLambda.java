@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * A list row by index. Kind 4: a row of the today list's main section (today's to-dos), the
@@ -68,7 +69,7 @@ public final class RequestRowLambda implements Renderer {
             ComposeState open = menu = (ComposeState) remembered;
             button(R.string.shopping_aisle_of, item, () -> {
                 open.setValue(!Boolean.TRUE.equals(open.getValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, composer);
         }
         button(R.string.shopping_delete, item, () -> second.invoke(item), composer);
@@ -87,7 +88,7 @@ public final class RequestRowLambda implements Renderer {
         }
         composer.closeElement();
         composer.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void button(int description, ShoppingItemEntity item, ChangeFlow onClick, Composer composer) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A click that hands a value to a callback. Kind 22: an option of the edit-scope dialog gives its
  * scope to the dialog's onSelect.
@@ -18,6 +20,6 @@ public final class ScopeSelectAction implements ChangeFlow {
     @Override
     public Object invoke() {
         onSelect.invoke(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

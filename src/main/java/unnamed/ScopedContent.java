@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Content bodies picked by id: 0 provides a color and body style, 1 draws a colored text button,
  * and any other id provides the given text style.
@@ -20,7 +22,7 @@ public final class ScopedContent implements SuspendBody {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         byte id = this.id;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object object = this.object;
         Object source = this.source;
         boolean disabled = false;

@@ -6,6 +6,7 @@ import app.tandem.foyer.R;
 
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * The content of the today, shopping and calendar routes, called by the NavHost as
@@ -74,7 +75,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
                 break;
         }
         c.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** A route's title as plain text. */

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.Unit;
 
 /** How the Java screen models follow the repository's flows and run its suspend calls. */
 public final class ScreenFlows {
@@ -21,7 +22,7 @@ public final class ScreenFlows {
     public static Job collect(CoroutineScope scope, Object flow, Consumer<Object> onEach) {
         Function2<Object, Continuation<? super kotlin.Unit>, Object> action = (value, continuation) -> {
             onEach.accept(value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         return FlowKt.launchIn(FlowKt.onEach((Flow) flow, (Function2) action), scope);
     }

@@ -12,6 +12,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Composable lambda shared by several screens; {@code kind} picks which body runs.
@@ -46,7 +47,7 @@ public final class ScreenLambda implements ComposeContentFunction {
         Object textValue = null;
         UiModifier modifier = EmptyModifier.instance;
         EmptyMarker empty = EmptyState.value;
-        kotlin.Unit unit = UnitValue.instance;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         boolean defaultFlag = false;

@@ -3,6 +3,7 @@ package unnamed;
 import app.tandem.foyer.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /** The shopping list's headers: kind 8 the open items' header with their count, kind 9 an aisle's name. */
 public final class SectionHeaderLambda implements ComposeContentFunction {
@@ -26,6 +27,6 @@ public final class SectionHeaderLambda implements ComposeContentFunction {
                 ? UiResources.formattedString(R.string.shopping_to_buy, new Object[] {((ArrayList) subject).size()}, composer)
                 : AisleCatalog.label((String) subject, composer);
         Scrolling.sectionTitle(title, UiModifier.EMPTY, null, composer, 0, 4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

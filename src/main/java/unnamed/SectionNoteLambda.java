@@ -3,6 +3,7 @@ package unnamed;
 import app.tandem.foyer.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A note item of a list. Kind 12: the today list's "N more later" (sections.moreCount), a tap runs
@@ -62,6 +63,6 @@ public final class SectionNoteLambda implements ComposeContentFunction {
                 new ScreenLambda(subject, action, (byte) 7).invoke(scope, composer, changed);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

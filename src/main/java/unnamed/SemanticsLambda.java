@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The error line's semantics (kind 10), its live-region announcement: it sets nothing, as no semantics tree is kept. */
 public final class SemanticsLambda implements Callback {
     public final byte kind;
@@ -10,6 +12,6 @@ public final class SemanticsLambda implements Callback {
 
     @Override
     public Object invoke(Object receiver) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

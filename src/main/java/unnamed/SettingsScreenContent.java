@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * The content of the settings route, called by the NavHost as (AnimatedContentScope,
@@ -49,6 +50,6 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
         UpdateNotice.show(lazyData, context, c);
         SettingsScreens.settings(c, container, taskQueue);
         c.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ class SettingsModel(private val container: AppContainer, parent: CoroutineScope)
     }
 
     /** Saves reminders on or off and the lead time where NotificationHelper reads them. */
-    @JvmField val onReminders = SuspendSink { settings.save(it as ReminderSettings); UnitValue.INSTANCE }
+    @JvmField val onReminders = SuspendSink { settings.save(it as ReminderSettings); Unit }
 
     /** Starts a view of the calendar's feed URL. */
     fun openCalendar(context: Context) {
@@ -125,7 +125,7 @@ class HistoryModel(private val repo: AgendaRepository, parent: CoroutineScope) :
     }
 
     /** "More": the page before the last entry shown, when there is one. */
-    @JvmField val loadMore = Lambda0 { (next.value as String?)?.let { b -> launch { page(b) } }; UnitValue.INSTANCE }
+    @JvmField val loadMore = Lambda0 { (next.value as String?)?.let { b -> launch { page(b) } }; Unit }
 }
 
 /** The household's trash and the restore of an entry (restoreTrashEntry). */
@@ -133,7 +133,7 @@ class TrashModel(private val repo: AgendaRepository, parent: CoroutineScope) : R
     @JvmField val members = ComposeState(emptyList<Member>())
     @JvmField val request = TrashRequest(ActivityScreenState(emptyList<Any>(), emptyList<Any>(), null), Lambda2 { entry, done ->
         launch { (done as Lambda1).invoke(restoreTrashEntry(repo, (entry as TrashEntry).id) == ActionSuccess) }
-        UnitValue.INSTANCE
+        Unit
     })
 
     override fun start() {
@@ -201,8 +201,8 @@ object SettingsScreens {
     private val column = object : VerticalScope {}
     private val options = object : ReportColumnScope {}
 
-    private fun flow(f: () -> Unit) = object : ChangeFlow { override fun invoke(): Any? { f(); return UnitValue.INSTANCE } }
-    private fun sink(f: (Any?) -> Unit) = SuspendSink { f(it); UnitValue.INSTANCE }
+    private fun flow(f: () -> Unit) = object : ChangeFlow { override fun invoke(): Any? { f(); return Unit } }
+    private fun sink(f: (Any?) -> Unit) = SuspendSink { f(it); Unit }
     fun str(c: Composer, id: Int, vararg args: Any?): String = (c.consume(AndroidLocals.CONTEXT) as Context).getString(id, *args)
     fun text(c: Composer, s: String) { c.element("text").put("text", s) }
     fun button(c: Composer, label: String, enabled: Boolean = true, f: () -> Unit) =
@@ -258,7 +258,7 @@ object SettingsScreens {
         field(c, str(c, R.string.report_title), m.title.value as String) { m.title.value = it }
         field(c, str(c, R.string.report_description), m.description.value as String) { m.description.value = it }
         ComposeLambda(m.diagnostics, m.showDetails, m.contact, m.state).invoke(options, c, 0)
-        val picker = ValueEquality.rememberResultLauncher(ReportModel.PICK, Lambda1 { (it as ResultEnvelope).data?.data?.let { uri -> m.pick(ctx, uri) }; UnitValue.INSTANCE }, c, 0)
+        val picker = ValueEquality.rememberResultLauncher(ReportModel.PICK, Lambda1 { (it as ResultEnvelope).data?.data?.let { uri -> m.pick(ctx, uri) }; Unit }, c, 0)
         (m.screenshot.value as Pair<*, *>?)?.let { text(c, str(c, R.string.report_screenshot_picked, it.first)) }
         button(c, str(c, R.string.report_screenshot_add)) { picker.launch(OccurrencePanel.pickIntent("image/*")) }
         (m.error.value as String?)?.let { text(c, str(c, R.string.report_failed, it)) }
@@ -280,6 +280,6 @@ object SettingsScreens {
     @JvmStatic fun trash(c: Composer, repo: AgendaRepository, taskQueue: NavHostController) = group(c, -315835451) {
         val m = RouteModel.remember(c) { TrashModel(repo, it) }
         @Suppress("UNCHECKED_CAST") ValueEquality.TrashRestoreContent(m.request, m.members.value as List<Any?>,
-            Lambda0 { taskQueue.back(); UnitValue.INSTANCE }, Lambda1 { UnitValue.INSTANCE }, c, 0)
+            Lambda0 { taskQueue.back(); Unit }, Lambda1 { Unit }, c, 0)
     }
 }

@@ -8,6 +8,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.List;
+import kotlin.Unit;
 
 /** The task form's shared parts: info lines, section titles, the date row, pickers, rows and the checklist. */
 public final class SharedComponents {
@@ -83,13 +84,13 @@ public final class SharedComponents {
         field.put("value", text.getValue());
         field.put("onValueChange", (SuspendSink) v -> {
             text.setValue(v);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         Buttons.textButton(() -> {
             String line = ((String) text.getValue()).trim();
             if (!line.isEmpty()) onAdd.invoke(line);
             text.setValue("");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, true, null, null, null,
                 new ComposableBlock(-12, false, new FormContent(ResourceHelpers.stringResource(R.string.checklist_add, composer), (byte) 12)),
                 composer, 0, 0);

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Each instance carries one of several bodies, selected by kind. Every body reads the same eight
@@ -63,7 +64,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 // The invoked string goes in fifth, between the container and the note, not with
                 // the other captured strings.
                 LaunchHelper.launch(taskScope, null, null, new QuickAddTask((QuickAddModel)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final StateHolder boxColorState = (StateHolder)this.scope;
@@ -143,7 +144,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 // first so it holds only this segment.
                 pathMeasure.getSegment(0.0f, pathMeasure.measure.getLength() * checkFraction, drawnPath);
                 DrawingScope.drawPath(drawScope, drawnPath, checkColor, 0.0f, checkStroke, 52);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final List all = (List)this.scope;
@@ -220,7 +221,7 @@ public final class ShelfContentLambda implements SuspendSink {
                         builder.items(size, new ItemKeyLambda(keySelector, otherRequests, (byte)10), new RequestListTask(otherRequests, (byte)1), new ComposableBlock(802480018, true, new RequestRowLambda(otherRequests, map, firstAction, secondAction, (byte)1)));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final ShelfSections sections = (ShelfSections)this.scope;
@@ -285,7 +286,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 if (selection != null) {
                     LazyListBuilder.item(builder, null, new ComposableBlock(-804742836, true, new SectionNoteLambda(shelfState, selection, (byte)13)), (int)3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

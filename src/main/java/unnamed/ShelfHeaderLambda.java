@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.tandem.foyer.R;
+import kotlin.Unit;
 
 /** A section header of the today list: 0 overdue, 1 to do (today), 2 coming up; each with its count. */
 public final class ShelfHeaderLambda implements ComposeContentFunction {
@@ -37,6 +38,6 @@ public final class ShelfHeaderLambda implements ComposeContentFunction {
         TextWidgets.text(text, MathUtils.paddingOfOrDefault(UiModifier.EMPTY, 16.0f, 16.0f, 16.0f, 4.0f, 0),
                 kind == 0 ? colors.error : colors.primary, 0L, FontWeights.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0,
                 typography.titleStyle, composer, 0, 0, 131064);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.tandem.foyer.R;
+import kotlin.Unit;
 
 /**
  * Small fixed items of the today and shopping lists. Kind 0: the divider before today's done rows;
@@ -44,6 +45,6 @@ public final class ShelfItems implements ComposeContentFunction, SuspendBody {
                         : R.string.shopping_all_in_cart, composer), null, composer, 0, 2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

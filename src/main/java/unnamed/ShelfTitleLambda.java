@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * The today list's first item: the screen's title content, then the day the list shows in full
@@ -28,6 +29,6 @@ public final class ShelfTitleLambda implements ComposeContentFunction {
         TextWidgets.text(ValueEquality.formatFullDay(state.date, locale), MathUtils.padding(UiModifier.EMPTY, 16.0f, 8.0f),
                 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 0, 0, 131066);
         composer.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

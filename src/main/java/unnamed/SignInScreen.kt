@@ -46,7 +46,7 @@ object SignInScreen {
     }
 
     private fun action(run: () -> Unit) = object : ChangeFlow {
-        override fun invoke(): Any? = UnitValue.INSTANCE.also { run() }
+        override fun invoke(): Any? = Unit.also { run() }
     }
 
     private fun text(s: String, c: Composer) =
@@ -54,12 +54,12 @@ object SignInScreen {
 
     private fun field(value: String, label: Int, c: Composer, onChange: (String) -> Unit) {
         val labelText = ResourceHelpers.stringResource(label, c)
-        TextFields.outlinedTextField(value, SuspendSink { onChange(it as String); UnitValue.INSTANCE }, null,
+        TextFields.outlinedTextField(value, SuspendSink { onChange(it as String); Unit }, null,
             block(label) { text(labelText, it) }, null, c)
     }
 
     private fun block(key: Int, content: (Composer) -> Unit) = ComposableBlock(key, true, { composer: Any?, _: Any? ->
-        content(composer as Composer); UnitValue.INSTANCE })
+        content(composer as Composer); Unit })
 
     private fun rowContent(key: Int, kind: Int) = ComposableBlock(key, true, { composer: Any?, changed: Any? ->
         ComposeLambdaSwitch(kind.toByte()).invoke(RowContentScope.INSTANCE, composer, changed) })

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.LocalDate;
+import kotlin.Unit;
 
 /** A date shortcut's click: hands its date to the picker's callback. */
 public final class SinkDateLambda implements ChangeFlow {
@@ -17,6 +18,6 @@ public final class SinkDateLambda implements ChangeFlow {
     @Override
     public Object invoke() {
         sink.invoke(date);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Defers one slotContent call using the captured arguments. invoke receives the composition
  * context as its first argument.
@@ -29,6 +31,6 @@ public final class SlotContentLambda implements SuspendBody {
         // The second argument is not read. The changed flags always come from 7, whatever was
         // passed to the constructor.
         SlotComposables.slotContent(this.modifier, this.color, this.onEvent, this.shape, this.colors, this.state, this.decoration, (Composer)o, RecomposeFlags.updateChangedFlags(7));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

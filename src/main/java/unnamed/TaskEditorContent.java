@@ -6,6 +6,7 @@ import java.time.LocalDate;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * The content of the editor routes, called by the NavHost as (AnimatedContentScope,
@@ -66,7 +67,7 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
         new ScreenLambda(state, save, (byte) 9).invoke(new HorizontalScope() { }, c, 0);
         c.closeElement();
         Callback onChange = action(vm, "onDateSelected", 3)::invoke;
-        ComposableBlock extras = new ComposableBlock(-13, false, (Function2<Object, Object, Object>) (cc, ch) -> UnitValue.INSTANCE);
+        ComposableBlock extras = new ComposableBlock(-13, false, (Function2<Object, Object, Object>) (cc, ch) -> Unit.INSTANCE);
         new TaskFormContent(state, onChange, null, null, state.colleagues, (java.util.List) model.categories.getValue(),
                 action(vm, "handleAction", 6)::invoke, action(vm, "handleAction", 5)::invoke, action(vm, "handleAction", 7)::invoke,
                 false, extras, save, null, false, null, null, null, null).invoke(ItemScope.INSTANCE, c, 0);
@@ -79,7 +80,7 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
         c.endGroup(false);
         if (mode == 1) OccurrencePanel.show(container, taskQueue, ((BackStackEntry) entry).getArguments().getString("id"), c);
         c.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** ActionDispatcher's method reference of kind on the view model (kinds 3 to 7: draft change, scope picked, checklist add, toggle, remove). */

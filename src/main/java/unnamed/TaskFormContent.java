@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders the task edit form as one scrolling column. Each optional section opens a replace group
@@ -77,7 +78,7 @@ public final class TaskFormContent implements ComposeContentFunction {
         // Rendering can be skipped only when the scope is unchanged and the caller allows
         // skipping; otherwise the group end is skipped over below.
         boolean shouldRender = composer.shouldExecute(changed & 1, (changed & 0x13) != 18);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (shouldRender) {
             EditorState state = this.state;
             boolean loading = state.isLoading;

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The tasks route's screen: the search field (its clear button is ComposeBodyLambda's default
@@ -52,7 +53,7 @@ public final class TasksScreen {
             composer.startReplaceGroup(-1427275710 - due.ordinal());
             Chips.filterChip(filter.dueFilter == due, () -> {
                 model.setDueFilter(due);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, label(-1427275703, ResourceHelpers.stringResource(dueLabels[due.ordinal()], composer)), null, true,
                     null, null, null, null, null, composer, 0, 16);
             composer.endGroup(false);
@@ -66,7 +67,7 @@ public final class TasksScreen {
             composer.startReplaceGroup(-1427275720 - audience.ordinal());
             Chips.filterChip(filter.audience == audience, () -> {
                 model.setAudience(audience);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, label(-1427275704, ResourceHelpers.stringResource(audienceLabels[audience.ordinal()], composer)), null,
                     true, null, null, null, null, null, composer, 0, 16);
             composer.endGroup(false);
@@ -101,17 +102,17 @@ public final class TasksScreen {
             java.util.function.Consumer<Occurrence> onDone, ItemConfig config, byte variant, Composer composer) {
         SuspendSink open = item -> {
             NavHostController.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         SuspendSink done = item -> {
             onDone.accept((Occurrence) item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         TrashItemContent row = new TrashItemContent(items, users, open, done, config, variant);
         Function1<Object, Object> key = index -> items.get((Integer) index).id;
         ListSupport.lazyColumn(null, null, null, null, null, null, false, null, builder -> {
             ((LazyListBuilder) builder).items(items.size(), key, null, row);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, composer, 0, 255);
     }
 
@@ -120,7 +121,7 @@ public final class TasksScreen {
         return new ComposableBlock(key, true, (Function2<Object, Object, Object>) (c, changed) -> {
             TextWidgets.text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0,
                     262142);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

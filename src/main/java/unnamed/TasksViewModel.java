@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlin.Unit;
 
 /**
  * The tasks list's model: the household's occurrences and members' names from the repository,
@@ -55,13 +56,13 @@ public final class TasksViewModel implements RememberObserver {
         busy.setValue(Boolean.TRUE);
         output.setValue(((String) item).toLowerCase(Locale.ROOT));
         busy.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     };
 
     /** The search field's onValueChange (and the clear button's, with ""). */
     public final SuspendSink onQueryChange = value -> {
         setQuery((String) value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     };
 
     public TasksViewModel(AgendaRepository repository, CoroutineScope scope) {
@@ -157,7 +158,7 @@ public final class TasksViewModel implements RememberObserver {
             }
             error.setValue(Boolean.TRUE.equals(done) ? null : R.string.tasks_action_failed);
             if (undo != null && Boolean.TRUE.equals(done) && !item.isDone()) undo.launch(scope, item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

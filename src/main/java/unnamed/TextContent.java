@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextContent implements SuspendBody {
     public final boolean showLabel;
     public final TextState state;
@@ -62,6 +64,6 @@ public final class TextContent implements SuspendBody {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.tandem.foyer.R;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * The today route's screen: the household's day as ShelfContentLambda's list (title and day,
@@ -47,15 +48,15 @@ public final class TodayScreen {
         composer.endGroup(false);
         SuspendSink open = item -> {
             NavHostController.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         SuspendSink done = item -> {
             model.toggleDone((Occurrence) item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         ChangeFlow more = () -> {
             NavHostController.navigateTo(taskQueue, "calendar");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         ComposableBlock title = new ComposableBlock(-1745327435, true,
                 new ShelfItems(ResourceHelpers.stringResource(R.string.today_title, composer), (byte) 4));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The reminders row's toggle: hands on the settings with reminders on or off. */
 public final class ToggleRemindersLambda implements SuspendSink {
     public final SuspendSink sink;
@@ -15,6 +17,6 @@ public final class ToggleRemindersLambda implements SuspendSink {
     @Override
     public Object invoke(Object checked) {
         sink.invoke(new ReminderSettings((Boolean) checked, settings.leadMinutes));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

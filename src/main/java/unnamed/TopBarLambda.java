@@ -2,6 +2,7 @@ package unnamed;
 
 import app.tandem.foyer.R;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The trash screen's top bar (kind 3), a composable (composer, changed): a back button that runs
@@ -25,6 +26,6 @@ public final class TopBarLambda implements Function2<Object, Object, Object> {
         back.put("onClick", (ChangeFlow) onBack::invoke);
         TextViews.text(ResourceSupport.string(R.string.trash_title, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleLarge, composer, 0, 0, 131070);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The trash screen's scaffold content, a composable (padding, composer, changed): the trash list
@@ -40,9 +41,9 @@ public final class TrashBodyBlock implements Function3<Object, Object, Object, O
                     boolean worked = Boolean.TRUE.equals(ok);
                     hostState.show(worked ? restoredMessage : failedMessage);
                     if (worked) onRestored.invoke(entry);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             ValueEquality.TrashScreen(current, members, onRestoreClick, composer, 0);
             composer.endGroup(false);
@@ -56,9 +57,9 @@ public final class TrashBodyBlock implements Function3<Object, Object, Object, O
             snackbar.put("text", message);
             snackbar.put("onClick", (ChangeFlow) () -> {
                 hostState.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The trash list's content (kind 1), run with the lazy list's builder: one item per trashed entry,
@@ -30,6 +31,6 @@ public final class TrashListLambda implements Lambda1 {
         SuspendSink onRestore = onRestoreClick::invoke;
         builder.items(items.size(), (Lambda1) index -> ((TrashEntry) items.get((Integer) index)).id, null,
                 new TrashItemContent(items, onRestore, state, members, formatter));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

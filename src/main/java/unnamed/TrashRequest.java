@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Unit;
 
 /**
  * What the trash screen shows and does: its state as a flow (ActivityScreenState with the trashed
@@ -43,7 +44,7 @@ public final class TrashRequest {
             }
             stream.setValue(new ActivityScreenState(now.activities, items, null));
             done.invoke(ok);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

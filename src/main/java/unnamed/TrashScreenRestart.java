@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** The restart block of ValueEquality.TrashScreen: (composer, changed) composes it again with the same arguments. */
 public final class TrashScreenRestart implements Function2<Object, Object, Object> {
@@ -22,6 +23,6 @@ public final class TrashScreenRestart implements Function2<Object, Object, Objec
     @Override
     public Object invoke(Object composer, Object ignored) {
         ValueEquality.TrashScreen(state, members, onRestoreClick, (Composer) composer, changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.tandem.foyer.R;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Settings' update notice: checks the backend's release when shown; a newer one is offered with
@@ -36,7 +37,7 @@ public final class UpdateNotice {
             if (!(status instanceof DownloadProgress)) {
                 button.put("onClick", (Function0<Object>) () -> {
                     updates.launchInstall(info);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
             text(c, context.getString(R.string.update_install));

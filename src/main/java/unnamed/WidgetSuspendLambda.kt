@@ -31,7 +31,7 @@ class WidgetSuspendLambda(
     @JvmField var started = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = KotlinUnit.INSTANCE
+        val unit = Unit
         when (label.toInt()) {
             0 -> {
                 (create(p2 as Continuation, p1) as WidgetSuspendLambda).invokeSuspend(unit)
@@ -145,7 +145,7 @@ class WidgetSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = KotlinUnit.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {

@@ -105,7 +105,7 @@ fun DailySnapshotContent(snapshot: ProgressState) {
                 if (checked == true) repository.complete(item.id) else repository.reopen(item.id)
                 WidgetUpdates.updateAll(context)
             }
-            UnitValue.INSTANCE
+            Unit
         }
         ValueEquality.Switch(item.status == TaskStatus.DONE, toggle, LegacyModifier.EMPTY, "Done", null, 1, WidgetHost.composer, 1)
         text(time(item) + item.title)

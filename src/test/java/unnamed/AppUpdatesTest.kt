@@ -36,7 +36,7 @@ class AppUpdatesTest {
 
     @Test fun theNoticeOffersANewerReleaseAndInstallOpensTheInstallerOnItsPackage() {
         server.release = "1.1.0"
-        val root = ComposeRoot { c: Any?, _: Any? -> UpdateNotice.show(DataLoader { "1.0.0" }, app, c as Composer); UnitValue.INSTANCE }
+        val root = ComposeRoot { c: Any?, _: Any? -> UpdateNotice.show(DataLoader { "1.0.0" }, app, c as Composer); Unit }
         root.compose()
         fun waitFor(text: String): UiElement {
             repeat(100) {

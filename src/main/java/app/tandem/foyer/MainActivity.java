@@ -13,7 +13,7 @@ import unnamed.EdgeToEdge;
 import unnamed.OwnerActivity;
 import unnamed.SuspendBody;
 import unnamed.NavHostController;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The app's one activity (a ComponentActivity: the owner of the result registry that the screens'
@@ -33,11 +33,11 @@ public final class MainActivity extends OwnerActivity {
         taskQueue = queue;
         host = ActivityCompose.setContent(this, (SuspendBody) (composer, changed) -> {
             AppRoot.show(container, queue, (Composer) composer, (Integer) changed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         // A widget's row opens its occurrence (CoroutineTask2 label 0: task/{id}).
         String occurrence = getIntent().getStringExtra("occurrence");
-        if (occurrence != null) new CoroutineTask2(occurrence, queue, null, (byte) 0).invokeSuspend(UnitValue.INSTANCE);
+        if (occurrence != null) new CoroutineTask2(occurrence, queue, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
