@@ -5,31 +5,32 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimatedContentRestart implements Function2<Object, Object, Object> {
     private final int kind;
     private final Object target;
     private final UiModifier modifier;
-    private final Lambda1 transitionSpec;
+    private final Function1<Object, Object> transitionSpec;
     private final Placement alignment;
     private final String label;
-    private final Lambda1 contentKey;
-    private final Lambda1 keyCheck;
+    private final Function1<Object, Object> contentKey;
+    private final Function1<Object, Object> keyCheck;
     private final ComposableBlock content;
     private final int changed;
 
-    public AnimatedContentRestart(ActivityEntry targetState, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
-            String label, Lambda1 contentKey, ComposableBlock content, int changed) {
+    public AnimatedContentRestart(ActivityEntry targetState, UiModifier modifier, Function1<Object, Object> transitionSpec, Placement alignment,
+            String label, Function1<Object, Object> contentKey, ComposableBlock content, int changed) {
         this(0, targetState, modifier, transitionSpec, alignment, label, contentKey, null, content, changed);
     }
 
-    public AnimatedContentRestart(StateTransition transition, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
-            Lambda1 contentKey, Lambda1 keyCheck, ComposableBlock content, int changed) {
+    public AnimatedContentRestart(StateTransition transition, UiModifier modifier, Function1<Object, Object> transitionSpec, Placement alignment,
+            Function1<Object, Object> contentKey, Function1<Object, Object> keyCheck, ComposableBlock content, int changed) {
         this(1, transition, modifier, transitionSpec, alignment, null, contentKey, keyCheck, content, changed);
     }
 
-    private AnimatedContentRestart(int kind, Object target, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
-            String label, Lambda1 contentKey, Lambda1 keyCheck, ComposableBlock content, int changed) {
+    private AnimatedContentRestart(int kind, Object target, UiModifier modifier, Function1<Object, Object> transitionSpec, Placement alignment,
+            String label, Function1<Object, Object> contentKey, Function1<Object, Object> keyCheck, ComposableBlock content, int changed) {
         this.kind = kind;
         this.target = target;
         this.modifier = modifier;

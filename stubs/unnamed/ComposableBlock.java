@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class ComposableBlock implements SuspendBody, Lambda2, Function3<Object, Object, Object, Object>,
+public class ComposableBlock implements SuspendBody, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;

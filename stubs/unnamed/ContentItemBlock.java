@@ -3,17 +3,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ContentItemBlock implements Function2<Object, Object, Object> {
     public final Object item;
     public final StateTransition transition;
     public final TransitionPair pending;
-    public final Lambda1 transitionSpec;
+    public final Function1<Object, Object> transitionSpec;
     public final TransitionScope scope;
     public final ObservableList items;
     public final ComposableBlock content;
 
-    public ContentItemBlock(Object item, StateTransition transition, TransitionPair pending, Lambda1 transitionSpec,
+    public ContentItemBlock(Object item, StateTransition transition, TransitionPair pending, Function1<Object, Object> transitionSpec,
             TransitionScope scope, ObservableList items, ComposableBlock content) {
         this.item = item;
         this.transition = transition;

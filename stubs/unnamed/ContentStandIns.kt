@@ -9,7 +9,7 @@ object CoreElements { // ProvideContentColorTextStyle
 object ThemeComposables { // ProvideTextStyle
     @JvmStatic fun provideTextStyle(color: Long, style: TextStyleSpec?, content: SuspendBody, composer: Composer, changed: Int) { content.invoke(composer, 0) }
 }
-class OwnerContentLambda(owner: ContentOwner, content: ComposeContentFunction, kind: Byte) : SuspendBody { // a slot ScopedContent provides a style to
+class OwnerContentLambda(owner: ContentOwner, content: (Any?, Any?, Any?) -> Any?, kind: Byte) : SuspendBody { // a slot ScopedContent provides a style to
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }
 class ContentPadding // PaddingValues

@@ -2,9 +2,11 @@
 // pending state, which finds no clash (null).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DefaultLambdas {
-    public static final Lambda1 CONTENT_KEY = state -> state;
-    public static final Lambda1 TRANSFORM_KEY = pair -> null;
+    public static final Function1<Object, Object> CONTENT_KEY = state -> state;
+    public static final Function1<Object, Object> TRANSFORM_KEY = pair -> null;
 
     private DefaultLambdas() {
     }

@@ -9,7 +9,7 @@ package unnamed
 import kotlinx.serialization.json.JsonPrimitive
 
 /** Function0, as the app's lambdas implement it. */
-interface ChangeFlow : Lambda0
+interface ChangeFlow : () -> Any?
 
 /** AccessibilityAction: a label and the action it runs. */
 class LabeledAction(@JvmField val label: String?, @JvmField val action: Any?)

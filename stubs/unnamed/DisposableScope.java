@@ -3,10 +3,12 @@
 // disposed when it leaves.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DisposableScope implements RememberObserver {
     private final DisposableEffectImpl effect;
 
-    public DisposableScope(Lambda1 effect) {
+    public DisposableScope(Function1<Object, Object> effect) {
         this.effect = new DisposableEffectImpl(effect);
     }
 

@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DividerDrawLambda implements Lambda1 {
+public final class DividerDrawLambda implements Function1<Object, Object> {
     public final float thickness;
     public final long color;
 

@@ -2,7 +2,9 @@
 // stand-in records is an element, so the factory makes a "switch" element.
 package unnamed;
 
-public final class FactoryLambda implements Lambda0 {
+import kotlin.jvm.functions.Function0;
+
+public final class FactoryLambda implements Function0<Object> {
     public final SwitchPalette colors;
     public final byte kind;
 

@@ -3,8 +3,9 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
-public final class LauncherKeyLambdas implements Lambda0 {
+public final class LauncherKeyLambdas implements Function0<Object> {
     public final byte kind;
 
     public LauncherKeyLambdas(byte kind) {

@@ -4,13 +4,15 @@
 // virtualisation).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ListSupport {
     private ListSupport() {
     }
 
     public static void lazyColumn(Object modifier, Object state, Object contentPadding, Object reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, boolean flingBehavior, Object userScrollEnabled,
-            Lambda1 content, Composer composer, int changed, int defaults) {
+            Function1<Object, Object> content, Composer composer, int changed, int defaults) {
         LazyListBuilder builder = new LazyListBuilder();
         content.invoke(builder);
         UiElement list = composer.openElement("list");

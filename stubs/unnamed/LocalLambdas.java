@@ -2,7 +2,9 @@
 // TextStyle).
 package unnamed;
 
-public final class LocalLambdas implements Lambda0 {
+import kotlin.jvm.functions.Function0;
+
+public final class LocalLambdas implements Function0<Object> {
     public final byte kind;
 
     public LocalLambdas(byte kind) {

@@ -3,11 +3,13 @@
 // and Kotlin's closeFinally.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class NodeSupport {
     private NodeSupport() {
     }
 
-    public static void canvas(UiModifier modifier, Lambda1 onDraw, Composer composer, int changed) {
+    public static void canvas(UiModifier modifier, Function1<Object, Object> onDraw, Composer composer, int changed) {
         UiElement e;
         if (onDraw instanceof DividerDrawLambda) {
             e = composer.element("divider");

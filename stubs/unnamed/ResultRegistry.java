@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultRegistry {
     private final Activity activity;
@@ -18,7 +19,7 @@ public final class ResultRegistry {
         this.activity = activity;
     }
 
-    public Registration register(String key, ResultContract contract, Lambda1 callback) {
+    public Registration register(String key, ResultContract contract, Function1<Object, Object> callback) {
         Integer code = codes.get(key);
         if (code == null) {
             code = nextCode++;
@@ -43,9 +44,9 @@ public final class ResultRegistry {
         public final String key;
         final int requestCode;
         final ResultContract contract;
-        final Lambda1 callback;
+        final Function1<Object, Object> callback;
 
-        Registration(ResultRegistry registry, String key, int requestCode, ResultContract contract, Lambda1 callback) {
+        Registration(ResultRegistry registry, String key, int requestCode, ResultContract contract, Function1<Object, Object> callback) {
             this.registry = registry;
             this.key = key;
             this.requestCode = requestCode;

@@ -3,11 +3,13 @@
 // kotlinx.serialization's end of an encoding (finishEncoding).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SaveSupport {
     private SaveSupport() {
     }
 
-    public static Object rememberSaveable(Object[] inputs, Lambda0 init, Composer composer, int changed) {
+    public static Object rememberSaveable(Object[] inputs, Function0<Object> init, Composer composer, int changed) {
         boolean invalid = false;
         for (Object input : inputs) invalid |= composer.changed(input);
         Object value = composer.rememberedValue();

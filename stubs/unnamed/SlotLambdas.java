@@ -2,7 +2,9 @@
 // theme's Typography.
 package unnamed;
 
-public final class SlotLambdas implements Lambda0 {
+import kotlin.jvm.functions.Function0;
+
+public final class SlotLambdas implements Function0<Object> {
     public final byte kind;
 
     public SlotLambdas(byte kind) {

@@ -131,7 +131,7 @@ interface ReceiveChannel { fun receive(continuation: Continuation): Any? }
 interface CollectorScope
 interface BlockState
 interface BlockTarget
-class ScopedBlock(@JvmField val scope: CollectorScope, @JvmField val transform: Lambda1, @JvmField val state: BlockState,
+class ScopedBlock(@JvmField val scope: CollectorScope, @JvmField val transform: (Any?) -> Any?, @JvmField val state: BlockState,
     @JvmField val target: BlockTarget, completion: Continuation?, @JvmField val kind: Byte)
 
 // awaitAll
@@ -187,7 +187,7 @@ open class DragEvent
 class DragStopped(@JvmField val velocity: Long) : DragEvent()
 class DragCancelled : DragEvent()
 interface DraggableNode { val channel: ReceiveChannel? }
-interface DragNode { val onDragStopped: Lambda3 }
+interface DragNode { val onDragStopped: (Any?, Any?, Any?) -> Any? }
 interface DragScope
 class DragScopeAdapter(@JvmField val scope: DragScope, @JvmField val node: DragNode, @JvmField val orientation: Orientation)
 object Velocities {
@@ -197,7 +197,7 @@ object Velocities {
 }
 interface InputScope
 class InputScopeAdapter(@JvmField val scope: InputScope)
-class InputBlock(@JvmField val scope: Any?, @JvmField val adapter: InputScopeAdapter, @JvmField val onPress: Lambda3, @JvmField val onTap: Lambda1, completion: Continuation?)
+class InputBlock(@JvmField val scope: Any?, @JvmField val adapter: InputScopeAdapter, @JvmField val onPress: (Any?, Any?, Any?) -> Any?, @JvmField val onTap: (Any?) -> Any?, completion: Continuation?)
 interface ScrollCaptureCallback { fun onImageRequest(session: Any?, area: IntRect, continuation: Continuation): Any? }
 
 // Glance

@@ -4,18 +4,19 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TransitionContentRestart implements Function2<Object, Object, Object> {
     private final StateTransition transition;
     private final UiModifier modifier;
-    private final Lambda1 transitionSpec;
+    private final Function1<Object, Object> transitionSpec;
     private final Placement alignment;
-    private final Lambda1 contentKey;
+    private final Function1<Object, Object> contentKey;
     private final ComposableBlock content;
     private final int changed;
 
-    public TransitionContentRestart(StateTransition transition, UiModifier modifier, Lambda1 transitionSpec, Placement alignment,
-            Lambda1 contentKey, ComposableBlock content, int changed) {
+    public TransitionContentRestart(StateTransition transition, UiModifier modifier, Function1<Object, Object> transitionSpec, Placement alignment,
+            Function1<Object, Object> contentKey, ComposableBlock content, int changed) {
         this.transition = transition;
         this.modifier = modifier;
         this.transitionSpec = transitionSpec;

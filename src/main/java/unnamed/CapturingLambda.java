@@ -8,6 +8,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambdas that capture their values, by kind.
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * the latest callback); the result it gives unregisters.</li>
  * </ul>
  */
-public final class CapturingLambda implements Lambda1 {
+public final class CapturingLambda implements Function1<Object, Object> {
     private final byte kind;
     private final Object a;
     private final Object b;
@@ -28,7 +30,7 @@ public final class CapturingLambda implements Lambda1 {
     private final Object d;
     private final Object e;
 
-    public CapturingLambda(ActivityScreenState state, List members, DateTimeFormatter formatter, ZoneId zone, Lambda0 onMore, byte kind) {
+    public CapturingLambda(ActivityScreenState state, List members, DateTimeFormatter formatter, ZoneId zone, Function0<Object> onMore, byte kind) {
         this.kind = kind;
         this.a = state;
         this.b = members;
@@ -58,7 +60,7 @@ public final class CapturingLambda implements Lambda1 {
         LauncherHolder holder = (LauncherHolder) a;
         MutableHolder currentOnResult = (MutableHolder) e;
         holder.launcher = ((ResultRegistry) b).register((String) c, (ResultContract) d,
-                result -> ((Lambda1) currentOnResult.getValue()).invoke(result));
+                result -> ((Function1) currentOnResult.getValue()).invoke(result));
         return (DisposableEffectResult) holder::unregister;
     }
 
@@ -67,9 +69,9 @@ public final class CapturingLambda implements Lambda1 {
         List members = (List) b;
         DateTimeFormatter formatter = (DateTimeFormatter) c;
         ZoneId zone = (ZoneId) d;
-        Lambda0 onMore = (Lambda0) e;
+        Function0<Object> onMore = (Function0) e;
         List entries = state.activities;
-        builder.items(entries.size(), (Lambda1) index -> ((ActivityEntry) entries.get((Integer) index)).getId(), null,
+        builder.items(entries.size(), (Function1) index -> ((ActivityEntry) entries.get((Integer) index)).getId(), null,
                 (Function4<Object, Object, Object, Object, Object>) (scope, index, composerArg, changed) -> {
                     Composer composer = (Composer) composerArg;
                     ActivityEntry entry = (ActivityEntry) entries.get((Integer) index);

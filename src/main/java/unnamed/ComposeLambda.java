@@ -15,12 +15,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each id selects one composable body in invoke; the four fields hold that body's captured values,
  * and their meaning depends on the id.
  */
-public final class ComposeLambda implements ComposeContentFunction {
+public final class ComposeLambda implements Function3<Object, Object, Object, Object> {
     public final byte id;
     public final Object first;
     public final Object second;
@@ -31,7 +32,7 @@ public final class ComposeLambda implements ComposeContentFunction {
      * This constructor always builds the id 1 body, so the argument order matches the fields that
      * case reads.
      */
-    public ComposeLambda(SuspendBody labelProvider, LabelHost labelHost, ComposeContentFunction content, ChangeFlow onClick) {
+    public ComposeLambda(SuspendBody labelProvider, LabelHost labelHost, Function3<Object, Object, Object, Object> content, ChangeFlow onClick) {
         id = 1;
         this.first = labelProvider;
         this.second = labelHost;
@@ -176,7 +177,7 @@ public final class ComposeLambda implements ComposeContentFunction {
                 {
                     SuspendBody labelProvider = (SuspendBody) first;
                     LabelHost labelHost = (LabelHost) second;
-                    ComposeContentFunction content = (ComposeContentFunction) third;
+                    Function3<Object, Object, Object, Object> content = (Function3) third;
                     ChangeFlow onClick = (ChangeFlow) fourth;
                     LabelScope scope = (LabelScope) arg0;
                     Composer composer = (Composer) arg1;

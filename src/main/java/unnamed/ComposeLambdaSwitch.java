@@ -2,13 +2,14 @@ package unnamed;
 
 import app.tandem.foyer.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One invoke body shared by many lambdas, chosen by kind. Each kind casts first, second and third
  * to its own types, so a kind must be paired with matching arguments or the cast throws
  * ClassCastException.
  */
-public final class ComposeLambdaSwitch implements ComposeContentFunction
+public final class ComposeLambdaSwitch implements Function3<Object, Object, Object, Object>
 {
     /**
      * Fixed at construction. Values 0 to 28 pick a case, and any other value falls through to the

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart blocks by kind, (composer, changed) composing the call again with the same arguments;
@@ -11,12 +13,12 @@ import kotlin.Unit;
 public final class GenericRestart implements Function2<Object, Object, Object> {
     private final TrashRequest request;
     private final List members;
-    private final Lambda0 onBack;
-    private final Lambda1 onRestored;
+    private final Function0<Object> onBack;
+    private final Function1<Object, Object> onRestored;
     private final int changed;
     private final byte kind;
 
-    public GenericRestart(TrashRequest request, List members, Lambda0 onBack, Lambda1 onRestored, int changed, byte kind) {
+    public GenericRestart(TrashRequest request, List members, Function0<Object> onBack, Function1<Object, Object> onRestored, int changed, byte kind) {
         this.request = request;
         this.members = members;
         this.onBack = onBack;

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A list row by index. Kind 4: a row of the today list's main section (today's to-dos), the
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * (LambdaDispatcher case 22, to first), the text, and a delete button (second); an open row also
  * has its aisle button, whose menu of aisles hands the chosen code to rowAction.
  */
-public final class RequestRowLambda implements Renderer {
+public final class RequestRowLambda implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final Map users;
     public final SuspendSink first;

@@ -8,12 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function type whose behaviour is picked by tag: tags 0 to 28 each have their
  * own branch, and any other tag uses the default branch.
  */
-public final class SaverFunction implements ComposableLambda {
+public final class SaverFunction implements Function2<Object, Object, Object> {
     public final byte tag;
 
     public SaverFunction(byte b) {
@@ -320,7 +321,7 @@ public final class SaverFunction implements ComposableLambda {
                     if (state instanceof SnapshotState) {
                         SnapshotState snapshotState = (SnapshotState) state;
                         Object value = snapshotState.getValue();
-                        Object saved = ((ComposableLambda) SaverDefaults.autoSaver.save).invoke(scope, value);
+                        Object saved = SaverDefaults.autoSaver.save.invoke(scope, value);
                         // If the inner value cannot be saved, the whole state saves as null
                         // instead of wrapping a null.
                         if (saved != null) {

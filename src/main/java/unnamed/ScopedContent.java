@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content bodies picked by id: 0 provides a color and body style, 1 draws a colored text button,
@@ -36,7 +37,7 @@ public final class ScopedContent implements SuspendBody {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : disabled)) {
                         TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
                         ComposableBlock content = ComposableLambdas.rememberLambda(417635459,
-                                new OwnerContentLambda((ContentOwner) source, (ComposeContentFunction) object, (byte) 1), composer);
+                                new OwnerContentLambda((ContentOwner) source, (Function3) object, (byte) 1), composer);
                         CoreElements.provideColorAndStyle(color, bodyStyle, content, composer, 384);
                     } else {
                         composer.skipToGroupEnd();

@@ -13,11 +13,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda shared by several screens; {@code kind} picks which body runs.
  */
-public final class ScreenLambda implements ComposeContentFunction {
+public final class ScreenLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;

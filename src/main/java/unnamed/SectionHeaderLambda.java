@@ -4,9 +4,10 @@ import app.tandem.foyer.R;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The shopping list's headers: kind 8 the open items' header with their count, kind 9 an aisle's name. */
-public final class SectionHeaderLambda implements ComposeContentFunction {
+public final class SectionHeaderLambda implements Function3<Object, Object, Object, Object> {
     public final Object subject;
     public final byte kind;
 

@@ -4,13 +4,14 @@ import app.tandem.foyer.R;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A note item of a list. Kind 12: the today list's "N more later" (sections.moreCount), a tap runs
  * onClick. Kind 13: the today list's note on the occurrence just marked done, with Undo. Kind 7:
  * the shopping list's done section header, "in the cart (n)" with its clear button (ScreenLambda kind 7).
  */
-public final class SectionNoteLambda implements ComposeContentFunction {
+public final class SectionNoteLambda implements Function3<Object, Object, Object, Object> {
     public final Object subject;
     public final Object action;
     public final byte kind;

@@ -125,14 +125,14 @@ class HistoryModel(private val repo: AgendaRepository, parent: CoroutineScope) :
     }
 
     /** "More": the page before the last entry shown, when there is one. */
-    @JvmField val loadMore = Lambda0 { (next.value as String?)?.let { b -> launch { page(b) } }; Unit }
+    @JvmField val loadMore: () -> Any? = { (next.value as String?)?.let { b -> launch { page(b) } }; Unit }
 }
 
 /** The household's trash and the restore of an entry (restoreTrashEntry). */
 class TrashModel(private val repo: AgendaRepository, parent: CoroutineScope) : RouteModel(parent) {
     @JvmField val members = ComposeState(emptyList<Member>())
-    @JvmField val request = TrashRequest(ActivityScreenState(emptyList<Any>(), emptyList<Any>(), null), Lambda2 { entry, done ->
-        launch { (done as Lambda1).invoke(restoreTrashEntry(repo, (entry as TrashEntry).id) == ActionSuccess) }
+    @JvmField val request = TrashRequest(ActivityScreenState(emptyList<Any>(), emptyList<Any>(), null), { entry, done ->
+        launch { (done as (Any?) -> Any?).invoke(restoreTrashEntry(repo, (entry as TrashEntry).id) == ActionSuccess) }
         Unit
     })
 
@@ -258,7 +258,7 @@ object SettingsScreens {
         field(c, str(c, R.string.report_title), m.title.value as String) { m.title.value = it }
         field(c, str(c, R.string.report_description), m.description.value as String) { m.description.value = it }
         ComposeLambda(m.diagnostics, m.showDetails, m.contact, m.state).invoke(options, c, 0)
-        val picker = ValueEquality.rememberResultLauncher(ReportModel.PICK, Lambda1 { (it as ResultEnvelope).data?.data?.let { uri -> m.pick(ctx, uri) }; Unit }, c, 0)
+        val picker = ValueEquality.rememberResultLauncher(ReportModel.PICK, { (it as ResultEnvelope).data?.data?.let { uri -> m.pick(ctx, uri) }; Unit }, c, 0)
         (m.screenshot.value as Pair<*, *>?)?.let { text(c, str(c, R.string.report_screenshot_picked, it.first)) }
         button(c, str(c, R.string.report_screenshot_add)) { picker.launch(OccurrencePanel.pickIntent("image/*")) }
         (m.error.value as String?)?.let { text(c, str(c, R.string.report_failed, it)) }
@@ -280,6 +280,6 @@ object SettingsScreens {
     @JvmStatic fun trash(c: Composer, repo: AgendaRepository, taskQueue: NavHostController) = group(c, -315835451) {
         val m = RouteModel.remember(c) { TrashModel(repo, it) }
         @Suppress("UNCHECKED_CAST") ValueEquality.TrashRestoreContent(m.request, m.members.value as List<Any?>,
-            Lambda0 { taskQueue.back(); Unit }, Lambda1 { Unit }, c, 0)
+            { taskQueue.back(); Unit }, { Unit }, c, 0)
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import app.tandem.foyer.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** A section header of the today list: 0 overdue, 1 to do (today), 2 coming up; each with its count. */
-public final class ShelfHeaderLambda implements ComposeContentFunction {
+public final class ShelfHeaderLambda implements Function3<Object, Object, Object, Object> {
     public final ShelfSections sections;
     public final byte kind;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.tandem.foyer.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Small fixed items of the today and shopping lists. Kind 0: the divider before today's done rows;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * (ComposeLambdaSwitch kind 3, given the row scope a button's content has); 2 and 3: the shopping
  * list's texts for an empty list and for nothing left to buy.
  */
-public final class ShelfItems implements ComposeContentFunction, SuspendBody {
+public final class ShelfItems implements Function3<Object, Object, Object, Object>, SuspendBody {
     public final String text;
     public final byte kind;
 

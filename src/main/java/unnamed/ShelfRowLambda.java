@@ -3,13 +3,14 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A row of the today list's top (kind 2, overdue), extra (0, coming days) or last (1, done today)
  * section: the occurrence row (TrashItemContent) with the day the list shows. Overdue and coming
  * rows show their date; done rows do not. first opens the occurrence, second is its done control.
  */
-public final class ShelfRowLambda implements Renderer {
+public final class ShelfRowLambda implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final Map users;
     public final SuspendSink first;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The today list's first item: the screen's title content, then the day the list shows in full
  * ("Tuesday 4 March"), under which today's rows come.
  */
-public final class ShelfTitleLambda implements ComposeContentFunction {
+public final class ShelfTitleLambda implements Function3<Object, Object, Object, Object> {
     public final ShelfState state;
     public final Locale locale;
     public final ComposableBlock title;

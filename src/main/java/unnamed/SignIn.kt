@@ -32,7 +32,7 @@ class VerifierStore(@JvmField val prefs: Any, @JvmField val clock: Any) {
     fun take(): String? {
         val p = prefs as SharedPreferences
         val verifier = p.getString("verifier", null)
-        val age = ((clock as Lambda0).invoke() as Number).toLong() - p.getLong("created_at", 0)
+        val age = ((clock as () -> Any?).invoke() as Number).toLong() - p.getLong("created_at", 0)
         p.edit().remove("verifier").remove("created_at").apply()
         return verifier?.takeIf { age in 0..600_000 }
     }

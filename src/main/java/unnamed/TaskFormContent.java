@@ -7,13 +7,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the task edit form as one scrolling column. Each optional section opens a replace group
  * with its own key even when it draws nothing, so the group structure stays stable as conditions
  * change.
  */
-public final class TaskFormContent implements ComposeContentFunction {
+public final class TaskFormContent implements Function3<Object, Object, Object, Object> {
     public final EditorState state;
     public final Callback onDraftChange;
     public final Callback onDismissNotice;

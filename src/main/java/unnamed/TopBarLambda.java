@@ -3,16 +3,17 @@ package unnamed;
 import app.tandem.foyer.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The trash screen's top bar (kind 3), a composable (composer, changed): a back button that runs
  * onBack, and the screen's title.
  */
 public final class TopBarLambda implements Function2<Object, Object, Object> {
-    public final Lambda0 onBack;
+    public final Function0<Object> onBack;
     public final byte kind;
 
-    public TopBarLambda(Lambda0 onBack, byte kind) {
+    public TopBarLambda(Function0<Object> onBack, byte kind) {
         this.onBack = onBack;
         this.kind = kind;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The trash screen's scaffold content, a composable (padding, composer, changed): the trash list
@@ -13,13 +14,13 @@ import kotlin.Unit;
 public final class TrashBodyBlock implements Function3<Object, Object, Object, Object> {
     public final java.util.List members;
     public final TrashRequest request;
-    public final Lambda1 onRestored;
+    public final Function1<Object, Object> onRestored;
     public final String restoredMessage;
     public final String failedMessage;
     public final HostState hostState;
     public final MutableHolder state;
 
-    public TrashBodyBlock(java.util.List members, TrashRequest request, Lambda1 onRestored, String restoredMessage,
+    public TrashBodyBlock(java.util.List members, TrashRequest request, Function1<Object, Object> onRestored, String restoredMessage,
             String failedMessage, HostState hostState, MutableHolder state) {
         this.members = members;
         this.request = request;
@@ -36,7 +37,7 @@ public final class TrashBodyBlock implements Function3<Object, Object, Object, O
         ActivityScreenState current = (ActivityScreenState) state.getValue();
         if (current != null) {
             composer.startReplaceGroup(1640512262);
-            Lambda1 onRestoreClick = entry -> {
+            Function1<Object, Object> onRestoreClick = entry -> {
                 request.restore((TrashEntry) entry, ok -> {
                     boolean worked = Boolean.TRUE.equals(ok);
                     hostState.show(worked ? restoredMessage : failedMessage);

@@ -9,13 +9,14 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One renderer class serves four list shapes; the variant byte picks which constructor's field
  * meanings apply, so the shared fields hold different types per variant.
  */
 public final class TrashItemContent
-implements Renderer {
+implements Function4<Object, Object, Object, Object, Object> {
     public final /* synthetic */ byte variant;
     public final List entries;
     public final Object cache;

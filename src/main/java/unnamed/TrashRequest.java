@@ -5,18 +5,20 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * What the trash screen shows and does: its state as a flow (ActivityScreenState with the trashed
  * entries and the id of the entry whose restore is in flight) and the restore of one entry. The
- * restorer does the work, (TrashEntry, Lambda1 done) with done called with whether it worked; a
+ * restorer does the work, (TrashEntry, Function1 done) with done called with whether it worked; a
  * restore that worked takes the entry out of the list. One restore runs at a time.
  */
 public final class TrashRequest {
     public final MutableStateFlow<Object> stream;
-    private final Lambda2 restorer;
+    private final Function2<Object, Object, Object> restorer;
 
-    public TrashRequest(ActivityScreenState initial, Lambda2 restorer) {
+    public TrashRequest(ActivityScreenState initial, Function2<Object, Object, Object> restorer) {
         this.stream = StateFlowKt.MutableStateFlow(initial);
         this.restorer = restorer;
     }
@@ -28,11 +30,11 @@ public final class TrashRequest {
     }
 
     /** Restores the entry; done is called with Boolean.TRUE when it worked, else Boolean.FALSE. */
-    public void restore(TrashEntry entry, Lambda1 done) {
+    public void restore(TrashEntry entry, Function1<Object, Object> done) {
         ActivityScreenState before = (ActivityScreenState) stream.getValue();
         if (before.restoringId != null) return;
         stream.setValue(new ActivityScreenState(before.activities, before.trashedItems, entry.id));
-        restorer.invoke(entry, (Lambda1) result -> {
+        restorer.invoke(entry, (Function1) result -> {
             boolean ok = Boolean.TRUE.equals(result);
             ActivityScreenState now = (ActivityScreenState) stream.getValue();
             List items = now.trashedItems;

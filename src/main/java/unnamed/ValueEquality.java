@@ -19,6 +19,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base reader that reports a null value. Typed getters either throw through throwUnsupported or
@@ -117,7 +120,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
    public static final Object emptyLock = new Object();
 
 
-	public static final void HistoryContent(final ActivityScreenState state, final List members, final Lambda0 onMore, Composer $composer, final int $changed) {
+	public static final void HistoryContent(final ActivityScreenState state, final List members, final Function0<Object> onMore, Composer $composer, final int $changed) {
 		// One flag slot per parameter: 4 or 2 for state, 32 or 16 for members, 256 or 128 for
 		// onMore. The larger value means changed.
 		$composer.beginRestartGroup(443006795);
@@ -162,7 +165,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				$composer.updateRememberedValue(lambda);
 				content = lambda;
 			}
-			ListSupport.lazyColumn(null, null, listConfig, null, null, null, false, null, (Lambda1) content, $composer, 384, 507);
+			ListSupport.lazyColumn(null, null, listConfig, null, null, null, false, null, (Function1) content, $composer, 384, 507);
 		} else {
 			$composer.skipToGroupEnd();
 		}
@@ -174,7 +177,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		scope.updateBlock = restart;
 	}
 
-	public static final void AnimatedContent(final ActivityEntry targetState, UiModifier modifier, Lambda1 transitionSpec, Placement contentAlignment, String label, Lambda1 contentKey, ComposableBlock content, Composer $composer, final int $changed) {
+	public static final void AnimatedContent(final ActivityEntry targetState, UiModifier modifier, Function1<Object, Object> transitionSpec, Placement contentAlignment, String label, Function1<Object, Object> contentKey, ComposableBlock content, Composer $composer, final int $changed) {
 		// Flag slots: targetState 0xe, modifier 0x70, transitionSpec 0x380, contentAlignment 0x1c00, label
 		// 0xe000, contentKey 0x70000, content 0x380000. A slot the caller
 		// already filled in $changed is not compared again.
@@ -198,7 +201,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			$dirty3 |= $composer.changedInstance(content) ? 1048576 : 524288;
 		}
 		Placement usedAlignment;
-		Lambda1 usedContentKey;
+		Function1<Object, Object> usedContentKey;
 		// The body is skipped only when the masked value equals 599186 (0x92492): every slot
 		// reports unchanged and bit 0 is clear.
 		if ($composer.shouldExecute($dirty3 & 1, (0x92493 & $dirty3) != 599186)) {
@@ -208,7 +211,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				remembered = DefaultLambdas.CONTENT_KEY;
 				$composer.updateRememberedValue(remembered);
 			}
-			usedContentKey = (Lambda1) remembered;
+			usedContentKey = (Function1) remembered;
 			// label moves from slot 0xe000 down to 0x70 for updateTransition. For
 			// example, a changed flag 0x4000 >> 9 becomes 0x20.
 			StateTransition transition = ComposeSupport.updateTransition(targetState, label, $composer, $dirty3 & 0xe | $dirty3 >> 9 & 0x70, 0);
@@ -232,7 +235,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void TransitionAnimatedContent(final StateTransition transition, UiModifier modifier, Lambda1 transitionSpec, Placement contentAlignment, Lambda1 contentKey, ComposableBlock content, Composer $composer, final int $changed) {
+	public static final void TransitionAnimatedContent(final StateTransition transition, UiModifier modifier, Function1<Object, Object> transitionSpec, Placement contentAlignment, Function1<Object, Object> contentKey, ComposableBlock content, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(511725103);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -264,7 +267,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			}
 			// AnimatedContentImpl has an extra keyCheck slot at 0x70000, fixed by 0x30000,
 			// so content moves up one slot. For example, 0x20000 << 3 = 0x100000.
-			ValueEquality.AnimatedContentImpl(transition, modifier, transitionSpec, contentAlignment, contentKey, (Lambda1) remembered, content, $composer,
+			ValueEquality.AnimatedContentImpl(transition, modifier, transitionSpec, contentAlignment, contentKey, (Function1) remembered, content, $composer,
 					0x30000 | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00 | 0xe000 & $dirty | $dirty << 3 & 0x380000);
 		} else {
 			$composer.skipToGroupEnd();
@@ -280,7 +283,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * shown together. The list always contains the current state. While a transition runs, the
 	 * target is always the last item, and a pending state replaces the item with the same key.
 	 */
-	public static final void AnimatedContentImpl(final StateTransition transition, UiModifier modifier, Lambda1 transitionSpec, Placement contentAlignment, Lambda1 contentKey, Lambda1 keyCheck, ComposableBlock content, Composer $composer, final int $changed) {
+	public static final void AnimatedContentImpl(final StateTransition transition, UiModifier modifier, Function1<Object, Object> transitionSpec, Placement contentAlignment, Function1<Object, Object> contentKey, Function1<Object, Object> keyCheck, ComposableBlock content, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(1935038908);
 		int $dirty;
 		if (($changed & 6) == 0) {
@@ -534,7 +537,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				// Each item gets a movable group keyed by contentKey(item), so reordering
 				// the list matches groups by key rather than by position.
 				$composer.beginMovableGroup(1420119555, contentKey.invoke(item));
-				Lambda2 itemContent = (Lambda2) contentMap.get(item);
+				Function2<Object, Object, Object> itemContent = (Function2) contentMap.get(item);
 				// An item with no transition still opens and closes a group, which keeps one group
 				// per item.
 				if (itemContent == null) {
@@ -650,7 +653,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				remembered = new FactoryLambda(colors, (byte) 3);
 				$composer.updateRememberedValue(remembered);
 			}
-			Lambda0 nodeFactory = (Lambda0) remembered;
+			Function0<Object> nodeFactory = (Function0) remembered;
 			$composer.endGroup(false);
 			$composer.beginReplaceableGroup(-1115894518);
 			$composer.beginReplaceableGroup(1886828752);
@@ -689,7 +692,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void TrashRestoreContent(final TrashRequest request, final List members, final Lambda0 onBack, final Lambda1 onRestored, Composer $composer, final int $changed) {
+	public static final void TrashRestoreContent(final TrashRequest request, final List members, final Function0<Object> onBack, final Function1<Object, Object> onRestored, Composer $composer, final int $changed) {
 		// These getClass calls are null checks, so a null request or callback fails before any
 		// group opens.
 		request.getClass();
@@ -708,7 +711,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				remembered = new SaveableLambdas((byte) 3);
 				$composer.updateRememberedValue(remembered);
 			}
-			HostState hostState = (HostState) SaveSupport.rememberSaveable(inputs, (Lambda0) remembered, $composer, 48);
+			HostState hostState = (HostState) SaveSupport.rememberSaveable(inputs, (Function0) remembered, $composer, 48);
 			String restoredMessage = ResourceSupport.string(R.string.trash_restored, $composer);
 			String failedMessage = ResourceSupport.string(R.string.trash_restore_failed, $composer);
 			ScaffoldSupport.scaffold(null, LambdaSupport.rememberComposable(-1219725194, new TopBarLambda(onBack, (byte) 3), $composer), null, null, null, 0, 0L, 0L, null,
@@ -757,7 +760,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				remembered = new DividerDrawLambda(thickness, color);
 				$composer.updateRememberedValue(remembered);
 			}
-			NodeSupport.canvas(line, (Lambda1) remembered, $composer, 0);
+			NodeSupport.canvas(line, (Function1) remembered, $composer, 0);
 		} else {
 			$composer.skipToGroupEnd();
 			modifierValue = modifier;
@@ -768,7 +771,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 		}
 	}
 
-	public static final void TrashScreen(final ActivityScreenState state, final List members, final Lambda1 onRestoreClick, Composer $composer, final int $changed) {
+	public static final void TrashScreen(final ActivityScreenState state, final List members, final Function1<Object, Object> onRestoreClick, Composer $composer, final int $changed) {
 		$composer.beginRestartGroup(-1222499075);
 		// The current parent group is recorded so the early return below can unwind to it. While
 		// inserting it comes from the writer and is stored negated, which tells the unwinding code
@@ -857,7 +860,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				$composer.updateRememberedValue(lambda);
 				content = lambda;
 			}
-			ListSupport.lazyColumn(null, null, null, null, null, null, false, null, (Lambda1) content, $composer, 0, 511);
+			ListSupport.lazyColumn(null, null, null, null, null, null, false, null, (Function1) content, $composer, 0, 511);
 			$composer.endGroup(false);
 			// Closes the layout node opened by beginReusableNode.
 			$composer.endGroup(true);
@@ -1284,7 +1287,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * With no owner in the composition local, the context wrapper chain is searched. A context
 	 * that is not a wrapper ends the search with no owner, which is reported as an illegal state.
 	 */
-	public static final ResultLauncher rememberResultLauncher(ResultContract contract, Lambda1 onResult, Composer $composer, int $changed) {
+	public static final ResultLauncher rememberResultLauncher(ResultContract contract, Function1<Object, Object> onResult, Composer $composer, int $changed) {
 		StateSupport.rememberUpdated(contract, $composer);
 		MutableHolder currentOnResult = StateSupport.rememberUpdated(onResult, $composer);
 		Object[] inputs = new Object[0];
@@ -1294,7 +1297,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 			rememberedKey = new LauncherKeyLambdas((byte) 3);
 			$composer.updateRememberedValue(rememberedKey);
 		}
-		String key = (String) SaveSupport.rememberSaveable(inputs, (Lambda0) rememberedKey, $composer, 48);
+		String key = (String) SaveSupport.rememberSaveable(inputs, (Function0) rememberedKey, $composer, 48);
 		ResultRegistryOwner owner = (ResultRegistryOwner) $composer.consume(RegistryLocals.OWNER);
 		if (owner == null) {
 			$composer.beginReplaceGroup(1213380307);
@@ -1340,7 +1343,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				rememberedRegister = new CapturingLambda(holder, registry, key, contract, currentOnResult, (byte) 0);
 				$composer.updateRememberedValue(rememberedRegister);
 			}
-			Lambda1 register = (Lambda1) rememberedRegister;
+			Function1<Object, Object> register = (Function1) rememberedRegister;
 			boolean effectInvalid = $composer.changed(registry) | $composer.changed(key) | $composer.changed(contract);
 			Object rememberedEffect = $composer.rememberedValue();
 			if (effectInvalid || rememberedEffect == empty) {

@@ -27,7 +27,7 @@ class WidgetSuspendLambda(
     @JvmField val param3: Any?,
     completion: Continuation?,
     @JvmField val label: Byte
-) : SuspendLambda(2, completion), Lambda2 {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField var started = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -54,7 +54,7 @@ class WidgetSuspendLambda(
         val second = param2
         when (label.toInt()) {
             0 -> {
-                val lambda = WidgetSuspendLambda(param1 as Lambda1, second as BlockState, third as BlockTarget, completion, 0.toByte())
+                val lambda = WidgetSuspendLambda(param1 as (Any?) -> Any?, second as BlockState, third as BlockTarget, completion, 0.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
@@ -84,7 +84,7 @@ class WidgetSuspendLambda(
             }
             9 -> return WidgetSuspendLambda(param0 as ScrollCaptureCallback, param1 as ScrollCaptureSession, second as Rect, third as Consumer<*>, completion, 9.toByte())
             10 -> {
-                val lambda = WidgetSuspendLambda(param1 as Lambda2, second as ReceiverScope, third as BroadcastReceiver.PendingResult, completion, 10.toByte())
+                val lambda = WidgetSuspendLambda(param1 as (Any?, Any?) -> Any?, second as ReceiverScope, third as BroadcastReceiver.PendingResult, completion, 10.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
@@ -135,11 +135,11 @@ class WidgetSuspendLambda(
             21 -> {
                 // 21: This constructor takes its arguments in a different order; it puts them back
                 // into param1..param3 and fixes the label at 21.
-                val lambda = WidgetSuspendLambda(second as InputScope, third as Lambda3, param1 as Lambda1, completion)
+                val lambda = WidgetSuspendLambda(second as InputScope, third as (Any?, Any?, Any?) -> Any?, param1 as (Any?) -> Any?, completion)
                 lambda.param0 = receiver
                 return lambda
             }
-            22 -> return WidgetSuspendLambda(param0 as TimeoutScope, param1 as TimeSource, second as CoroutineScope, third as Lambda2, completion, 22.toByte())
+            22 -> return WidgetSuspendLambda(param0 as TimeoutScope, param1 as TimeSource, second as CoroutineScope, third as (Any?, Any?) -> Any?, completion, 22.toByte())
             else -> return WidgetSuspendLambda(param0 as ObjectRef, param1 as RunnableWorker, second as WorkerOwner, third as Listener, completion, 23.toByte())
         }
     }
@@ -154,7 +154,7 @@ class WidgetSuspendLambda(
                 } else {
                     Results.throwOnFailure(result)
                     val receiver = param0 as CollectorScope
-                    val block = ScopedBlock(receiver, param1 as Lambda1, param2 as BlockState, param3 as BlockTarget, null, 2.toByte())
+                    val block = ScopedBlock(receiver, param1 as (Any?) -> Any?, param2 as BlockState, param3 as BlockTarget, null, 2.toByte())
                     started = true
                     if (CoroutineHelpers.coroutineScope(block, this) === suspended) {
                         return suspended
@@ -183,7 +183,7 @@ class WidgetSuspendLambda(
                 }
                 // 1: onFinished is read after the animation ends, so the newest callback gets the
                 // final value.
-                val onFinished = (param3 as MutableState).getValue() as Lambda1?
+                val onFinished = (param3 as MutableState).getValue() as ((Any?) -> Any?)?
                 if (onFinished != null) {
                     onFinished.invoke(animatable.currentValue())
                 }
@@ -219,7 +219,7 @@ class WidgetSuspendLambda(
                     random.nextBytes(bytes)
                     val verifier = Base64.encodeToString(bytes, 11)
                     (store.prefs as SharedPreferences).edit().putString("verifier", verifier)
-                        .putLong("created_at", ((store.clock as Lambda0).invoke() as Number).toLong()).apply()
+                        .putLong("created_at", ((store.clock as () -> Any?).invoke() as Number).toLong()).apply()
                     val digest = MessageDigest.getInstance("SHA-256")
                     // 2: The challenge is the SHA-256 of the verifier's UTF-8 bytes, also encoded
                     // URL-safe without padding, so it fits in the query string as it is.
@@ -478,7 +478,7 @@ class WidgetSuspendLambda(
                                 Results.throwOnFailure(result)
                             } else {
                                 val scope = param0 as CoroutineScope
-                                val block = param1 as Lambda2
+                                val block = param1 as (Any?, Any?) -> Any?
                                 started = true
                                 if (block.invoke(scope, this) === suspended) {
                                     return suspended
@@ -516,15 +516,15 @@ class WidgetSuspendLambda(
             }
             11 -> {
                 val eventRef = param2 as ObjectRef
-                val onDelta: Lambda1
+                val onDelta: (Any?) -> Any?
                 if (started) {
                     val ref = param1 as ObjectRef
-                    onDelta = param0 as Lambda1
+                    onDelta = param0 as (Any?) -> Any?
                     Results.throwOnFailure(result)
                     ref.element = result as DragEvent
                 } else {
                     Results.throwOnFailure(result)
-                    onDelta = param0 as Lambda1
+                    onDelta = param0 as (Any?) -> Any?
                 }
                 while (true) {
                     val event = eventRef.element
@@ -858,7 +858,7 @@ class WidgetSuspendLambda(
                     Results.throwOnFailure(result)
                     val scope = param0 as CoroutineScope
                     val adapter = InputScopeAdapter(inputScope)
-                    val block = InputBlock(scope, adapter, param3 as Lambda3, param1 as Lambda1, null)
+                    val block = InputBlock(scope, adapter, param3 as (Any?, Any?, Any?) -> Any?, param1 as (Any?) -> Any?, null)
                     started = true
                     if (ContextOps.runWithScope(inputScope, block, this) === suspended) {
                         return suspended
@@ -877,7 +877,7 @@ class WidgetSuspendLambda(
                     // 22: Cancels the block's scope once the deadline is reached; the hash code of
                     // the block goes into the exception so the timed-out block can be told apart.
                     if (longValue <= System.currentTimeMillis()) {
-                        CoroutineHelpers.cancel(param2 as CoroutineScope, BlockTimeoutException("Timed out of executing block.", (param3 as Lambda2).hashCode()))
+                        CoroutineHelpers.cancel(param2 as CoroutineScope, BlockTimeoutException("Timed out of executing block.", (param3 as (Any?, Any?) -> Any?).hashCode()))
                         return unit
                     }
                     val remaining = timeoutScope.remainingMillis()
@@ -928,7 +928,7 @@ class WidgetSuspendLambda(
         }
     }
 
-    constructor(param2: InputScope, param3: Lambda3, param1: Lambda1, completion: Continuation?) :
+    constructor(param2: InputScope, param3: (Any?, Any?, Any?) -> Any?, param1: (Any?) -> Any?, completion: Continuation?) :
         this(null, param1, param2, param3, completion, 21.toByte())
 
     constructor(param2: ObjectRef, param3: Any?, completion: Continuation?, label: Byte) :

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.Lambda0
 import unnamed.LoginRequest
 import unnamed.VerifierStore
 
@@ -106,7 +105,7 @@ class SignInTest {
     @Test fun aVerifierIsTakenOnceAndOnlyWhileFresh() {
         var now = 1_000_000L
         val prefs = app.getSharedPreferences("verifier-test", 0)
-        val store = VerifierStore(prefs, object : Lambda0 { override fun invoke(): Any = now })
+        val store = VerifierStore(prefs) { now }
         prefs.edit().putString("verifier", "v1").putLong("created_at", now).apply()
         now += 60_000
         assertEquals("v1", store.take())
