@@ -1,8 +1,5 @@
-// Kotlin's listOfNotNull(vararg elements) under the name ArrayLists: the non-null elements in order.
+// Glance's mutableListOf under the name ArrayLists.
 package unnamed;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class ArrayLists {
     private ArrayLists() {
@@ -12,12 +9,6 @@ public final class ArrayLists {
     public static ModifierActionList mutableListOf(Object[] elements) {
         ModifierActionList out = new ModifierActionList();
         java.util.Collections.addAll(out, elements);
-        return out;
-    }
-
-    public static List listOfNotNull(Object[] elements) {
-        List<Object> out = new ArrayList<>();
-        for (Object e : elements) if (e != null) out.add(e);
         return out;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Kotlin's AutoCloseable.closeFinally (Room's generated code), Intrinsics.areEqual and kotlinx's newCoroutineContext. */
+/** Stands in for Kotlin's AutoCloseable.closeFinally (Room's generated code), and kotlinx's newCoroutineContext. */
 public final class CommonUtils {
     private CommonUtils() {
     }
@@ -23,10 +23,6 @@ public final class CommonUtils {
     /** Compose UI's requireOwner for a focus node. */
     public static Object requireOwner(FocusNode node) {
         return node.owner;
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
     }
 
     public static kotlin.coroutines.CoroutineContext newCoroutineContext(kotlinx.coroutines.CoroutineScope scope,

@@ -5,17 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /** Stands in for kotlinx.coroutines' top-level helpers (runBlocking, Job()) and, under the same
- * merged name, navigation-compose's SaveableStateProvider for a back stack entry, and Play services' Objects.equal. */
+ * merged name, navigation-compose's SaveableStateProvider for a back stack entry. */
 public final class JsonFieldWriter {
     private JsonFieldWriter() {
-    }
-
-    public static boolean equal(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
     }
 
     /** Job(): a new parent job. */

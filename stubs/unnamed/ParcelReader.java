@@ -1,4 +1,4 @@
-// Stands in for Kotlin's coerceIn (clamp, as CommitTextCommand calls it) and for Play services' SafeParcelReader:
+// Stands in for Play services' SafeParcelReader:
 // each field is an int header (id in the low 16 bits, size in the high ones, or 0xFFFF and the size in the next int).
 package unnamed;
 
@@ -7,10 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelReader {
-    public static int clamp(int value, int min, int max) {
-        return Math.max(min, Math.min(max, value));
-    }
-
     public static int readSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }

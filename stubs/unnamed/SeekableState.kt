@@ -117,8 +117,6 @@ object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
-    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun checkArgument(message: String, ok: Boolean) = require(ok) { message }
 }
 

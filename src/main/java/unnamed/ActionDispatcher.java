@@ -10,6 +10,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import java.util.Objects;
 
 /**
  * A bound function whose invoke behaviour is picked by kind: 0 to 13 select the specific handlers
@@ -205,7 +208,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                         // Without a loaded item, the id must parse as an int once the draft-
                         // prefix is removed; for example, draft-12 gives 12. Ids that do not parse
                         // are ignored.
-                        Integer num = IntParser.toIntOrNull(StringService.removePrefix(subtask.id, "draft-"));
+                        Integer num = StringsKt.toIntOrNull(StringService.removePrefix(subtask.id, "draft-"));
                         if (num == null) {
                             return unit;
                         }
@@ -225,7 +228,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     try {
                         // Values are copied while the lock is held, so the iteration below runs
                         // after unlocking.
-                        snapshot = StringJoiner.toList((Iterable) transactor.entries.values());
+                        snapshot = CollectionsKt.toList((Iterable) transactor.entries.values());
                     } finally {
                         reentrantLock.unlock();
                     }
@@ -577,7 +580,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                             AnnotatedText newText = draft.text;
                             // onValueChange fires only when the selection or the text differs from
                             // the snapshot.
-                            if (!selectionUnchanged || !RuleChecker.areEqual(newText, snapshotState.text)) {
+                            if (!selectionUnchanged || !Objects.equals(newText, snapshotState.text)) {
                                 dispatcher.onValueChange.invoke(SnapshotState.copy(snapshotState, newText, draft.selection, 4));
                             }
                             // The session is marked dirty even when nothing changed.

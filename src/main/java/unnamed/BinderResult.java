@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 
 /**
  * Fields go into numbered slots 1 to 5, and the Parcelable creator reads them by those numbers.
@@ -58,7 +59,7 @@ public final class BinderResult extends SafeParcelBase {
             IInterface otherLocalInterface = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             otherAccessor = otherLocalInterface instanceof IAccountAccessor ? (IAccountAccessor) otherLocalInterface : new AccountAccessorProxy(otherBinder);
         }
-        return JsonFieldWriter.equal(accessor, otherAccessor);
+        return Objects.equals(accessor, otherAccessor);
     }
 
     @Override // unnamed.SafeParcelBase, android.os.Parcelable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Inserts text in place of the composing region or the selection, then moves the cursor relative
  * to the inserted text.
@@ -38,7 +40,7 @@ public final class CommitTextCommand implements EditOperation {
         // after it; an offset of zero or less counts back from its start. For example, with the
         // cursor at 5 and the text "ab", offset 1 gives 5 and offset 0 gives 3. The result is
         // clamped to the buffer length.
-        int newPosition = ParcelReader.clamp(offset > 0 ? cursor + offset - 1 : cursor + offset - text.value.length(), 0, buffer.text.length());
+        int newPosition = RangesKt.coerceIn(offset > 0 ? cursor + offset - 1 : cursor + offset - text.value.length(), 0, buffer.text.length());
         buffer.setSelection(newPosition, newPosition);
     }
 

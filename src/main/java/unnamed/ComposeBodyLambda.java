@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object type serves many small two-argument bodies; kind picks which one invoke runs, and
@@ -99,7 +100,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                         // listOfNotNull drops a missing date, so an item with only a label shows
                         // just the label with no arrow; if both label and date are present the
                         // result reads "label → date".
-                        String text = CollectionStrings.joinToString(ArrayLists.listOfNotNull(new String[]{label,
+                        String text = CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{label,
                                 date != null ? DateFormats.formatDate(date, locale) : null}), " \u2192 ",
                                 null, null, null, 62);
                         TextStyleSpec style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;

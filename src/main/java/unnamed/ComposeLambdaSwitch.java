@@ -3,6 +3,8 @@ package unnamed;
 import app.tandem.foyer.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * One invoke body shared by many lambdas, chosen by kind. Each kind casts first, second and third
@@ -27,7 +29,7 @@ public final class ComposeLambdaSwitch implements Function3<Object, Object, Obje
     {
         byte kind = this.kind;
         // These are read once here so that every case shares the same instances.
-        EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         UiModifier modifier = UiModifier.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (kind)
@@ -74,7 +76,7 @@ public final class ComposeLambdaSwitch implements Function3<Object, Object, Obje
                 int height = placed.height;
                 UnaryLambdaSwitch rulers = new UnaryLambdaSwitch((byte) 27);
                 PlacementLambdaSwitch placement = new PlacementLambdaSwitch(placed, (byte) 2);
-                return scope.layoutWithRulers(width, height, EmptyMapValue.INSTANCE, rulers, placement);
+                return scope.layoutWithRulers(width, height, MapsKt.emptyMap(), rulers, placement);
             }
             case 3:
             {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstructorReference extends FunctionRef implements ChangeFlow {
+public final class ConstructorReference extends FunctionRefBase implements ChangeFlow {
     /**
      * A shared zero-argument constructor reference; each invoke returns a new LinkedBuffer.
      */

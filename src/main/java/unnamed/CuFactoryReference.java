@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Zero-argument factory reference that creates a new EmptyState on every call.
  */
-public final class CuFactoryReference extends FunctionRef implements ChangeFlow {
+public final class CuFactoryReference extends FunctionRefBase implements ChangeFlow {
    public static final CuFactoryReference INSTANCE;
 
    static {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body that draws text in a fixed-size box, colored according to the selected,
@@ -50,7 +51,7 @@ public final class DayCellContent implements SuspendBody {
          NodeUpdater.set(UiConstants.SET_LOCALS, ui, locals);
          NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
          // The key hash is written only when inserting or when it has changed.
-         if (ui.inserting || !Equality.areEqual(ui.rememberedValue(), keyHash)) {
+         if (ui.inserting || !Intrinsics.areEqual(ui.rememberedValue(), keyHash)) {
             CompositionHelpers.applyKeyHash(keyHash, ui, keyHash, setKeyHash);
          }
 

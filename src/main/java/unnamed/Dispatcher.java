@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * A context element stored under the interceptor key that also answers lookups by a SubKey derived
  * from that key.
@@ -33,7 +36,7 @@ public abstract class Dispatcher extends ContextElementBase implements ContextEl
    }
 
    public void dispatch(ExecutionContext context, Runnable block) {
-      DefaultDispatchers.DEFAULT.dispatch(context, block);
+      Dispatchers.getDefault().dispatch(EmptyCoroutineContext.INSTANCE, block);
    }
 
    public void dispatchYield(ExecutionContext context, Runnable block) {

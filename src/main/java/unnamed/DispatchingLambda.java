@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback whose behavior is chosen by {@link #selector};
@@ -146,7 +148,7 @@ public final class DispatchingLambda implements SuspendSink {
                 if (intent != null) {
                     ArrayList<String> list = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     if (list != null) {
-                        String text = (String) CollectionHelpers.firstOrNull(list);
+                        String text = CollectionsKt.firstOrNull(list);
                         if (text != null) {
                             parseVoiceResult.handle(text);
                             interimResult.setValue(Boolean.TRUE);
@@ -175,7 +177,7 @@ public final class DispatchingLambda implements SuspendSink {
                 EditValue current = (EditValue) capturedFirst;
                 SuspendSink onValueChange = (SuspendSink) capturedSecond;
                 EditValue updated = (EditValue) argument;
-                if (!Equality.areEqual(current, updated)) {
+                if (!Intrinsics.areEqual(current, updated)) {
                     onValueChange.invoke(updated);
                 }
                 return Unit.INSTANCE;

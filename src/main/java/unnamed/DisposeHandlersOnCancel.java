@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cancellation handler that disposes every await node's handle.
  */
@@ -17,7 +19,7 @@ public final class DisposeHandlersOnCancel implements CancelHandler {
             // already disposed by then.
             Disposable handle = node.handle;
             if (handle == null) {
-                Checks.throwUninitialized("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;
             }
             handle.dispose();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads the provider's current value as a float on every call; the value must be a Number.
  */
-public final class FloatStateAdapter implements FloatSource {
+public final class FloatStateAdapter implements FloatProvider {
     public final StateProvider provider;
 
     public FloatStateAdapter(StateProvider provider) {

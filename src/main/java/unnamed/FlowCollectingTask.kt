@@ -79,7 +79,7 @@ class FlowCollectingTask(
 
                     // The most recent interaction still in progress, or null when none are left,
                     // is pushed to the target.
-                    val latest = CollectionHelpers.lastOrNull(this) as Interaction?
+                    val latest = lastOrNull() as Interaction?
                     Coroutines.launch(
                         context as CoroutineScope,
                         null,

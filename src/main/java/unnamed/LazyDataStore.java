@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance does one of two jobs, chosen by kind: kind 0 reads the coordinator of the
  * request's lazily opened connection, and any other kind opens that connection.
  */
-public final class LazyDataStore extends BaseHolder implements ChangeFlow {
+public final class LazyDataStore extends Lambda<Object> implements ChangeFlow {
    public final byte kind;
    public final DataStoreRequest request;
 

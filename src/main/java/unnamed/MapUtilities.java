@@ -9,8 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
-public abstract class MapUtilities extends CollectionsBase {
+public abstract class MapUtilities {
     /**
      * Tells a key mapped to null apart from an absent key. null is returned when containsKey is
      * true; otherwise NoSuchElementException is thrown.
@@ -30,9 +31,9 @@ public abstract class MapUtilities extends CollectionsBase {
      */
     public static Map mapOf(WorkItem... pairArr) {
         if (pairArr.length <= 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionsBase.mapCapacity(pairArr.length));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(pairArr.length));
         putAll(linkedHashMap, pairArr);
         return linkedHashMap;
     }
@@ -75,7 +76,7 @@ public abstract class MapUtilities extends CollectionsBase {
     public static Map pairsToMap(ArrayList arrayList) {
         int size = arrayList.size();
         if (size == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (size == 1) {
             WorkItem workItem = (WorkItem) arrayList.get(0);
@@ -84,7 +85,7 @@ public abstract class MapUtilities extends CollectionsBase {
             mapSingletonMap.getClass();
             return mapSingletonMap;
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionsBase.mapCapacity(arrayList.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(arrayList.size()));
         int count = arrayList.size();
         for (int i = 0; i < count; i++) {
             WorkItem workItem2 = (WorkItem) arrayList.get(i);
@@ -101,7 +102,7 @@ public abstract class MapUtilities extends CollectionsBase {
         map.getClass();
         int size = map.size();
         if (size == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (size != 1) {
             return new LinkedHashMap(map);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class PaddingModifierNode extends NodeImpl implements MeasuringNode {
     public PaddingSpec padding;
 
@@ -42,6 +44,6 @@ public final class PaddingModifierNode extends NodeImpl implements MeasuringNode
         // clamps it. For 4px left, 6px right and a child 90 wide, the result is 100, with the
         // child placed at leftPx.
         final PlacedChild placeable = measurable.measure(ConstraintMath.offset(-horizontal, -vertical, constraints));
-        return scope.layout(ConstraintMath.constrainWidth(placeable.width + horizontal, constraints), ConstraintMath.constrainHeight(placeable.height + vertical, constraints), EmptyMap.INSTANCE, new PlaceChildLambda(placeable, leftPx, topPx, (byte)2));
+        return scope.layout(ConstraintMath.constrainWidth(placeable.width + horizontal, constraints), ConstraintMath.constrainHeight(placeable.height + vertical, constraints), MapsKt.emptyMap(), new PlaceChildLambda(placeable, leftPx, topPx, (byte)2));
     }
 }

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
+import java.util.Objects;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.ArraysKt;
 
 /**
  * One two-argument function type whose behaviour is picked by tag: tags 0 to 28 each have their
@@ -90,7 +93,7 @@ public final class SaverFunction implements Function2<Object, Object, Object> {
                     return new ExitTransitionImpl(new TransitionData(null, null, null, new ScaleSpec(0.7F, center, spec), null, 119));
                 }
             case 7:
-                return EqualityChecks.areEqual(obj, obj2);
+                return Objects.equals(obj, obj2);
             case 8:
                 {
                     GridSpanScope scope = (GridSpanScope) obj;
@@ -131,7 +134,7 @@ public final class SaverFunction implements Function2<Object, Object, Object> {
                     NavController controller = (NavController) obj2;
                     NavControllerImpl impl = controller.impl;
                     LinkedHashMap backStackStates = impl.backStackStates;
-                    DequeList backQueue = impl.backQueue;
+                    ArrayDeque backQueue = impl.backQueue;
                     LinkedHashMap backStackMap = impl.backStackMap;
                     ArrayList navigatorNames = new ArrayList<>();
                     Bundle navigatorState = CommonFunctions.bundleOf(new KeyValuePair[0]);
@@ -212,7 +215,7 @@ public final class SaverFunction implements Function2<Object, Object, Object> {
                             result = bundle;
                         }
                         Bundle[] pendingBackStack = impl.backStackToRestore;
-                        List backStack = ArrayConversions.toList(pendingBackStack);
+                        List backStack = ArraysKt.toList(pendingBackStack);
                         bundle.putParcelableArrayList("android-support-nav:controller:backStack",
                                 backStack instanceof ArrayList ? (ArrayList) backStack : new ArrayList(backStack));
                     }
@@ -251,7 +254,7 @@ public final class SaverFunction implements Function2<Object, Object, Object> {
                         ArrayList stateIds = new ArrayList<>();
                         for (Map.Entry entry : (Set<Map.Entry>) backStackStates.entrySet()) {
                             String key = (String) entry.getKey();
-                            AbstractList value = (DequeList) entry.getValue();
+                            AbstractList value = (ArrayDeque) entry.getValue();
                             stateIds.add(key);
                             ArrayList entryStates = new ArrayList<>();
                             for (BackStackEntryState entryState : (AbstractList<BackStackEntryState>) value) {

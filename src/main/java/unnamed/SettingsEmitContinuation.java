@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsEmitContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SettingsEmitContinuation extends ContinuationImpl {
    public Object value;
    public int label;
    public final SettingsEmitter owner;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class SettingsWrapper extends AbstractParcelable {
    /**
@@ -32,7 +33,7 @@ public final class SettingsWrapper extends AbstractParcelable {
          SettingsWrapper otherMetadata = (SettingsWrapper)other;
          // omitHeader takes part in equality and hashing, though toString shows only
          // complianceOptions.
-         if (JsonFieldWriter.areEqual(this.complianceOptions, otherMetadata.complianceOptions) && this.omitHeader == otherMetadata.omitHeader && this.enabled == otherMetadata.enabled) {
+         if (Objects.equals(this.complianceOptions, otherMetadata.complianceOptions) && this.omitHeader == otherMetadata.omitHeader && this.enabled == otherMetadata.enabled) {
             return true;
          }
       }

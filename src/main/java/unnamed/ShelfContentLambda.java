@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance carries one of several bodies, selected by kind. Every body reads the same eight
@@ -203,7 +204,7 @@ public final class ShelfContentLambda implements SuspendSink {
                     for (final String aisle : presentAisles) {
                         // The prefix keeps header keys distinct from row keys. For "DAIRY" the key
                         // is "aisle-DAIRY".
-                        final String itemKey = StringHelpers.concat("aisle-", aisle);
+                        final String itemKey = Intrinsics.stringPlus("aisle-", aisle);
                         final SectionHeaderLambda aisleHeader = new SectionHeaderLambda(aisle, (byte)9);
                         LazyListBuilder.item(builder, itemKey, new ComposableBlock(-983220276, true, aisleHeader), (int)2);
                         final List group = (List)MapLookups.getValue(aisle, byAisle);

@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Owner owner;
 
-    public StateMachineContinuation(Owner owner, ContinuationBase continuationBase) {
-        super(continuationBase);
+    public StateMachineContinuation(Owner owner, ContinuationImpl completion) {
+        super(completion);
         this.owner = owner;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit keeps the low bits of label while marking this continuation as

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingCallback extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
    public Object value;
    public int label;
    public final SuspendCallbackOwner owner;

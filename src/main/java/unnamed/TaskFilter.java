@@ -18,7 +18,7 @@ public final class TaskFilter {
             Occurrence occ = (Occurrence) element;
             // A task with no assignees is shown to everyone; otherwise only to members named in
             // it.
-            if (occ.assigneeIds.isEmpty() || CollectionChecks.contains(occ.assigneeIds, currentMemberName)) {
+            if (occ.assigneeIds.isEmpty() || occ.assigneeIds.contains(currentMemberName)) {
                 visible.add(element);
             }
         }

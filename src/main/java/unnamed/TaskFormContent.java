@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the task edit form as one scrolling column. Each optional section opens a replace group
@@ -383,7 +384,7 @@ public final class TaskFormContent implements Function3<Object, Object, Object, 
                         noCategoryEnabled, null, null, null, null, null, composer, 384, 4072);
                 composer.startReplaceGroup(1490535629);
                 for (TaskCategory category : (List<TaskCategory>) categoryList) {
-                    boolean selected = Checks.areEqual(categoryId, category.id);
+                    boolean selected = Intrinsics.areEqual(categoryId, category.id);
                     boolean chipEnabled = !state.isReadOnly();
                     boolean changedCategory = composer.changed(onChange) | composer.changedInstance(category);
                     Object onCategoryClick = composer.rememberedValue();
@@ -558,7 +559,7 @@ public final class TaskFormContent implements Function3<Object, Object, Object, 
                         break;
                     }
                     found = iterator.next();
-                } while (!Checks.areEqual(((MemberRef) found).id, lastCompletion.byId));
+                } while (!Intrinsics.areEqual(((MemberRef) found).id, lastCompletion.byId));
                 MemberRef completedBy = (MemberRef) found;
                 String completedByName;
                 if (completedBy != null) {

@@ -3,10 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public abstract class TextUtils extends SharedUtils {
     public static String joinWithNewlines(String before, String after) {
-        return Sequences.joinToString(new ZippedSequence(new PrefixedString(before, (byte) 2), new WorkDatabaseTask(after, (byte) 4), (byte) 1),
+        return Sequences.joinToString(SequencesKt.map(StringsKt.lineSequence(before), new WorkDatabaseTask(after, (byte) 4)),
                 "\n");
     }
 
@@ -75,7 +78,7 @@ public abstract class TextUtils extends SharedUtils {
             } else {
                 String line = line_sans_blank2;
                 if (commonIndent < 0) {
-                    CoroutineLog.checkFailed(PrimitiveFormat.concat(commonIndent, "Requested character count ", " is less than zero."));
+                    Preconditions.checkState(PrimitiveFormat.concat(commonIndent, "Requested character count ", " is less than zero."));
                     return null;
                 }
                 int actualCommonIndent = commonIndent;
@@ -91,7 +94,7 @@ public abstract class TextUtils extends SharedUtils {
             index = i2;
         }
         StringBuilder result = new StringBuilder(capacity);
-        StringJoiner.joinTo(dest, result, null, 124);
+        CollectionsKt.joinTo(dest, result, "\n", "", "", -1, "...", null);
         String string2 = result.toString();
         return string2;
     }
@@ -132,7 +135,7 @@ public abstract class TextUtils extends SharedUtils {
                     }
                     // Whitespace-only inner lines are kept unchanged.
                     if (firstNonWhitespace != -1) {
-                        if (StringMatching.startsWithAt(line2, "|", firstNonWhitespace, false)) {
+                        if (StringsKt.startsWith(line2, "|", firstNonWhitespace, false)) {
                             newMargin = line2.substring("|".length() + firstNonWhitespace);
                         }
                         if (newMargin != null) {
@@ -146,10 +149,10 @@ public abstract class TextUtils extends SharedUtils {
                 i++;
             }
             StringBuilder result = new StringBuilder(capacity);
-            StringJoiner.joinTo(dest, result, null, 124);
+            CollectionsKt.joinTo(dest, result, "\n", "", "", -1, "...", null);
             nullable = result.toString();
         } else {
-            CoroutineLog.requireFailed("marginPrefix must be non-blank string.");
+            Preconditions.requireArgument("marginPrefix must be non-blank string.");
             nullable = null;
         }
         return (String) nullable;

@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.ArraysKt;
 
 /**
  * One renderer class serves four list shapes; the variant byte picks which constructor's field
@@ -304,7 +305,7 @@ implements Function4<Object, Object, Object, Object, Object> {
                         parts[2] = Resources.stringResource(R.string.trash_purge_on, new Object[]{purgeDate}, composer);
                         // Nulls are filtered before joining, so a missing date yields just the
                         // deleted-by and purge parts separated by middle dots.
-                        String details = CollectionUtils.joinToString(ArrayUtils.filterNotNull(parts), " \u00b7 ", null, null, null, 62);
+                        String details = CollectionUtils.joinToString(ArraysKt.filterNotNull(parts), " \u00b7 ", null, null, null, 62);
                         TextStyleSpec captionStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
                         TextComposables.text(details, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLORS)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0,
                                 0, 131066);

@@ -22,6 +22,10 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Base reader that reports a null value. Typed getters either throw through throwUnsupported or
@@ -328,7 +332,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 				Object[] initial = {transition.currentHolder.current()};
 				ObservableList created = new ObservableList();
 				rememberedList = created;
-				created.addAll(ArraySupport.asList(initial));
+				created.addAll(Arrays.asList(initial));
 				$composer.updateRememberedValue(rememberedList);
 			}
 			ObservableList items = (ObservableList) rememberedList;
@@ -1206,7 +1210,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	public static final TaskContext newContext(TaskScope scope, TaskContext added) {
 		TaskContext combined = ValueEquality.combineContexts(scope.context(), added, true);
 		TaskContext fallback = TaskDispatchers.DEFAULT;
-		return combined != fallback && combined.get(ContextKeys.INTERCEPTOR) == null ? combined.plus(fallback) : combined;
+		return combined != fallback && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(fallback) : combined;
 	}
 
 	/**
@@ -1409,7 +1413,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	public static void throwUninitialized(String name) {
 		// Example message: lateinit property user has not been initialized.
 		String message = StringSupport.concat("lateinit property ", name, " has not been initialized");
-		final UninitializedException exception = new UninitializedException(message);
+		final UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
 		trimStackTrace(exception, ValueEquality.class.getName());
 		throw exception;
 	}
@@ -1505,7 +1509,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * Every typed getter that is not overridden ends here.
 	 */
 	public void throwUnsupported() {
-		throw new DecodingException(ClassRefs.of(getClass()) + " can't retrieve untyped values");
+		throw new SerializationException(JvmClassMappingKt.getKotlinClass(getClass()) + " can't retrieve untyped values");
 	}
 
 	@Override

@@ -172,7 +172,7 @@ class WidgetSuspendLambda(
                     Results.throwOnFailure(result)
                     // 1: If the target is unchanged, the body returns without animating and
                     // without calling onFinished.
-                    if (CommonUtils.areEqual(target, animatable.targetValue.getValue())) {
+                    if (target == animatable.targetValue.getValue()) {
                         return unit
                     }
                     val spec = (param2 as MutableState).getValue() as AnimationSpec
@@ -797,7 +797,7 @@ class WidgetSuspendLambda(
                 (param3 as ResultCallback).invoke(syncResult)
                 // 18: The UI state is reset before the callback runs; a refresh follows only on
                 // the success or updated results.
-                if (CommonUtils.areEqual(syncResult, ResultSuccess.INSTANCE) || CommonUtils.areEqual(syncResult, ResultUpdated.INSTANCE)) {
+                if (syncResult == ResultSuccess.INSTANCE || syncResult == ResultUpdated.INSTANCE) {
                     viewModel.refresh()
                 }
                 return unit

@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. The inputs are stored untyped and cast
@@ -312,13 +314,13 @@ public final Object invoke() {
       sink.invoke(request);
       // wrongOrder is true when the shape is unchanged.
       boolean wrongOrder =
-          Equality.areEqual(target.lastShape, request.shape);
+          Intrinsics.areEqual(target.lastShape, request.shape);
       boolean wrongNodeIndex = target.lastClip != request.clip;
       ShapeOutline shape =
           request.shape.createOutline(request.size, request.direction, request.density);
       request.outline = shape;
       boolean areEqual =
-          Equality.areEqual(
+          Intrinsics.areEqual(
               target.lastBounds,
               shape != null ? shape.bounds() : null);
       // Set true when the outline bounds differ from the cached ones.
@@ -364,19 +366,19 @@ public final Object invoke() {
       }
       List lines =
           TextLines.lineItems(state, null, state.scroll, null);
-      Item item = (Item) StringJoiner.lastOrNull(lines);
+      Item item = (Item) CollectionsKt.lastOrNull(lines);
       Integer lastLine = item != null ? item.line : null;
       List cursors = measure.cursorsFrom(lastLine);
       // The first cursor is moved to the last visible line and keeps its start; the remaining
       // cursors follow unchanged.
       if (lastLine != null && !cursors.isEmpty()) {
-        Item lastCursor = (Item) StringJoiner.first(cursors);
+        Item lastCursor = (Item) CollectionsKt.first(cursors);
         cursors =
-            StringJoiner.plus(
+            CollectionsKt.plus((java.util.Collection)
                 CollectionUtils.listOfSingle(new Item(lastCursor.start, null, lastLine)),
-                StringJoiner.withoutFirst(cursors));
+                (Iterable) CollectionsKt.drop(cursors, 1));
       }
-      return new Summary(StringJoiner.plus(lines, cursors), measure.isComplete());
+      return new Summary(CollectionsKt.plus((java.util.Collection) lines, (Iterable) cursors), measure.isComplete());
     }
     case 13: {
       SuspendBody community = (SuspendBody) this.input1;

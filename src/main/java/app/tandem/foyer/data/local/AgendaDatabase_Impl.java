@@ -8,7 +8,7 @@ import java.util.Set;
 
 import unnamed.InvalidationTracker;
 import unnamed.HouseholdDao;
-import unnamed.EmptyItems;
+import kotlin.collections.EmptyList;
 import unnamed.CategoryDao;
 import unnamed.InvalidationTask;
 import unnamed.DaoFactory;
@@ -101,7 +101,7 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
         // supplied.
         LinkedHashMap map = new LinkedHashMap();
         KClassKey householdDaoType = ClassKeys.keyOf(HouseholdDao.class);
-        EmptyItems e = EmptyItems.INSTANCE;
+        EmptyList e = EmptyList.INSTANCE;
         map.put(householdDaoType, e);
         map.put(ClassKeys.keyOf(MemberDao.class), e);
         map.put(ClassKeys.keyOf(CategoryDao.class), e);

@@ -1,8 +1,0 @@
-// kotlinx.serialization's SerializationException.
-package unnamed;
-
-public class DecodingException extends IllegalArgumentException {
-    public DecodingException(String message) {
-        super(message);
-    }
-}

@@ -1,5 +1,0 @@
-// Kotlin's ArrayDeque
-package unnamed;
-
-public class DequeList extends java.util.ArrayList {
-}

@@ -1,8 +1,0 @@
-// Kotlin's UninitializedPropertyAccessException.
-package unnamed;
-
-public class UninitializedException extends RuntimeException {
-    public UninitializedException(String message) {
-        super(message);
-    }
-}
