@@ -6,10 +6,8 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 
 /** A flow, as the app's Java code passes flows around. */
 interface FlowHolder<T> : Flow<T>
@@ -29,24 +27,6 @@ class SharedState<T> private constructor(state: MutableStateFlow<T>) : FlowHolde
 /** combine(flows) with a transform of as many arguments as there are flows (kind 5: four). */
 class CombinedFlow(flows: Array<FlowHolder<*>>, transform: suspend (Any?, Any?, Any?, Any?) -> Any?, kind: Byte) :
     Flow<Any?> by combine<Any?, Any?>(flows.asList(), { values -> transform(values[0], values[1], values[2], values[3]) })
-
-/** Flow.onEach (kind 2). */
-class MutableFlowAdapter<T>(source: Flow<T>, action: suspend (T) -> Unit, kind: Byte) : Flow<T> by source.onEach(action)
-
-object RuntimeUtils {
-    /** Flow.debounce. */
-    @JvmStatic fun <T> debounce(flow: Flow<T>, timeoutMillis: Long): Flow<T> = flow.debounce(timeoutMillis)
-
-    /** The failure of a lateinit property read before it is set. */
-    @JvmStatic fun throwUninitialized(name: String) {
-        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
-    }
-}
-
-object RangeUtils {
-    /** Long.coerceIn. */
-    @JvmStatic fun coerceIn(value: Long, minimum: Long, maximum: Long): Long = value.coerceIn(minimum, maximum)
-}
 
 /**
  * A bound reference to a one-argument method used as a suspend function, such as helper::apply:

@@ -4,15 +4,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
-/** Stands in for kotlinx.coroutines' top-level helpers (runBlocking, Job()) and, under the same
+/** Stands in for kotlinx.coroutines' runBlocking and, under the same
  * merged name, navigation-compose's SaveableStateProvider for a back stack entry. */
 public final class JsonFieldWriter {
     private JsonFieldWriter() {
-    }
-
-    /** Job(): a new parent job. */
-    public static ParentJob newJob() {
-        return new ParentJob(kotlinx.coroutines.JobKt.Job(null));
     }
 
     public static Object runBlocking(Function2 block) {

@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A bound function whose invoke behaviour is picked by kind: 0 to 13 select the specific handlers
@@ -80,7 +83,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                                                 // The launched work receives the subscription
                                                 // itself, so clearing the map afterwards does not
                                                 // take it away from that work.
-                                                MessageFlowMonitor.launch(sessionHolder.scope(), null, null, new SessionStartBlock(sessionHolder, subscription, null, (byte) 0), 3);
+                                                BuildersKt.launch(sessionHolder.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStartBlock(sessionHolder, subscription, null, (byte) 0));
                                             }
                                             // Moves the next slot's byte into the low 8 bits.
                                             word >>= 8;
@@ -101,7 +104,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                             // instead of 0.
                             Subscription pending = sessionHolder.pending;
                             if (pending != null) {
-                                MessageFlowMonitor.launch(sessionHolder.scope(), null, null, new SessionStartBlock(sessionHolder, pending, null, (byte) 1), 3);
+                                BuildersKt.launch(sessionHolder.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStartBlock(sessionHolder, pending, null, (byte) 1));
                             }
                         }
                         // Cleared whether or not the holder was attached.
@@ -281,7 +284,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     TaskCallback callback = new TaskCallback(taskRunnerHost, itemValue);
                     // The runner and callback are captured now. The removal runs in a coroutine
                     // launched in the host's scope.
-                    MessageFlowMonitor.launch(taskRunnerHost.scope(), null, null, new RemoveTaskBody(taskRunnerHost, itemValue, taskRunner, callback, null), 3);
+                    BuildersKt.launch(taskRunnerHost.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveTaskBody(taskRunnerHost, itemValue, taskRunner, callback, null));
                     return unit;
                 }
             case 13:

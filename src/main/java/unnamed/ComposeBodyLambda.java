@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One object type serves many small two-argument bodies; kind picks which one invoke runs, and
@@ -85,7 +88,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                     String str = (String) arg2;
                     // Fire-and-forget: the launched block outlives this call, so invoke returns
                     // before the shop request finishes.
-                    LaunchHelper.launch(coroutineScope, null, null, new LaunchBlock(container, request, str, null, (byte) 9), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(container, request, str, null, (byte) 9));
                     return unit;
                 }
             case 3:

@@ -15,6 +15,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single-argument callback whose behavior is chosen by {@link #selector};
@@ -112,7 +116,7 @@ public final class DispatchingLambda implements SuspendSink {
             case 4: {
                 Origin flowOfOk = (Origin) capturedFirst;
                 ValueTransformer transform = (ValueTransformer) capturedSecond;
-                SuspensionResultJvm scope = (SuspensionResultJvm) argument;
+                CoroutineScope scope = (CoroutineScope) argument;
                 return new TransformedOrigin(flowOfOk, new Transform(transform, (byte) 0));
             }
             case 5: {
@@ -124,10 +128,10 @@ public final class DispatchingLambda implements SuspendSink {
                 return new Marker((byte) 0);
             }
             case 6: {
-                SuspensionResultJvm stateKey = (SuspensionResultJvm) capturedFirst;
+                CoroutineScope stateKey = (CoroutineScope) capturedFirst;
                 ReferenceFilterPreferences preferences = (ReferenceFilterPreferences) capturedSecond;
                 String value = (String) argument;
-                LaunchHelper.launch(stateKey, null, null, new StoreJob(preferences, value, null, (byte) 0), 3);
+                BuildersKt.launch(stateKey, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreJob(preferences, value, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -183,10 +187,10 @@ public final class DispatchingLambda implements SuspendSink {
                 return Unit.INSTANCE;
             }
             case 11: {
-                SuspensionResultJvm scope = (SuspensionResultJvm) capturedFirst;
+                CoroutineScope scope = (CoroutineScope) capturedFirst;
                 EventReceiver receiver = (EventReceiver) capturedSecond;
                 EventPayload payload = (EventPayload) argument;
-                LaunchHelper.launch(scope, null, null, new DispatchingSuspendLambda(payload, receiver, null, (byte) 12), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(payload, receiver, null, (byte) 12));
                 return Unit.INSTANCE;
             }
             case 12: {

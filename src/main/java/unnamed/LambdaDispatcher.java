@@ -312,7 +312,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                             if (error != null) {
                                 // Any other error is kept as suppressed on the cause, which stays
                                 // the main reason.
-                                LaunchHelper.addSuppressed(cause, error);
+                                cause.addSuppressed(error);
                             }
                         }
                     } else {

@@ -7,6 +7,9 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance carries one of several bodies, selected by kind. Every body reads the same eight
@@ -64,7 +67,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 final TaskScope taskScope = (TaskScope)this.scope;
                 // The invoked string goes in fifth, between the container and the note, not with
                 // the other captured strings.
-                LaunchHelper.launch(taskScope, null, null, new QuickAddTask((QuickAddModel)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null), 3);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickAddTask((QuickAddModel)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -6,6 +6,8 @@ import java.time.LocalDate
 import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Holds the values of one of several suspending jobs; [mode] picks the job that [invoke] runs.
 class TaskCreateWorker private constructor(
@@ -36,7 +38,7 @@ class TaskCreateWorker private constructor(
             1 -> checkAccount()
             2 -> refreshState()
             3 -> observeValues(argument as ValueSink)
-            else -> loadOccurrence(argument as LaunchScope)
+            else -> loadOccurrence(argument as CoroutineScope)
         }
     }
 
@@ -269,7 +271,7 @@ class TaskCreateWorker private constructor(
         }
     }
 
-    private suspend fun loadOccurrence(scope: LaunchScope) {
+    private suspend fun loadOccurrence(scope: CoroutineScope) {
         val editor = first as TaskEditor
         val form = editor.form
         val occurrenceId = editor.occurrenceId
@@ -313,7 +315,7 @@ class TaskCreateWorker private constructor(
             // The linked id is only followed when the occurrence is marked as linked.
             val linkedId = occurrence.linkedId?.takeIf { occurrence.linked }
             if (linkedId != null) {
-                LaunchHelper.launch(scope, null, null, EditorJob(editor, linkedId, null, 0), 3)
+                scope.launch(block = EditorJob(editor, linkedId, null, 0))
             }
         }
         // After the first load the editor keeps collecting the occurrence so later changes reach

@@ -14,6 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. The inputs are stored untyped and cast
@@ -68,7 +71,7 @@ public final Object invoke() {
                value = flow.getValue();
             } while (!flow.compareAndSet(value, EditorState.copy((EditorState) value, null, null, true, null, null, false, null, null, null, false, null, null, null, null, 524279)));
           CoroutineScope scope = AwaitSuspend.scopeOf(viewModel);
-          LaunchHelper.launch(scope, null, null, new SaveTask(viewModel, state, null, (byte) 26), 3);
+          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTask(viewModel, state, null, (byte) 26));
         } else if (result.isRecurring) {
           List instance;
           if (state.canEditAll()) {
@@ -110,7 +113,7 @@ public final Object invoke() {
       CoroutineScope scope = (CoroutineScope) this.input1;
       AppContainer container = (AppContainer) this.input2;
       StateSource state = (StateSource) this.input3;
-      LaunchHelper.launch(scope, null, null, new LoadTask(container, state, null, (byte) 8), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTask(container, state, null, (byte) 8));
       return Unit.INSTANCE;
     }
     case 2: {
@@ -141,7 +144,7 @@ public final Object invoke() {
       // The job launches and the flag resets to false only when shouldSync is true; otherwise the
       // flag keeps its value.
       if (syncRunner.shouldSync()) {
-        LaunchHelper.launch(scope, null, null, new SyncJob(syncRunner, null, (byte) 2), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncJob(syncRunner, null, (byte) 2));
         state.setValue(Boolean.FALSE);
       }
       return Unit.INSTANCE;
@@ -302,7 +305,7 @@ public final Object invoke() {
       ExpandableState other = (ExpandableState) this.input3;
       // The other state is collapsed only when Expanded is accepted; TRUE is returned either way.
       if ((Boolean) ((SuspendSink) state.anchoredState.confirmValueChange).invoke(ExpansionState.Expanded)) {
-        LaunchHelper.launch(scope, null, null, new Collapser(other, null, (byte) 6), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Collapser(other, null, (byte) 6));
       }
       return Boolean.TRUE;
     }

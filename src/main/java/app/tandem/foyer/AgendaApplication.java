@@ -15,40 +15,41 @@ import unnamed.AgendaRepository;
 import unnamed.AppContainer;
 import unnamed.AttachmentRepository;
 import unnamed.AttachmentStore;
-import unnamed.BackgroundDispatcher;
 import unnamed.BoundFunctionRef;
 import unnamed.CleanupStep;
 import unnamed.CollectionUtils;
 import unnamed.CombinedFlow;
-import unnamed.ContextUtils;
 import unnamed.CrashLogger;
 import unnamed.CrashReportSender;
 import unnamed.DefaultCrashHandler;
-import unnamed.DispatcherProvider;
 import unnamed.EnqueuePolicy;
 import unnamed.FlowHolder;
-import unnamed.JsonFieldWriter;
-import unnamed.LaunchHelper;
 import unnamed.ListFlow;
 import unnamed.MappedFlow;
 import unnamed.MergeTransform;
-import unnamed.MutableFlowAdapter;
 import unnamed.NotificationHelper;
-import unnamed.ParentJob;
 import unnamed.PeriodicRequest;
 import unnamed.PeriodicRequestBuilder;
 import unnamed.Preferences;
-import unnamed.RangeUtils;
-import unnamed.RuntimeUtils;
-import unnamed.ScopeFactory;
 import unnamed.SharedState;
 import unnamed.SyncPolicy;
-import unnamed.TaskDispatcher;
 import unnamed.WorkEnqueuer;
 import unnamed.WorkManagerProvider;
 import unnamed.WorkRequestBuilderBase;
 import unnamed.WorkSpecConfig;
 import unnamed.WorkSpecDefaults;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AgendaApplication extends Application {
     public AppContainer container;
@@ -60,7 +61,7 @@ public final class AgendaApplication extends Application {
     public final AppContainer getContainer() {
         AppContainer c = container;
         if (c == null) {
-            RuntimeUtils.throwUninitialized("container");
+            Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
         return c;
@@ -84,14 +85,12 @@ public final class AgendaApplication extends Application {
         // A crash file left from an earlier run is sent in the background; startup does not wait
         // for the send.
         if (((File) crashLogger.crashFile).exists()) {
-            ParentJob job = JsonFieldWriter.newJob();
-            TaskDispatcher standardDispatcher = DispatcherProvider.standard;
-            LaunchHelper.launch(
-                    ScopeFactory.scopeOf(ContextUtils.combine(job, BackgroundDispatcher.instance)),
-                    null,
-                    null,
-                    new CrashReportSender(crashLogger, null, (byte) 1),
-                    3);
+            CompletableJob job = JobKt.Job(null);
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new CrashReportSender(crashLogger, null, (byte) 1));
         }
 
         NotificationHelper notificationHelper = getContainer().notificationHelper;
@@ -106,8 +105,8 @@ public final class AgendaApplication extends Application {
         // Reminders are recomputed whenever any of the four sources changes, debounced by 1000 ms
         // so a burst of updates triggers one apply call.
         CollectionUtils.launchIn(
-                new MutableFlowAdapter(
-                        RuntimeUtils.debounce(
+                FlowKt.onEach(
+                        FlowKt.debounce(
                                 new CombinedFlow(
                                         new FlowHolder[]{
                                                 (ListFlow) repository.occurrenceRowsFlow,
@@ -117,20 +116,18 @@ public final class AgendaApplication extends Application {
                                         new MergeTransform(5, null),
                                         (byte) 5),
                                 1_000L),
-                        new BoundFunctionRef(2, notificationHelper, NotificationHelper.class, "apply", "apply(Ljava/util/List;)V", 4, (byte) 1),
-                        (byte) 2),
+                        new BoundFunctionRef(2, notificationHelper, NotificationHelper.class, "apply", "apply(Ljava/util/List;)V", 4, (byte) 1)),
                 notificationHelper.scope);
 
         AttachmentRepository deviceRepo = getContainer().attachmentRepository;
-        MutableFlowAdapter cleanup = new MutableFlowAdapter(
+        Flow cleanup = FlowKt.onEach(
                 (SharedState) ((AttachmentStore) deviceRepo.store).entries,
-                new CleanupStep(deviceRepo, null, (byte) 19),
-                (byte) 2);
+                new CleanupStep(deviceRepo, null, (byte) 19));
         // The cleanup collector gets its own job and scope, so a failure there does not cancel the
         // other startup work.
-        ParentJob cleanupJob = JsonFieldWriter.newJob();
-        TaskDispatcher dispatcher = DispatcherProvider.standard;
-        CollectionUtils.launchIn(cleanup, ScopeFactory.scopeOf(ContextUtils.combine(cleanupJob, dispatcher)));
+        CompletableJob cleanupJob = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CollectionUtils.launchIn(cleanup, CoroutineScopeKt.CoroutineScope(cleanupJob.plus(dispatcher)));
 
         Preferences preferences = getContainer().preferences;
         WorkRequestBuilderBase builder = new PeriodicRequestBuilder(SyncWorker.class);
@@ -140,7 +137,7 @@ public final class AgendaApplication extends Application {
         workSpec.intervalDuration = 3600000L;
         // With a 3600000 ms period the clamp to [300000, 3600000] returns 3600000, so the flex
         // window spans the whole hour.
-        workSpec.flexDuration = RangeUtils.coerceIn(3600000L, 300000L, 3600000L);
+        workSpec.flexDuration = RangesKt.coerceIn(3600000L, 300000L, 3600000L);
         SyncPolicy policy = (SyncPolicy) preferences.syncPolicy;
         builder.workSpec.constraints = policy;
         PeriodicRequest workRequest = (PeriodicRequest) builder.build();
@@ -155,8 +152,8 @@ public final class AgendaApplication extends Application {
 
         // Three independent refresh jobs, each with its own job so one failing does not cancel the
         // others.
-        LaunchHelper.launch(ScopeFactory.scopeOf(ContextUtils.combine(JsonFieldWriter.newJob(), dispatcher)), null, null, new AgendaRefresher(this, null, (byte) 0), 3);
-        LaunchHelper.launch(ScopeFactory.scopeOf(ContextUtils.combine(JsonFieldWriter.newJob(), dispatcher)), null, null, new AgendaRefresher(this, null, (byte) 1), 3);
-        LaunchHelper.launch(ScopeFactory.scopeOf(ContextUtils.combine(JsonFieldWriter.newJob(), dispatcher)), null, null, new AgendaRefresher(this, null, (byte) 2), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgendaRefresher(this, null, (byte) 0));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgendaRefresher(this, null, (byte) 1));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgendaRefresher(this, null, (byte) 2));
     }
 }
