@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ActionStep {
-    public ActionStep(EditAction action, KeyDispatcher dispatcher, Holder handled, byte kind) { }
+    public ActionStep(EditAction action, KeyDispatcher dispatcher, kotlin.jvm.internal.Ref.BooleanRef handled, byte kind) { }
     public Object invoke(Draft draft) { return kotlin.Unit.INSTANCE; }
 }

@@ -6,11 +6,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 
-typealias TaskHandle = kotlinx.coroutines.Job
-typealias StartMode = kotlinx.coroutines.CoroutineStart
-typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
-class FlagRef { @JvmField var flag = false }
 /** JobCancellationException as collectLatest cancels the previous block with it. */
 class ChildCancelled : java.util.concurrent.CancellationException("Child of the scoped flow was cancelled")
 interface EventChannel { fun setValue(value: Any?) }
@@ -18,8 +16,8 @@ interface EventChannel { fun setValue(value: Any?) }
 /** A launched block's body (the suspend lambda kotlinx's launch takes). */
 interface LaunchBody { suspend fun run(scope: CoroutineScope) }
 object Coroutines {
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: StartMode?, block: LaunchBody, mask: Int): TaskHandle =
-        scope.launch(context ?: EmptyCoroutineContext, start ?: StartMode.DEFAULT) { block.run(this) }
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: LaunchBody, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block.run(this) }
 }
 /** collectLatest's block: runs the action on one value. */
 class LatestBlock(private val action: SuspendBody, private val value: Any?, scope: CoroutineScope, completion: Any?) : LaunchBody {

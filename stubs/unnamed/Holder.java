@@ -1,8 +1,7 @@
-// Compose runtime's composition-local scope holder, and a Ref.BooleanRef
+// Compose runtime's composition-local scope holder
 package unnamed;
 
 public class Holder {
     public Session session;
     public boolean inherit;
-    public boolean value;
 }

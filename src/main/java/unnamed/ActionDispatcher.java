@@ -16,6 +16,7 @@ import java.util.Objects;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A bound function whose invoke behaviour is picked by kind: 0 to 13 select the specific handlers
@@ -570,8 +571,8 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                         // Actions that do not edit text still run on a read-only field.
                         // Text-editing actions are dropped there, and the key is unhandled.
                         if (editAction != null && (!editAction.editsText || editable)) {
-                            Holder holder = new Holder();
-                            holder.value = true;
+                            Ref.BooleanRef holder = new Ref.BooleanRef();
+                            holder.element = true;
                             ActionStep actionStep = new ActionStep(editAction, dispatcher, holder, (byte) 28);
                             SnapshotState snapshotState;
                             // The action runs against a Draft seeded from the current snapshot,
@@ -590,7 +591,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                             dispatcher.session.dirty = true;
                             // holder starts true, and the step may set it to false to report the
                             // key as unhandled.
-                            handled = holder.value;
+                            handled = holder.element;
                         } else {
                             handled = false;
                         }

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 
 class FlowCollectingTask(
     @JvmField val source: Any?,
@@ -24,9 +27,9 @@ class FlowCollectingTask(
         when (kind) {
             // Collect-latest: each new value replaces the job stored in the ref.
             0.toByte() -> {
-                (source as ValueRef).apply {
+                (source as Ref.ObjectRef<Any?>).apply {
                     // The previous job is cancelled and awaited before the next one starts.
-                    val previous = element as TaskHandle?
+                    val previous = element as Job?
                     if (previous != null) {
                         // The join waits until the cancelled job has finished, so two blocks never
                         // run at once.
@@ -40,7 +43,7 @@ class FlowCollectingTask(
                     element = Coroutines.launch(
                         scope,
                         null,
-                        StartMode.UNDISPATCHED,
+                        CoroutineStart.UNDISPATCHED,
                         LatestBlock(action as SuspendBody, value, scope, null),
                         1,
                     )
@@ -93,10 +96,10 @@ class FlowCollectingTask(
             3.toByte() -> {
                 val downstream = context as DataStoreSource
 
-                (source as FlagRef).apply {
+                (source as Ref.BooleanRef).apply {
                     // After the first value the predicate rejects, every later value passes
                     // through unchecked.
-                    if (flag) downstream.invokeSuspend(value)
+                    if (element) downstream.invokeSuspend(value)
                     else {
                         val body = action as SuspendBody
                         val keepDropping = suspendCoroutineUninterceptedOrReturn<Any?> {
@@ -105,7 +108,7 @@ class FlowCollectingTask(
                         // The flag is set before forwarding, so the predicate is never consulted
                         // again.
                         if (!(keepDropping as Boolean)) {
-                            flag = true
+                            element = true
                             downstream.invokeSuspend(value)
                         }
                     }

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. The inputs are stored untyped and cast
@@ -249,11 +250,11 @@ public final Object invoke() {
       return Unit.INSTANCE;
     }
     case 7: {
-      NetworkState networkState = (NetworkState) this.input1;
+      Ref.BooleanRef networkState = (Ref.BooleanRef) this.input1;
       ConnectivityManager connectivityManager = (ConnectivityManager) this.input2;
       NetworkCallback networkCallback = (NetworkCallback) this.input3;
-      // Unregisters only while networkState.value is true.
-      if (networkState.value) {
+      // Unregisters only while networkState.element is true.
+      if (networkState.element) {
         LogRegistry
             .get()
             .debug(LogTag.TAG, "NetworkRequestConstraintController unregister callback");
@@ -312,7 +313,7 @@ public final Object invoke() {
     case 11: {
       SuspendSink sink = (SuspendSink) this.input1;
       RequestTarget target = (RequestTarget) this.input2;
-      NetworkState network = (NetworkState) this.input3;
+      Ref.BooleanRef network = (Ref.BooleanRef) this.input3;
       Request request = RequestTarget.request;
       sink.invoke(request);
       // wrongOrder is true when the shape is unchanged.
@@ -327,7 +328,7 @@ public final Object invoke() {
               target.lastBounds,
               shape != null ? shape.bounds() : null);
       // Set true when the outline bounds differ from the cached ones.
-      network.value = !areEqual;
+      network.element = !areEqual;
       // The cache is refreshed when the shape, the clip or the outline bounds changed.
       if (!wrongOrder || ((wrongNodeIndex || !areEqual))) {
         target.lastShape = request.shape;

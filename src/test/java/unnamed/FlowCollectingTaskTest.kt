@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import kotlin.jvm.internal.Ref
 
 class FlowCollectingTaskTest {
     private fun collector(into: MutableList<Any?>) = object : DataStoreSource {
@@ -12,7 +13,7 @@ class FlowCollectingTaskTest {
     @Test fun dropWhileStopsCheckingAfterTheFirstRejectedValue() = runBlocking {
         val out = ArrayList<Any?>()
         val below3 = object : SuspendBody { override fun invoke(v: Any?, c: Any?): Any? = (v as Int) < 3 }
-        val task = FlowCollectingTask(FlagRef(), collector(out), below3, 3)
+        val task = FlowCollectingTask(Ref.BooleanRef(), collector(out), below3, 3)
         for (v in listOf(1, 2, 5, 1)) task.invokeSuspend(v)
         assertEquals(listOf(5, 1), out)
     }
