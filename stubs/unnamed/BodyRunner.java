@@ -5,6 +5,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BodyRunner extends SuspendLambdaBase implements SuspendBody {
     public final CompletableDeferred deferred;

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 /** JobCancellationException as collectLatest cancels the previous block with it. */
 class ChildCancelled : java.util.concurrent.CancellationException("Child of the scoped flow was cancelled")

@@ -5,8 +5,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
-public final class FlowWrapper implements ValueFlow {
+public final class FlowWrapper implements Flow<Object> {
     public final Object block;
     public final byte kind;
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class JobTask extends SuspendLambdaBase implements SuspendBody {
     public final Job previous;

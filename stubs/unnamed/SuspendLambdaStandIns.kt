@@ -1,5 +1,5 @@
-// Stand-ins for the library types that WidgetSuspendLambda.kt's cases name: Kotlin's SuspendLambda and
-// Unit, kotlinx.coroutines' internals (flows, channels, awaitAll, dispatchers), Compose's animation,
+// Stand-ins for the library types that WidgetSuspendLambda.kt's cases name: Kotlin's SuspendLambda,
+// kotlinx.coroutines' internals (flows, channels, awaitAll, dispatchers), Compose's animation,
 // snapshot, drag and scroll-capture types, Glance's session, receiver and timer types, Room's
 // transaction element and a worker runner. The app's cases (sign-in, account load, comments, sync)
 // run on real classes; the others' types are plain: nothing drives them here.
@@ -19,13 +19,15 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
 
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias Job = kotlinx.coroutines.Job
-typealias Deferred = kotlinx.coroutines.Deferred<Any?>
-typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
-typealias AbstractContextElement = AbstractCoroutineContextElement
 
 /** kotlin.coroutines.jvm.internal.SuspendLambda with create(completion, receiver), as WidgetSuspendLambda overrides it. */
 abstract class SuspendLambda(val arity: Int, @JvmField val completion: Continuation?) : Continuation {
@@ -35,7 +37,7 @@ abstract class SuspendLambda(val arity: Int, @JvmField val completion: Continuat
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val value = invokeSuspend(result.fold({ it }, { Failure(it) }))
-            if (value === CoroutineSingletons.COROUTINE_SUSPENDED) return
+            if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -56,18 +58,9 @@ object Errors {
 
 object WhenErrors { @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException() }
 
-object TextCharsets { @JvmField val UTF_8 = Charsets.UTF_8 }
-
 /** kotlin.jvm.internal.Ref.ObjectRef. */
 class ObjectRef { @JvmField var element: Any? = null }
 
-/** kotlin.collections.EmptyList as Java sees it. */
-object EmptyList { @JvmField val INSTANCE: List<Any?> = emptyList() }
-
-object EmptyCoroutineContext { @JvmField val INSTANCE: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext }
-object ContinuationInterceptorKey { @JvmField val INSTANCE: CoroutineContext.Key<*> = ContinuationInterceptor }
-object JobKey { @JvmField val INSTANCE: CoroutineContext.Key<*> = kotlinx.coroutines.Job }
-object DefaultIoScheduler { @JvmField val INSTANCE: CoroutineContext = Dispatchers.IO }
 
 /** StateFlow.value and compareAndSet as the Java-shaped calls read them. */
 fun <T> StateFlow<T>.getValue(): T = value
@@ -123,7 +116,6 @@ class SuspendBlockFlow(@JvmField val block: Any?) : Flow {
 object FlowFusion { @JvmStatic fun fuseDefault(flow: Flow, context: Any?, capacity: Int, overflow: Any?, mask: Int): Flow = flow }
 object FlowSymbols { @JvmField val NULL = Any(); @JvmField val DONE = Any() }
 object SharedFlowSymbols { @JvmField val NO_VALUE = Any() }
-enum class SharingCommand { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
 class ChannelResult(@JvmField val holder: Any?)
 open class ChannelFailed
 class ChannelClosed(@JvmField val cause: Throwable?) : ChannelFailed()
@@ -138,17 +130,15 @@ class ScopedBlock(@JvmField val scope: CollectorScope, @JvmField val transform: 
 open class AbstractCoroutine(@JvmField val parentContext: Any?) {
     fun start(start: CoroutineStart, receiver: Any?, block: Any?) {}
 }
-enum class CoroutineStart { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }
 class DeferredCoroutine(context: Any?, active: Boolean) : AbstractCoroutine(context)
-class AwaitAll(@JvmField val deferreds: Array<Deferred?>)
+class AwaitAll(@JvmField val deferreds: Array<Deferred<Any?>?>)
 interface NotCompleted
-interface Disposable { fun dispose() }
-open class AwaitNode { @JvmField var handle: Disposable? = null }
+open class AwaitNode { @JvmField var handle: DisposableHandle? = null }
 class AwaitAllNode(@JvmField val owner: AwaitAll, @JvmField val continuation: CancellableContinuationImpl) : AwaitNode() {
     @Volatile @JvmField var disposer: Any? = null
     companion object { @JvmField val DISPOSER_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(AwaitAllNode::class.java.getDeclaredField("disposer")) }
 }
-object Jobs { @JvmStatic fun invokeOnCompletion(job: Any?, onCancelling: Boolean, node: AwaitNode): Disposable? = null }
+object Jobs { @JvmStatic fun invokeOnCompletion(job: Any?, onCancelling: Boolean, node: AwaitNode): DisposableHandle? = null }
 class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: Continuation) : Continuation by delegate {
     fun initCancellability() {}
     fun getState(): Any? = null
@@ -265,5 +255,4 @@ class ResultCollector(@JvmField val scope: CoroutineScope?, @JvmField val client
 interface SyncRequest
 interface SyncOptions
 class IoBlock(@JvmField val repository: Any?, @JvmField val request: SyncRequest, @JvmField val options: SyncOptions, completion: Continuation?, @JvmField val kind: Byte)
-object ResultSuccess { @JvmField val INSTANCE: SyncOutcome = SyncOutcome.Success }
 object ResultUpdated { @JvmField val INSTANCE: Any = Any() }

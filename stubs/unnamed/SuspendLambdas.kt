@@ -7,6 +7,7 @@ package unnamed
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 typealias CoroutineContinuation = Continuation<Any?>
 
@@ -26,7 +27,7 @@ abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: Corou
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val value = invokeSuspend(result.fold({ it }, { Failure(it) }))
-            if (value === CoroutineSingletons.COROUTINE_SUSPENDED) return
+            if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -35,10 +36,6 @@ abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: Corou
     }
 }
 
-/** kotlin.coroutines.intrinsics' marker of a call that suspended. */
-object CoroutineSingletons {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
 
 object ComposerOps {
     /** Result.throwOnFailure: rethrows the exception that a resume brought. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Cancellation handler that disposes every await node's handle.
@@ -17,7 +18,7 @@ public final class DisposeHandlersOnCancel implements CancelHandler {
         for (AwaitNode node : nodes) {
             // An unset handle throws instead of being skipped. Handles before it in the array are
             // already disposed by then.
-            Disposable handle = node.handle;
+            DisposableHandle handle = node.handle;
             if (handle == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SyncStateLambda(
     val variant: Byte,
@@ -26,7 +27,7 @@ class SyncStateLambda(
      */
     public override fun invokeSuspend(value: Any?): Any? {
         var result = value
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0.toByte() -> {
                 val mutableStateFlow = repository.uiState as MutableStateFlow<SyncUiState>

@@ -26,6 +26,7 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.serialization.SerializationException;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Base reader that reports a null value. Typed getters either throw through throwUnsupported or
@@ -1070,7 +1071,7 @@ public abstract class ValueEquality implements ValueReader, StructureReader {
 	 * A zero timeout returns the same flow. A negative one is rejected before any wrapper is
 	 * built.
 	 */
-	public static final ValueFlow debounce(ValueFlow flow, long timeoutMillis) {
+	public static final Flow debounce(Flow flow, long timeoutMillis) {
 		if (timeoutMillis >= 0L) {
 			if (timeoutMillis == 0L) {
 				return flow;

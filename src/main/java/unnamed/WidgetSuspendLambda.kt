@@ -18,6 +18,17 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingCommand
 
 // Several suspend lambdas merged into one class; `label` selects the body, param0..param3 hold the captured values.
 class WidgetSuspendLambda(
@@ -35,7 +46,7 @@ class WidgetSuspendLambda(
         when (label.toInt()) {
             0 -> {
                 (create(p2 as Continuation, p1) as WidgetSuspendLambda).invokeSuspend(unit)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             14 -> {
                 val holder = (p1 as ChannelResult).holder
@@ -146,7 +157,7 @@ class WidgetSuspendLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 if (started) {
@@ -223,7 +234,7 @@ class WidgetSuspendLambda(
                     val digest = MessageDigest.getInstance("SHA-256")
                     // 2: The challenge is the SHA-256 of the verifier's UTF-8 bytes, also encoded
                     // URL-safe without padding, so it fits in the query string as it is.
-                    val challenge = Base64.encodeToString(digest.digest(verifier.toByteArray(TextCharsets.UTF_8)), 11)
+                    val challenge = Base64.encodeToString(digest.digest(verifier.toByteArray(Charsets.UTF_8)), 11)
                     url = baseUrl + "v1/auth/google/start?client=android&code_challenge=" + challenge
                     if (url === suspended) {
                         return suspended
@@ -265,13 +276,13 @@ class WidgetSuspendLambda(
                         val service = client.service
                         val flow = Flows.flow(SuspendBlock(service, accountId, null, 28.toByte()))
                         val source: Flow = flow
-                        val dispatcher = DefaultIoScheduler.INSTANCE
+                        val dispatcher: CoroutineContext = Dispatchers.IO
                         // 4: A dispatcher that carried a Job would break flowOn-style fusion, so
                         // it is rejected first.
-                        if (dispatcher.get(JobKey.INSTANCE) != null) {
+                        if (dispatcher.get(Job) != null) {
                             throw IllegalArgumentException("Flow context cannot contain job in it. Had $dispatcher")
                         }
-                        val upstream: Flow = if (dispatcher !== EmptyCoroutineContext.INSTANCE) FlowFusion.fuseDefault(flow, dispatcher, 0, null, 6) else source
+                        val upstream: Flow = if (dispatcher !== EmptyCoroutineContext) FlowFusion.fuseDefault(flow, dispatcher, 0, null, 6) else source
                         val collector = ResultCollector(scope, client, loading, accountId, 0.toByte())
                         param0 = null
                         started = true
@@ -683,7 +694,7 @@ class WidgetSuspendLambda(
                     val list = ArrayList<Any?>(ids.size)
                     for (id in ids) {
                         val block = WidgetUpdateBlock(updater, context, id, null)
-                        val coroutineContext = CommonUtils.newCoroutineContext(scope, EmptyCoroutineContext.INSTANCE)
+                        val coroutineContext = CommonUtils.newCoroutineContext(scope, EmptyCoroutineContext)
                         val coroutine: AbstractCoroutine = DeferredCoroutine(coroutineContext, true)
                         coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
                         list.add(coroutine)
@@ -691,9 +702,9 @@ class WidgetSuspendLambda(
                     started = true
                     val outcome: Any?
                     if (list.isEmpty()) {
-                        outcome = EmptyList.INSTANCE
+                        outcome = emptyList<Any?>()
                     } else {
-                        val deferreds = list.toArray(arrayOfNulls<Deferred>(0))
+                        val deferreds = list.toArray(arrayOfNulls<Deferred<Any?>>(0))
                         val awaitAll = AwaitAll(deferreds)
                         val continuation = CancellableContinuationImpl(1, Conversions.intercepted(this))
                         continuation.initCancellability()
@@ -783,7 +794,7 @@ class WidgetSuspendLambda(
                     val request = param1 as SyncRequest
                     val options = param2 as SyncOptions
                     started = true
-                    outcome = Utils.withContext(DefaultIoScheduler.INSTANCE, IoBlock(repository, request, options, null, 9.toByte()), this)
+                    outcome = Utils.withContext(Dispatchers.IO, IoBlock(repository, request, options, null, 9.toByte()), this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -797,7 +808,7 @@ class WidgetSuspendLambda(
                 (param3 as ResultCallback).invoke(syncResult)
                 // 18: The UI state is reset before the callback runs; a refresh follows only on
                 // the success or updated results.
-                if (syncResult == ResultSuccess.INSTANCE || syncResult == ResultUpdated.INSTANCE) {
+                if (syncResult == SyncOutcome.Success || syncResult == ResultUpdated.INSTANCE) {
                     viewModel.refresh()
                 }
                 return unit
@@ -813,11 +824,11 @@ class WidgetSuspendLambda(
                     Results.throwOnFailure(result)
                     // 19: The transaction context reuses the caller's dispatcher and carries the
                     // transaction id, so nested database calls join this transaction.
-                    val element = (param0 as CoroutineScope).getCoroutineContext().get(ContinuationInterceptorKey.INSTANCE)
+                    val element = (param0 as CoroutineScope).getCoroutineContext().get(ContinuationInterceptor)
                     val dispatcher = element as CoroutineDispatcher
                     val database = param1 as RoomDatabase
                     val transactionElement = TransactionElement(dispatcher)
-                    val context = ContextOps.plus(dispatcher as AbstractContextElement, transactionElement)
+                    val context = ContextOps.plus(dispatcher, transactionElement)
                     val transactionId = database.suspendingTransactionId
                     val transactionContext = context.plus(ThreadLocalElement(context, transactionId))
                     continuation = param2 as CancellableContinuationImpl
