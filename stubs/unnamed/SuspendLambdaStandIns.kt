@@ -26,13 +26,13 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 
-typealias Continuation = kotlin.coroutines.Continuation<Any?>
 
 /** kotlin.coroutines.jvm.internal.SuspendLambda with create(completion, receiver), as WidgetSuspendLambda overrides it. */
-abstract class SuspendLambda(val arity: Int, @JvmField val completion: Continuation?) : Continuation {
+abstract class SuspendLambda(val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion!!.context
-    abstract fun create(completion: Continuation, receiver: Any?): Continuation
+    abstract fun create(completion: Continuation<Any?>, receiver: Any?): Continuation<Any?>
     abstract fun invokeSuspend(result: Any?): Any?
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
@@ -58,9 +58,6 @@ object Errors {
 
 object WhenErrors { @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException() }
 
-/** kotlin.jvm.internal.Ref.ObjectRef. */
-class ObjectRef { @JvmField var element: Any? = null }
-
 
 /** StateFlow.value and compareAndSet as the Java-shaped calls read them. */
 fun <T> StateFlow<T>.getValue(): T = value
@@ -81,12 +78,12 @@ class ThreadLocalElement(@JvmField val value: Any?, @JvmField val threadLocal: A
 /** CoroutineContext.plus and the pointer-input scope runner. */
 object ContextOps {
     @JvmStatic fun plus(a: CoroutineContext, b: CoroutineContext) = a + b
-    @JvmStatic fun runWithScope(scope: Any?, block: Any?, continuation: Continuation): Any? = Unit
+    @JvmStatic fun runWithScope(scope: Any?, block: Any?, continuation: Continuation<Any?>): Any? = Unit
 }
 
 /** withContext, delay and cancel helpers of kotlinx.coroutines, called with an explicit continuation. */
 object CoroutineHelpers {
-    @JvmStatic fun coroutineScope(block: Any?, continuation: Continuation): Any? = Utils.withContext(kotlin.coroutines.EmptyCoroutineContext, block, continuation)
+    @JvmStatic fun coroutineScope(block: Any?, continuation: Continuation<Any?>): Any? = Utils.withContext(kotlin.coroutines.EmptyCoroutineContext, block, continuation)
     @JvmStatic fun cancel(scope: Any?, cause: Any?) {
         (scope as? kotlinx.coroutines.CoroutineScope)?.coroutineContext?.get(kotlinx.coroutines.Job)?.cancel(cause as? kotlinx.coroutines.CancellationException)
     }
@@ -96,22 +93,22 @@ object CoroutineHelpers {
 
 /** Conversions of the UI toolkit: continuation intercept, IntRect to android Rect. */
 object Conversions {
-    @JvmStatic fun intercepted(continuation: Continuation): Continuation = continuation
+    @JvmStatic fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> = continuation
     @JvmStatic fun toAndroidRect(r: IntRect) = Rect(r.left, r.top, r.right, r.bottom)
 }
 
 class IntRect(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 // kotlinx.coroutines flows and channels
-interface FlowCollector { fun emit(value: Any?, continuation: Continuation): Any? }
-interface Flow { fun collect(collector: FlowCollector, continuation: Continuation): Any? }
+interface FlowCollector { fun emit(value: Any?, continuation: Continuation<Any?>): Any? }
+interface Flow { fun collect(collector: FlowCollector, continuation: Continuation<Any?>): Any? }
 class MutableStateFlow(@JvmField var state: Any?) : FlowCollector {
     fun updateState(expect: Any?, update: Any?) { state = update }
-    override fun emit(value: Any?, continuation: Continuation): Any? { state = value; return Unit }
+    override fun emit(value: Any?, continuation: Continuation<Any?>): Any? { state = value; return Unit }
 }
 object Flows { @JvmStatic fun flow(block: Any?): Flow = SuspendBlockFlow(block) }
 class SuspendBlockFlow(@JvmField val block: Any?) : Flow {
-    override fun collect(collector: FlowCollector, continuation: Continuation): Any? = Unit
+    override fun collect(collector: FlowCollector, continuation: Continuation<Any?>): Any? = Unit
 }
 object FlowFusion { @JvmStatic fun fuseDefault(flow: Flow, context: Any?, capacity: Int, overflow: Any?, mask: Int): Flow = flow }
 object FlowSymbols { @JvmField val NULL = Any(); @JvmField val DONE = Any() }
@@ -119,12 +116,12 @@ object SharedFlowSymbols { @JvmField val NO_VALUE = Any() }
 class ChannelResult(@JvmField val holder: Any?)
 open class ChannelFailed
 class ChannelClosed(@JvmField val cause: Throwable?) : ChannelFailed()
-interface ReceiveChannel { fun receive(continuation: Continuation): Any? }
+interface ReceiveChannel { fun receive(continuation: Continuation<Any?>): Any? }
 interface CollectorScope
 interface BlockState
 interface BlockTarget
 class ScopedBlock(@JvmField val scope: CollectorScope, @JvmField val transform: (Any?) -> Any?, @JvmField val state: BlockState,
-    @JvmField val target: BlockTarget, completion: Continuation?, @JvmField val kind: Byte)
+    @JvmField val target: BlockTarget, completion: Continuation<Any?>?, @JvmField val kind: Byte)
 
 // awaitAll
 open class AbstractCoroutine(@JvmField val parentContext: Any?) {
@@ -139,7 +136,7 @@ class AwaitAllNode(@JvmField val owner: AwaitAll, @JvmField val continuation: Ca
     companion object { @JvmField val DISPOSER_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(AwaitAllNode::class.java.getDeclaredField("disposer")) }
 }
 object Jobs { @JvmStatic fun invokeOnCompletion(job: Any?, onCancelling: Boolean, node: AwaitNode): DisposableHandle? = null }
-class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: Continuation) : Continuation by delegate {
+class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegate: Continuation<Any?>) : Continuation<Any?> by delegate {
     fun initCancellability() {}
     fun getState(): Any? = null
     fun invokeOnCancellation(handler: CancelHandler) {}
@@ -147,7 +144,7 @@ class CancellableContinuationImpl(@JvmField val mode: Int, @JvmField val delegat
 }
 
 /** A resume with a plain value, or with a Failure that carries the exception. */
-fun Continuation.resumeWith(value: Any?) = resumeWith(if (value is Failure) Result.failure(value.exception) else Result.success(value))
+fun Continuation<Any?>.resumeWith(value: Any?) = resumeWith(if (value is Failure) Result.failure(value.exception) else Result.success(value))
 interface TransactionBlock
 
 // Compose animation, snapshots, gestures, scroll capture
@@ -155,7 +152,7 @@ interface AnimationSpec
 class Animatable(@JvmField val targetValue: MutableState, @JvmField var value: Any?) {
     fun currentValue(): Any? = value
     companion object {
-        @JvmStatic fun animateToDefault(animatable: Animatable, target: Any?, spec: AnimationSpec?, continuation: Continuation, mask: Int): Any? {
+        @JvmStatic fun animateToDefault(animatable: Animatable, target: Any?, spec: AnimationSpec?, continuation: Continuation<Any?>, mask: Int): Any? {
             animatable.value = target
             return Unit
         }
@@ -187,8 +184,8 @@ object Velocities {
 }
 interface InputScope
 class InputScopeAdapter(@JvmField val scope: InputScope)
-class InputBlock(@JvmField val scope: Any?, @JvmField val adapter: InputScopeAdapter, @JvmField val onPress: (Any?, Any?, Any?) -> Any?, @JvmField val onTap: (Any?) -> Any?, completion: Continuation?)
-interface ScrollCaptureCallback { fun onImageRequest(session: Any?, area: IntRect, continuation: Continuation): Any? }
+class InputBlock(@JvmField val scope: Any?, @JvmField val adapter: InputScopeAdapter, @JvmField val onPress: (Any?, Any?, Any?) -> Any?, @JvmField val onTap: (Any?) -> Any?, completion: Continuation<Any?>?)
+interface ScrollCaptureCallback { fun onImageRequest(session: Any?, area: IntRect, continuation: Continuation<Any?>): Any? }
 
 // Glance
 class WidgetSessionId(@JvmField val value: Int)
@@ -203,7 +200,7 @@ interface WidgetSession {
     fun onCompositionError(context: Context, error: Throwable)
 }
 class GlanceStateStore {
-    fun getValue(context: Context, definition: StateDefinition, key: String, continuation: Continuation): Any? = null
+    fun getValue(context: Context, definition: StateDefinition, key: String, continuation: Continuation<Any?>): Any? = null
     companion object { @JvmField val INSTANCE = GlanceStateStore() }
 }
 interface WidgetRenderer
@@ -213,10 +210,10 @@ class SessionContextElement(@JvmField val reference: AtomicReference<Any?>, @Jvm
 }
 interface ReceiverScope
 interface WidgetUpdater { fun prepare(scope: CoroutineScope, context: Context) }
-class WidgetUpdateBlock(@JvmField val updater: WidgetUpdater, @JvmField val context: Context, @JvmField val id: Int, completion: Continuation?)
+class WidgetUpdateBlock(@JvmField val updater: WidgetUpdater, @JvmField val context: Context, @JvmField val id: Int, completion: Continuation<Any?>?)
 interface ReceiverTarget
 class ReceiverCallback(@JvmField val scope: CoroutineScope, @JvmField val target: ReceiverTarget, @JvmField val kind: Byte)
-interface Awaitable { fun await(continuation: Continuation): Any? }
+interface Awaitable { fun await(continuation: Continuation<Any?>): Any? }
 interface TimeSource
 interface TimeoutScope {
     val deadline: AtomicReference<Any?>
@@ -230,29 +227,29 @@ interface ListenerRegistry { fun unregister(listener: Listener) }
 interface WorkerOwner { fun registry(): ListenerRegistry }
 interface RunnableWorker {
     val coroutineContext: CoroutineContext
-    fun run(continuation: Continuation): Any?
+    fun run(continuation: Continuation<Any?>): Any?
 }
 
 // Navigation
 interface KeyedDestination { val key: Any? }
 interface Navigator {
     companion object {
-        @JvmStatic fun navigateDefault(navigator: Navigator, route: String, options: Any?, continuation: Continuation, mask: Int): Any? = Unit
+        @JvmStatic fun navigateDefault(navigator: Navigator, route: String, options: Any?, continuation: Continuation<Any?>, mask: Int): Any? = Unit
     }
 }
 
 // The account loader of cases 4 and 5 and the sync action of case 18
 class AccountState(@JvmField val account: CurrentUser?)
 interface TaskGuard
-object Guards { @JvmStatic fun runGuarded(guard: TaskGuard, block: Any?, continuation: Continuation): Any? = Unit }
-class SuspendBlock(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, completion: Continuation?, @JvmField val kind: Byte) {
-    constructor(first: Any?, second: Any?, completion: Continuation?, kind: Byte) : this(first, second, null, completion, kind)
+object Guards { @JvmStatic fun runGuarded(guard: TaskGuard, block: Any?, continuation: Continuation<Any?>): Any? = Unit }
+class SuspendBlock(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Byte) : this(first, second, null, completion, kind)
 }
 class ResultCollector(@JvmField val scope: CoroutineScope?, @JvmField val client: ApiClient, @JvmField val loading: MutableState,
     @JvmField val accountId: String, @JvmField val kind: Byte) : FlowCollector {
-    override fun emit(value: Any?, continuation: Continuation): Any? = Unit
+    override fun emit(value: Any?, continuation: Continuation<Any?>): Any? = Unit
 }
 interface SyncRequest
 interface SyncOptions
-class IoBlock(@JvmField val repository: Any?, @JvmField val request: SyncRequest, @JvmField val options: SyncOptions, completion: Continuation?, @JvmField val kind: Byte)
+class IoBlock(@JvmField val repository: Any?, @JvmField val request: SyncRequest, @JvmField val options: SyncOptions, completion: Continuation<Any?>?, @JvmField val kind: Byte)
 object ResultUpdated { @JvmField val INSTANCE: Any = Any() }

@@ -9,17 +9,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-typealias CoroutineContinuation = Continuation<Any?>
-
 /** A suspend lambda called as (receiver, continuation). */
 interface SuspendBody : Function2<Any?, Any?, Any?>
 
-abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: CoroutineContinuation?) : CoroutineContinuation {
+abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = completion!!.context
 
     /** A fresh instance that resumes [completion] when done; [value] is the lambda's receiver. */
-    open fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
+    open fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     abstract fun invokeSuspend(value: Any?): Any?

@@ -3,21 +3,22 @@ package unnamed
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 class SyncStateLambda(
     val variant: Byte,
     val repository: SyncViewModel,
-    wb: CoroutineContinuation?
+    wb: Continuation<Any?>?
 ) : SuspendLambdaBase(2, wb), SuspendBody {
     var started: Boolean = false
 
-    override fun create(wb: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
+    override fun create(wb: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (variant) {
         0.toByte() -> SyncStateLambda(0, repository, wb)
         else -> SyncStateLambda(1, repository, wb)
     }
 
     public override fun invoke(jd: Any?, wb: Any?): Any? {
-        val result = create(wb as CoroutineContinuation?, jd) as SyncStateLambda
+        val result = create(wb as Continuation<Any?>?, jd) as SyncStateLambda
         return result.invokeSuspend(Unit)
     }
 

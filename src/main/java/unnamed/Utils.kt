@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.coroutines.Continuation
 
 /** Opening a page in the browser, and withContext and delay for the calls that pass their continuation. */
 object Utils {
@@ -19,14 +20,14 @@ object Utils {
     }
 
     /** Runs the suspend lambda [block] (receiver, continuation) in [context]. */
-    @JvmStatic fun withContext(context: Any?, block: Any?, continuation: Continuation): Any? =
+    @JvmStatic fun withContext(context: Any?, block: Any?, continuation: Continuation<Any?>): Any? =
         suspend {
             kotlinx.coroutines.withContext(context as CoroutineContext) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { (block as Function2<Any?, Any?, Any?>).invoke(this, it) }
             }
         }.startCoroutineUninterceptedOrReturn(continuation)
 
-    @JvmStatic fun delay(duration: Duration, continuation: Continuation): Any? =
+    @JvmStatic fun delay(duration: Duration, continuation: Continuation<Any?>): Any? =
         suspend { kotlinx.coroutines.delay(duration) }.startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic fun toDuration(millis: Long) = millis.milliseconds

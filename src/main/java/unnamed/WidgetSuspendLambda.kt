@@ -29,6 +29,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingCommand
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 // Several suspend lambdas merged into one class; `label` selects the body, param0..param3 hold the captured values.
 class WidgetSuspendLambda(
@@ -36,7 +38,7 @@ class WidgetSuspendLambda(
     @JvmField var param1: Any?,
     @JvmField val param2: Any?,
     @JvmField val param3: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val label: Byte
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField var started = false
@@ -45,22 +47,22 @@ class WidgetSuspendLambda(
         val unit = Unit
         when (label.toInt()) {
             0 -> {
-                (create(p2 as Continuation, p1) as WidgetSuspendLambda).invokeSuspend(unit)
+                (create(p2 as Continuation<Any?>, p1) as WidgetSuspendLambda).invokeSuspend(unit)
                 return COROUTINE_SUSPENDED
             }
             14 -> {
                 val holder = (p1 as ChannelResult).holder
                 // 14: A new instance is built on every call instead of going through create, and
                 // the channel value is unwrapped to its holder first.
-                val lambda = WidgetSuspendLambda(param2 as ObjectRef, param3 as FlowCollector, p2 as Continuation, 14.toByte())
+                val lambda = WidgetSuspendLambda(param2 as Ref.ObjectRef<Any?>, param3 as FlowCollector, p2 as Continuation<Any?>, 14.toByte())
                 lambda.param0 = holder
                 return lambda.invokeSuspend(unit)
             }
-            else -> return (create(p2 as Continuation, p1) as WidgetSuspendLambda).invokeSuspend(unit)
+            else -> return (create(p2 as Continuation<Any?>, p1) as WidgetSuspendLambda).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: Continuation, receiver: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>, receiver: Any?): Continuation<Any?> {
         val third = param3
         val second = param2
         when (label.toInt()) {
@@ -100,7 +102,7 @@ class WidgetSuspendLambda(
                 return lambda
             }
             11 -> {
-                val lambda = WidgetSuspendLambda(second as ObjectRef, third as DraggableNode, completion, 11.toByte())
+                val lambda = WidgetSuspendLambda(second as Ref.ObjectRef<Any?>, third as DraggableNode, completion, 11.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
@@ -117,7 +119,7 @@ class WidgetSuspendLambda(
                 return lambda
             }
             14 -> {
-                val lambda = WidgetSuspendLambda(second as ObjectRef, third as FlowCollector, completion, 14.toByte())
+                val lambda = WidgetSuspendLambda(second as Ref.ObjectRef<Any?>, third as FlowCollector, completion, 14.toByte())
                 lambda.param0 = (receiver as ChannelResult).holder
                 return lambda
             }
@@ -151,7 +153,7 @@ class WidgetSuspendLambda(
                 return lambda
             }
             22 -> return WidgetSuspendLambda(param0 as TimeoutScope, param1 as TimeSource, second as CoroutineScope, third as (Any?, Any?) -> Any?, completion, 22.toByte())
-            else -> return WidgetSuspendLambda(param0 as ObjectRef, param1 as RunnableWorker, second as WorkerOwner, third as Listener, completion, 23.toByte())
+            else -> return WidgetSuspendLambda(param0 as Ref.ObjectRef<Any?>, param1 as RunnableWorker, second as WorkerOwner, third as Listener, completion, 23.toByte())
         }
     }
 
@@ -526,10 +528,10 @@ class WidgetSuspendLambda(
                 return unit
             }
             11 -> {
-                val eventRef = param2 as ObjectRef
+                val eventRef = param2 as Ref.ObjectRef<Any?>
                 val onDelta: (Any?) -> Any?
                 if (started) {
-                    val ref = param1 as ObjectRef
+                    val ref = param1 as Ref.ObjectRef<Any?>
                     onDelta = param0 as (Any?) -> Any?
                     Results.throwOnFailure(result)
                     ref.element = result as DragEvent
@@ -606,13 +608,13 @@ class WidgetSuspendLambda(
             }
             14 -> {
                 val value = param0
-                val ref: ObjectRef
+                val ref: Ref.ObjectRef<Any?>
                 if (started) {
-                    ref = param1 as ObjectRef
+                    ref = param1 as Ref.ObjectRef<Any?>
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    ref = param2 as ObjectRef
+                    ref = param2 as Ref.ObjectRef<Any?>
                     // 14: Any non-failed value is stored as the latest and nothing is emitted; on
                     // close the last stored value is emitted once, with the NULL marker turned
                     // back into null.
@@ -814,10 +816,10 @@ class WidgetSuspendLambda(
                 return unit
             }
             19 -> {
-                val continuation: Continuation
+                val continuation: Continuation<Any?>
                 val value: Any?
                 if (started) {
-                    continuation = param0 as Continuation
+                    continuation = param0 as Continuation<Any?>
                     Results.throwOnFailure(result)
                     value = result
                 } else {
@@ -917,7 +919,7 @@ class WidgetSuspendLambda(
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val handle = (param0 as ObjectRef).element as WorkerHandle?
+                    val handle = (param0 as Ref.ObjectRef<Any?>).element as WorkerHandle?
                     if (handle != null) {
                         // else: The handle gets the worker's job before the run starts, so the job
                         // can be reached while the worker is suspended.
@@ -939,12 +941,12 @@ class WidgetSuspendLambda(
         }
     }
 
-    constructor(param2: InputScope, param3: (Any?, Any?, Any?) -> Any?, param1: (Any?) -> Any?, completion: Continuation?) :
+    constructor(param2: InputScope, param3: (Any?, Any?, Any?) -> Any?, param1: (Any?) -> Any?, completion: Continuation<Any?>?) :
         this(null, param1, param2, param3, completion, 21.toByte())
 
-    constructor(param2: ObjectRef, param3: Any?, completion: Continuation?, label: Byte) :
+    constructor(param2: Ref.ObjectRef<Any?>, param3: Any?, completion: Continuation<Any?>?, label: Byte) :
         this(null, null, param2, param3, completion, label)
 
-    constructor(param1: Any?, param2: Any?, param3: Any?, completion: Continuation?, label: Byte) :
+    constructor(param1: Any?, param2: Any?, param3: Any?, completion: Continuation<Any?>?, label: Byte) :
         this(null, param1, param2, param3, completion, label)
 }
