@@ -24,7 +24,6 @@ class ValueConverter // Compose animation's TwoWayConverter
 class KeyValuePair // Kotlin's Pair as bundleOf takes it
 class GridSpanScope // Compose foundation's LazyGridItemSpanScope
 interface SaverScope // Compose saveable's SaverScope
-class PrimitiveDescriptor // kotlinx.serialization's primitive descriptor
 interface MutationPolicy // Compose runtime's SnapshotMutationPolicy
 class NumberRange : NumberProgression() // Kotlin's IntRange
 class TextStyling // Compose UI's TextStyle as BasicTextField takes it

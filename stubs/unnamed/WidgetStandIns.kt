@@ -46,12 +46,6 @@ interface ActionReporter { fun createHandler(context: EventContext): EventHandle
 interface SyncMarker
 class RangeOwner
 class StateOwner
-class KClassName(private val type: Class<*>) { fun simpleName(): String = type.simpleName }
-object KClassLookup { fun forClass(type: Class<*>) = KClassName(type) }
-typealias HttpProtocol = okhttp3.Protocol
-val okhttp3.Protocol.protocolName: String get() = toString()
-typealias DataBuffer = okio.Buffer
-typealias ValueStream = kotlinx.coroutines.flow.Flow<Any?>
 
 /** A widget id (Glance's AppWidgetId). */
 typealias WidgetId = AppWidgetId

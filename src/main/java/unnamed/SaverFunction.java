@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.ArraysKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * One two-argument function type whose behaviour is picked by tag: tags 0 to 28 each have their
@@ -308,12 +311,11 @@ public final class SaverFunction implements Function2<Object, Object, Object> {
                     Map map = new LinkedHashMap<>();
                     // Builds a JSON object whose keys keep insertion order: freq is always
                     // "DAILY", followed by interval and weekdaysOnly.
-                    JsonPrimitiveNode frequency = JsonElements.stringPrimitive("DAILY");
+                    JsonPrimitive frequency = JsonElementKt.JsonPrimitive("DAILY");
                     map.put("freq", frequency);
-                    map.put("interval", JsonElements.numberPrimitive(interval));
-                    PrimitiveDescriptor descriptor = JsonElements.literalDescriptor;
-                    map.put("weekdaysOnly", new JsonLiteralNode(weekdaysOnly, false));
-                    return new JsonObjectNode(map);
+                    map.put("interval", JsonElementKt.JsonPrimitive(interval));
+                    map.put("weekdaysOnly", JsonElementKt.JsonPrimitive(weekdaysOnly));
+                    return new JsonObject(map);
                 }
             case 19:
                 {

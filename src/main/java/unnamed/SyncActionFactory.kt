@@ -15,6 +15,9 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import okhttp3.Protocol
+import okio.Buffer
 
 open class SyncActionFactory(val variant: Byte) :
     ActionHandler,
@@ -91,11 +94,11 @@ open class SyncActionFactory(val variant: Byte) :
 
     override fun toString(): String =
         when (variant.toInt()) {
-            10 -> "CreationExtras.Key@${this.hashCode().toString(16)}<${KClassLookup.forClass(StateOwner::class.java).simpleName()}>"
-            11 -> "CreationExtras.Key@${this.hashCode().toString(16)}<${KClassLookup.forClass(Bundle::class.java).simpleName()}>"
+            10 -> "CreationExtras.Key@${this.hashCode().toString(16)}<${StateOwner::class.simpleName}>"
+            11 -> "CreationExtras.Key@${this.hashCode().toString(16)}<${Bundle::class.simpleName}>"
             13 -> "SharingStarted.Eagerly"
-            22 -> "CreationExtras.Key@${this.hashCode().toString(16)}<${KClassLookup.forClass(Application::class.java).simpleName()}>"
-            23 -> "CreationExtras.Key@${this.hashCode().toString(16)}<${KClassLookup.forClass(String::class.java).simpleName()}>"
+            22 -> "CreationExtras.Key@${this.hashCode().toString(16)}<${Application::class.simpleName}>"
+            23 -> "CreationExtras.Key@${this.hashCode().toString(16)}<${String::class.simpleName}>"
             else -> super.toString()
         }
 
@@ -106,7 +109,7 @@ open class SyncActionFactory(val variant: Byte) :
         when (variant.toInt()) {
             19 -> {
                 // Without settings, this returns a not-ready state and never reads the items.
-                val listResult = (repository.settingsFlow as ValueStream).first() as TaskListResult?
+                val listResult = (repository.settingsFlow as Flow<Any?>).first() as TaskListResult?
                     ?: return ProgressState(false, emptyList(), emptyList(), emptyMap())
                 // Today is taken in the settings' time zone, so it can differ from the device's
                 // date. An unknown zone id throws.
@@ -114,17 +117,17 @@ open class SyncActionFactory(val variant: Byte) :
                     clock.withZone(ZoneId.of(listResult.timeZoneId))
                 )
                 val splitter = ListSplitter.INSTANCE
-                val items = (repository.itemsFlow as ValueStream).first() as List<*>
+                val items = (repository.itemsFlow as Flow<Any?>).first() as List<*>
                 val split = ListSplitter.split(splitter, items, localDate)
                 return ProgressState(true, split.first, split.second, listResult.entries.associateBy { it.key })
             }
             else -> {
-                val listResult = (repository.settingsFlow as ValueStream).first() as TaskListResult?
+                val listResult = (repository.settingsFlow as Flow<Any?>).first() as TaskListResult?
                     ?: return AgendaState(false, LocalDate.MIN, emptyList(), emptyMap())
                 val localDate = LocalDate.now(
                     clock.withZone(ZoneId.of(listResult.timeZoneId))
                 )
-                val tasks = (repository.itemsFlow as ValueStream).first() as Iterable<TaskItem>
+                val tasks = (repository.itemsFlow as Flow<Any?>).first() as Iterable<TaskItem>
                 // Open tasks due within the coming week, plus tasks finished today.
                 val upcoming = tasks.filter { task ->
                     val dueDate = task.dueDate
@@ -149,15 +152,15 @@ open class SyncActionFactory(val variant: Byte) :
 
         val defaultInstance: SyncActionFactory = SyncActionFactory(26)
 
-        fun alpnProtocolNames(list: List<HttpProtocol>): List<String> =
+        fun alpnProtocolNames(list: List<Protocol>): List<String> =
             list
-                .filter { it !== HttpProtocol.HTTP_1_0 }
-                .map { it.protocolName }
+                .filter { it !== Protocol.HTTP_1_0 }
+                .map { it.toString() }
 
         // Each protocol name is written with a one-byte length prefix.
         @Throws(EOFException::class)
-        fun concatLengthPrefixed(list: List<HttpProtocol>): ByteArray {
-            val buffer = DataBuffer()
+        fun concatLengthPrefixed(list: List<Protocol>): ByteArray {
+            val buffer = Buffer()
             val encodedList = alpnProtocolNames(list)
             for (item in encodedList) {
                 // The prefix is the character count, which equals the byte count only for ASCII

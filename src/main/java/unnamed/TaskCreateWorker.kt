@@ -8,6 +8,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 
 // Holds the values of one of several suspending jobs; [mode] picks the job that [invoke] runs.
 class TaskCreateWorker private constructor(
@@ -70,33 +72,33 @@ class TaskCreateWorker private constructor(
         }
 
         val payload = PayloadBuilder(2)
-        payload.put(PayloadValues.text(title), "title")
+        payload.put(JsonPrimitive(title), "title")
         if (notes != null) {
-            payload.put(PayloadValues.text(notes), "notes")
+            payload.put(JsonPrimitive(notes), "notes")
         }
         val categoryId = draft.categoryId
         if (categoryId != null) {
-            payload.put(PayloadValues.text(categoryId), "categoryId")
+            payload.put(JsonPrimitive(categoryId), "categoryId")
         }
-        payload.put(PayloadValues.text(priority.name), "priority")
-        payload.put(PayloadValues.text(if (personal) "PERSONAL" else "SHARED"), "visibility")
-        payload.put(PayloadArray(assignees.map { PayloadValues.text(it) }), "assigneeIds")
+        payload.put(JsonPrimitive(priority.name), "priority")
+        payload.put(JsonPrimitive(if (personal) "PERSONAL" else "SHARED"), "visibility")
+        payload.put(JsonArray(assignees.map { JsonPrimitive(it) }), "assigneeIds")
         if (date != null) {
-            payload.put(PayloadValues.text(date.toString()), "date")
+            payload.put(JsonPrimitive(date.toString()), "date")
         }
         // A due date is sent only for undated tasks; the stored record applies the same rule, so
         // payload and local row agree.
         if (date == null && dueDate != null) {
-            payload.put(PayloadValues.text(dueDate.toString()), "dueDate")
+            payload.put(JsonPrimitive(dueDate.toString()), "dueDate")
         }
         // Start minute needs a date, and duration needs both a date and a start minute; the record
         // below keeps the same conditions.
         if (date != null) {
             if (startMinute != null) {
-                payload.put(PayloadValues.number(startMinute), "startMinute")
+                payload.put(JsonPrimitive(startMinute), "startMinute")
             }
             if (startMinute != null && durationMinutes != null) {
-                payload.put(PayloadValues.number(durationMinutes), "durationMinutes")
+                payload.put(JsonPrimitive(durationMinutes), "durationMinutes")
             }
         }
         // Calendar sync is only requested for shared tasks that have a date, whatever the draft
@@ -110,7 +112,7 @@ class TaskCreateWorker private constructor(
         // entirely.
         val checklistItems = checklist.map { it.trim() }.filter { it.isNotEmpty() }.ifEmpty { null }
         if (checklistItems != null) {
-            payload.put(PayloadArray(checklistItems.map { PayloadValues.text(it) }), "checklist")
+            payload.put(JsonArray(checklistItems.map { JsonPrimitive(it) }), "checklist")
         }
         val body = payload.build()
 
