@@ -2,7 +2,10 @@
 // the stand-in; the canvas records a "divider" element with them).
 package unnamed;
 
-public final class DividerDrawLambda implements Lambda1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DividerDrawLambda implements Function1<Object, Object> {
     public final float thickness;
     public final long color;
 
@@ -13,6 +16,6 @@ public final class DividerDrawLambda implements Lambda1 {
 
     @Override
     public Object invoke(Object drawScope) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

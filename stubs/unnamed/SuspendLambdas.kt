@@ -7,18 +7,17 @@ package unnamed
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-
-typealias CoroutineContinuation = Continuation<Any?>
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** A suspend lambda called as (receiver, continuation). */
 interface SuspendBody : Function2<Any?, Any?, Any?>
 
-abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: CoroutineContinuation?) : CoroutineContinuation {
+abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = completion!!.context
 
     /** A fresh instance that resumes [completion] when done; [value] is the lambda's receiver. */
-    open fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
+    open fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     abstract fun invokeSuspend(value: Any?): Any?
@@ -26,7 +25,7 @@ abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: Corou
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val value = invokeSuspend(result.fold({ it }, { Failure(it) }))
-            if (value === CoroutineSingletons.COROUTINE_SUSPENDED) return
+            if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -35,10 +34,6 @@ abstract class SuspendLambdaBase(val arity: Int, @JvmField val completion: Corou
     }
 }
 
-/** kotlin.coroutines.intrinsics' marker of a call that suspended. */
-object CoroutineSingletons {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
 
 object ComposerOps {
     /** Result.throwOnFailure: rethrows the exception that a resume brought. */

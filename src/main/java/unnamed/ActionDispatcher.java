@@ -10,6 +10,13 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A bound function whose invoke behaviour is picked by kind: 0 to 13 select the specific handlers
@@ -77,7 +84,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                                                 // The launched work receives the subscription
                                                 // itself, so clearing the map afterwards does not
                                                 // take it away from that work.
-                                                MessageFlowMonitor.launch(sessionHolder.scope(), null, null, new SessionStartBlock(sessionHolder, subscription, null, (byte) 0), 3);
+                                                BuildersKt.launch(sessionHolder.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStartBlock(sessionHolder, subscription, null, (byte) 0));
                                             }
                                             // Moves the next slot's byte into the low 8 bits.
                                             word >>= 8;
@@ -98,7 +105,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                             // instead of 0.
                             Subscription pending = sessionHolder.pending;
                             if (pending != null) {
-                                MessageFlowMonitor.launch(sessionHolder.scope(), null, null, new SessionStartBlock(sessionHolder, pending, null, (byte) 1), 3);
+                                BuildersKt.launch(sessionHolder.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStartBlock(sessionHolder, pending, null, (byte) 1));
                             }
                         }
                         // Cleared whether or not the holder was attached.
@@ -205,7 +212,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                         // Without a loaded item, the id must parse as an int once the draft-
                         // prefix is removed; for example, draft-12 gives 12. Ids that do not parse
                         // are ignored.
-                        Integer num = IntParser.toIntOrNull(StringService.removePrefix(subtask.id, "draft-"));
+                        Integer num = StringsKt.toIntOrNull(StringService.removePrefix(subtask.id, "draft-"));
                         if (num == null) {
                             return unit;
                         }
@@ -225,7 +232,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     try {
                         // Values are copied while the lock is held, so the iteration below runs
                         // after unlocking.
-                        snapshot = StringJoiner.toList((Iterable) transactor.entries.values());
+                        snapshot = CollectionsKt.toList((Iterable) transactor.entries.values());
                     } finally {
                         reentrantLock.unlock();
                     }
@@ -278,7 +285,7 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     TaskCallback callback = new TaskCallback(taskRunnerHost, itemValue);
                     // The runner and callback are captured now. The removal runs in a coroutine
                     // launched in the host's scope.
-                    MessageFlowMonitor.launch(taskRunnerHost.scope(), null, null, new RemoveTaskBody(taskRunnerHost, itemValue, taskRunner, callback, null), 3);
+                    BuildersKt.launch(taskRunnerHost.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveTaskBody(taskRunnerHost, itemValue, taskRunner, callback, null));
                     return unit;
                 }
             case 13:
@@ -564,8 +571,8 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                         // Actions that do not edit text still run on a read-only field.
                         // Text-editing actions are dropped there, and the key is unhandled.
                         if (editAction != null && (!editAction.editsText || editable)) {
-                            Holder holder = new Holder();
-                            holder.value = true;
+                            Ref.BooleanRef holder = new Ref.BooleanRef();
+                            holder.element = true;
                             ActionStep actionStep = new ActionStep(editAction, dispatcher, holder, (byte) 28);
                             SnapshotState snapshotState;
                             // The action runs against a Draft seeded from the current snapshot,
@@ -577,14 +584,14 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                             AnnotatedText newText = draft.text;
                             // onValueChange fires only when the selection or the text differs from
                             // the snapshot.
-                            if (!selectionUnchanged || !RuleChecker.areEqual(newText, snapshotState.text)) {
+                            if (!selectionUnchanged || !Objects.equals(newText, snapshotState.text)) {
                                 dispatcher.onValueChange.invoke(SnapshotState.copy(snapshotState, newText, draft.selection, 4));
                             }
                             // The session is marked dirty even when nothing changed.
                             dispatcher.session.dirty = true;
                             // holder starts true, and the step may set it to false to report the
                             // key as unhandled.
-                            handled = holder.value;
+                            handled = holder.element;
                         } else {
                             handled = false;
                         }

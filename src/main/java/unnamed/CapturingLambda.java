@@ -7,6 +7,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambdas that capture their values, by kind.
@@ -19,7 +22,7 @@ import kotlin.jvm.functions.Function4;
  * the latest callback); the result it gives unregisters.</li>
  * </ul>
  */
-public final class CapturingLambda implements Lambda1 {
+public final class CapturingLambda implements Function1<Object, Object> {
     private final byte kind;
     private final Object a;
     private final Object b;
@@ -27,7 +30,7 @@ public final class CapturingLambda implements Lambda1 {
     private final Object d;
     private final Object e;
 
-    public CapturingLambda(ActivityScreenState state, List members, DateTimeFormatter formatter, ZoneId zone, Lambda0 onMore, byte kind) {
+    public CapturingLambda(ActivityScreenState state, List members, DateTimeFormatter formatter, ZoneId zone, Function0<Object> onMore, byte kind) {
         this.kind = kind;
         this.a = state;
         this.b = members;
@@ -50,14 +53,14 @@ public final class CapturingLambda implements Lambda1 {
     public Object invoke(Object arg) {
         if (kind == 0) return register();
         history((LazyListBuilder) arg);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object register() {
         LauncherHolder holder = (LauncherHolder) a;
         MutableHolder currentOnResult = (MutableHolder) e;
         holder.launcher = ((ResultRegistry) b).register((String) c, (ResultContract) d,
-                result -> ((Lambda1) currentOnResult.getValue()).invoke(result));
+                result -> ((Function1) currentOnResult.getValue()).invoke(result));
         return (DisposableEffectResult) holder::unregister;
     }
 
@@ -66,9 +69,9 @@ public final class CapturingLambda implements Lambda1 {
         List members = (List) b;
         DateTimeFormatter formatter = (DateTimeFormatter) c;
         ZoneId zone = (ZoneId) d;
-        Lambda0 onMore = (Lambda0) e;
+        Function0<Object> onMore = (Function0) e;
         List entries = state.activities;
-        builder.items(entries.size(), (Lambda1) index -> ((ActivityEntry) entries.get((Integer) index)).getId(), null,
+        builder.items(entries.size(), (Function1) index -> ((ActivityEntry) entries.get((Integer) index)).getId(), null,
                 (Function4<Object, Object, Object, Object, Object>) (scope, index, composerArg, changed) -> {
                     Composer composer = (Composer) composerArg;
                     ActivityEntry entry = (ActivityEntry) entries.get((Integer) index);
@@ -82,7 +85,7 @@ public final class CapturingLambda implements Lambda1 {
                             0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 0, 0,
                             131064);
                     composer.closeElement();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
         if (onMore == null) return;
         builder.item("history-more", (Function3<Object, Object, Object, Object>) (scope, composerArg, changed) -> {
@@ -91,9 +94,9 @@ public final class CapturingLambda implements Lambda1 {
                     (Function3<Object, Object, Object, Object>) (rowScope, inner, innerChanged) -> {
                         TextViews.text(ResourceSupport.string(R.string.history_more, (Composer) inner), null, 0L, 0L, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, (Composer) inner, 0, 0, 262142);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }, composer, 0, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

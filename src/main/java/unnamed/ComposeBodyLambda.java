@@ -11,6 +11,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One object type serves many small two-argument bodies; kind picks which one invoke runs, and
@@ -37,7 +42,7 @@ public final class ComposeBodyLambda implements SuspendBody {
         byte kind = this.kind;
         UiModifier modifier = EmptyModifier.INSTANCE;
         EmptySlot empty = ComposerDefaults.EMPTY;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
         Object secondary = this.secondary;
         // Each kind is a separate composable body or callback sharing this class
@@ -83,7 +88,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                     String str = (String) arg2;
                     // Fire-and-forget: the launched block outlives this call, so invoke returns
                     // before the shop request finishes.
-                    LaunchHelper.launch(coroutineScope, null, null, new LaunchBlock(container, request, str, null, (byte) 9), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(container, request, str, null, (byte) 9));
                     return unit;
                 }
             case 3:
@@ -98,7 +103,7 @@ public final class ComposeBodyLambda implements SuspendBody {
                         // listOfNotNull drops a missing date, so an item with only a label shows
                         // just the label with no arrow; if both label and date are present the
                         // result reads "label → date".
-                        String text = CollectionStrings.joinToString(ArrayLists.listOfNotNull(new String[]{label,
+                        String text = CollectionUtils.joinToString(CollectionsKt.listOfNotNull(new String[]{label,
                                 date != null ? DateFormats.formatDate(date, locale) : null}), " \u2192 ",
                                 null, null, null, 62);
                         TextStyleSpec style = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Cancellation handler that disposes every await node's handle.
  */
@@ -15,9 +18,9 @@ public final class DisposeHandlersOnCancel implements CancelHandler {
         for (AwaitNode node : nodes) {
             // An unset handle throws instead of being skipped. Handles before it in the array are
             // already disposed by then.
-            Disposable handle = node.handle;
+            DisposableHandle handle = node.handle;
             if (handle == null) {
-                Checks.throwUninitialized("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;
             }
             handle.dispose();

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 class FlowCollectingTask(
     @JvmField val source: Any?,
@@ -24,9 +28,9 @@ class FlowCollectingTask(
         when (kind) {
             // Collect-latest: each new value replaces the job stored in the ref.
             0.toByte() -> {
-                (source as ValueRef).apply {
+                (source as Ref.ObjectRef<Any?>).apply {
                     // The previous job is cancelled and awaited before the next one starts.
-                    val previous = element as TaskHandle?
+                    val previous = element as Job?
                     if (previous != null) {
                         // The join waits until the cancelled job has finished, so two blocks never
                         // run at once.
@@ -40,7 +44,7 @@ class FlowCollectingTask(
                     element = Coroutines.launch(
                         scope,
                         null,
-                        StartMode.UNDISPATCHED,
+                        CoroutineStart.UNDISPATCHED,
                         LatestBlock(action as SuspendBody, value, scope, null),
                         1,
                     )
@@ -79,7 +83,7 @@ class FlowCollectingTask(
 
                     // The most recent interaction still in progress, or null when none are left,
                     // is pushed to the target.
-                    val latest = CollectionHelpers.lastOrNull(this) as Interaction?
+                    val latest = lastOrNull() as Interaction?
                     Coroutines.launch(
                         context as CoroutineScope,
                         null,
@@ -93,10 +97,10 @@ class FlowCollectingTask(
             3.toByte() -> {
                 val downstream = context as DataStoreSource
 
-                (source as FlagRef).apply {
+                (source as Ref.BooleanRef).apply {
                     // After the first value the predicate rejects, every later value passes
                     // through unchecked.
-                    if (flag) downstream.invokeSuspend(value)
+                    if (element) downstream.invokeSuspend(value)
                     else {
                         val body = action as SuspendBody
                         val keepDropping = suspendCoroutineUninterceptedOrReturn<Any?> {
@@ -105,7 +109,7 @@ class FlowCollectingTask(
                         // The flag is set before forwarding, so the predicate is never consulted
                         // again.
                         if (!(keepDropping as Boolean)) {
-                            flag = true
+                            element = true
                             downstream.invokeSuspend(value)
                         }
                     }

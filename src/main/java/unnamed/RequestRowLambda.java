@@ -6,6 +6,8 @@ import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A list row by index. Kind 4: a row of the today list's main section (today's to-dos), the
@@ -14,7 +16,7 @@ import java.util.Map;
  * (LambdaDispatcher case 22, to first), the text, and a delete button (second); an open row also
  * has its aisle button, whose menu of aisles hands the chosen code to rowAction.
  */
-public final class RequestRowLambda implements Renderer {
+public final class RequestRowLambda implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final Map users;
     public final SuspendSink first;
@@ -68,7 +70,7 @@ public final class RequestRowLambda implements Renderer {
             ComposeState open = menu = (ComposeState) remembered;
             button(R.string.shopping_aisle_of, item, () -> {
                 open.setValue(!Boolean.TRUE.equals(open.getValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, composer);
         }
         button(R.string.shopping_delete, item, () -> second.invoke(item), composer);
@@ -87,7 +89,7 @@ public final class RequestRowLambda implements Renderer {
         }
         composer.closeElement();
         composer.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void button(int description, ShoppingItemEntity item, ChangeFlow onClick, Composer composer) {

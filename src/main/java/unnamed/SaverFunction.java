@@ -8,12 +8,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import java.util.Objects;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.ArraysKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * One two-argument function type whose behaviour is picked by tag: tags 0 to 28 each have their
  * own branch, and any other tag uses the default branch.
  */
-public final class SaverFunction implements ComposableLambda {
+public final class SaverFunction implements Function2<Object, Object, Object> {
     public final byte tag;
 
     public SaverFunction(byte b) {
@@ -89,7 +96,7 @@ public final class SaverFunction implements ComposableLambda {
                     return new ExitTransitionImpl(new TransitionData(null, null, null, new ScaleSpec(0.7F, center, spec), null, 119));
                 }
             case 7:
-                return EqualityChecks.areEqual(obj, obj2);
+                return Objects.equals(obj, obj2);
             case 8:
                 {
                     GridSpanScope scope = (GridSpanScope) obj;
@@ -130,7 +137,7 @@ public final class SaverFunction implements ComposableLambda {
                     NavController controller = (NavController) obj2;
                     NavControllerImpl impl = controller.impl;
                     LinkedHashMap backStackStates = impl.backStackStates;
-                    DequeList backQueue = impl.backQueue;
+                    ArrayDeque backQueue = impl.backQueue;
                     LinkedHashMap backStackMap = impl.backStackMap;
                     ArrayList navigatorNames = new ArrayList<>();
                     Bundle navigatorState = CommonFunctions.bundleOf(new KeyValuePair[0]);
@@ -211,7 +218,7 @@ public final class SaverFunction implements ComposableLambda {
                             result = bundle;
                         }
                         Bundle[] pendingBackStack = impl.backStackToRestore;
-                        List backStack = ArrayConversions.toList(pendingBackStack);
+                        List backStack = ArraysKt.toList(pendingBackStack);
                         bundle.putParcelableArrayList("android-support-nav:controller:backStack",
                                 backStack instanceof ArrayList ? (ArrayList) backStack : new ArrayList(backStack));
                     }
@@ -250,7 +257,7 @@ public final class SaverFunction implements ComposableLambda {
                         ArrayList stateIds = new ArrayList<>();
                         for (Map.Entry entry : (Set<Map.Entry>) backStackStates.entrySet()) {
                             String key = (String) entry.getKey();
-                            AbstractList value = (DequeList) entry.getValue();
+                            AbstractList value = (ArrayDeque) entry.getValue();
                             stateIds.add(key);
                             ArrayList entryStates = new ArrayList<>();
                             for (BackStackEntryState entryState : (AbstractList<BackStackEntryState>) value) {
@@ -304,12 +311,11 @@ public final class SaverFunction implements ComposableLambda {
                     Map map = new LinkedHashMap<>();
                     // Builds a JSON object whose keys keep insertion order: freq is always
                     // "DAILY", followed by interval and weekdaysOnly.
-                    JsonPrimitiveNode frequency = JsonElements.stringPrimitive("DAILY");
+                    JsonPrimitive frequency = JsonElementKt.JsonPrimitive("DAILY");
                     map.put("freq", frequency);
-                    map.put("interval", JsonElements.numberPrimitive(interval));
-                    PrimitiveDescriptor descriptor = JsonElements.literalDescriptor;
-                    map.put("weekdaysOnly", new JsonLiteralNode(weekdaysOnly, false));
-                    return new JsonObjectNode(map);
+                    map.put("interval", JsonElementKt.JsonPrimitive(interval));
+                    map.put("weekdaysOnly", JsonElementKt.JsonPrimitive(weekdaysOnly));
+                    return new JsonObject(map);
                 }
             case 19:
                 {
@@ -320,7 +326,7 @@ public final class SaverFunction implements ComposableLambda {
                     if (state instanceof SnapshotState) {
                         SnapshotState snapshotState = (SnapshotState) state;
                         Object value = snapshotState.getValue();
-                        Object saved = ((ComposableLambda) SaverDefaults.autoSaver.save).invoke(scope, value);
+                        Object saved = SaverDefaults.autoSaver.save.invoke(scope, value);
                         // If the inner value cannot be saved, the whole state saves as null
                         // instead of wrapping a null.
                         if (saved != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content bodies picked by id: 0 provides a color and body style, 1 draws a colored text button,
  * and any other id provides the given text style.
@@ -20,7 +23,7 @@ public final class ScopedContent implements SuspendBody {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         byte id = this.id;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object object = this.object;
         Object source = this.source;
         boolean disabled = false;
@@ -34,7 +37,7 @@ public final class ScopedContent implements SuspendBody {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : disabled)) {
                         TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
                         ComposableBlock content = ComposableLambdas.rememberLambda(417635459,
-                                new OwnerContentLambda((ContentOwner) source, (ComposeContentFunction) object, (byte) 1), composer);
+                                new OwnerContentLambda((ContentOwner) source, (Function3) object, (byte) 1), composer);
                         CoreElements.provideColorAndStyle(color, bodyStyle, content, composer, 384);
                     } else {
                         composer.skipToGroupEnd();

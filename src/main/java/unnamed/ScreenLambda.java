@@ -12,11 +12,13 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda shared by several screens; {@code kind} picks which body runs.
  */
-public final class ScreenLambda implements ComposeContentFunction {
+public final class ScreenLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -46,7 +48,7 @@ public final class ScreenLambda implements ComposeContentFunction {
         Object textValue = null;
         UiModifier modifier = EmptyModifier.instance;
         EmptyMarker empty = EmptyState.value;
-        kotlin.Unit unit = UnitValue.instance;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         boolean defaultFlag = false;

@@ -5,6 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance carries one of several bodies, selected by kind. Every body reads the same eight
@@ -62,8 +67,8 @@ public final class ShelfContentLambda implements SuspendSink {
                 final TaskScope taskScope = (TaskScope)this.scope;
                 // The invoked string goes in fifth, between the container and the added message,
                 // not with the other captured strings.
-                LaunchHelper.launch(taskScope, null, null, new QuickAddTask((QuickAddModel)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null), 3);
-                return UnitValue.INSTANCE;
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickAddTask((QuickAddModel)this.state, (String)this.items, (String)this.header, (AppContainer)this.callback, value, (String)this.footer, (Map)this.lookup, (String)this.content, null));
+                return Unit.INSTANCE;
             }
             case 1: {
                 final StateHolder boxColorState = (StateHolder)this.scope;
@@ -143,7 +148,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 // first so it holds only this segment.
                 pathMeasure.getSegment(0.0f, pathMeasure.measure.getLength() * checkFraction, drawnPath);
                 DrawingScope.drawPath(drawScope, drawnPath, checkColor, 0.0f, checkStroke, 52);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final List all = (List)this.scope;
@@ -202,7 +207,7 @@ public final class ShelfContentLambda implements SuspendSink {
                     for (final String aisle : presentAisles) {
                         // The prefix keeps header keys distinct from row keys. For "DAIRY" the key
                         // is "aisle-DAIRY".
-                        final String itemKey = StringHelpers.concat("aisle-", aisle);
+                        final String itemKey = Intrinsics.stringPlus("aisle-", aisle);
                         final SectionHeaderLambda aisleHeader = new SectionHeaderLambda(aisle, (byte)9);
                         LazyListBuilder.item(builder, itemKey, new ComposableBlock(-983220276, true, aisleHeader), (int)2);
                         final List group = (List)MapLookups.getValue(aisle, byAisle);
@@ -220,7 +225,7 @@ public final class ShelfContentLambda implements SuspendSink {
                         builder.items(size, new ItemKeyLambda(keySelector, otherRequests, (byte)10), new RequestListTask(otherRequests, (byte)1), new ComposableBlock(802480018, true, new RequestRowLambda(otherRequests, map, firstAction, secondAction, (byte)1)));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final ShelfSections sections = (ShelfSections)this.scope;
@@ -285,7 +290,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 if (selection != null) {
                     LazyListBuilder.item(builder, null, new ComposableBlock(-804742836, true, new SectionNoteLambda(shelfState, selection, (byte)13)), (int)3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import app.tandem.foyer.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** A section header of the today list: 0 overdue, 1 to do (today), 2 coming up; each with its count. */
-public final class ShelfHeaderLambda implements ComposeContentFunction {
+public final class ShelfHeaderLambda implements Function3<Object, Object, Object, Object> {
     public final ShelfSections sections;
     public final byte kind;
 
@@ -37,6 +39,6 @@ public final class ShelfHeaderLambda implements ComposeContentFunction {
         TextWidgets.text(text, MathUtils.paddingOfOrDefault(UiModifier.EMPTY, 16.0f, 16.0f, 16.0f, 4.0f, 0),
                 kind == 0 ? colors.error : colors.primary, 0L, FontWeights.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0,
                 typography.titleStyle, composer, 0, 0, 131064);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

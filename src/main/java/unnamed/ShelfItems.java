@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.tandem.foyer.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Small fixed items of the today and shopping lists. Kind 0: the divider before today's done rows;
@@ -8,7 +10,7 @@ import app.tandem.foyer.R;
  * (ComposeLambdaSwitch kind 3, given the row scope a button's content has); 2 and 3: the shopping
  * list's texts for an empty list and for nothing left to buy.
  */
-public final class ShelfItems implements ComposeContentFunction, SuspendBody {
+public final class ShelfItems implements Function3<Object, Object, Object, Object>, SuspendBody {
     public final String text;
     public final byte kind;
 
@@ -44,6 +46,6 @@ public final class ShelfItems implements ComposeContentFunction, SuspendBody {
                         : R.string.shopping_all_in_cart, composer), null, composer, 0, 2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,23 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 class SyncStateLambda(
     val variant: Byte,
     val viewModel: SyncViewModel,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), SuspendBody {
     var started: Boolean = false
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation = when (variant) {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (variant) {
         0.toByte() -> SyncStateLambda(0, viewModel, completion)
         else -> SyncStateLambda(1, viewModel, completion)
     }
 
     public override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val result = create(completion as CoroutineContinuation?, receiver) as SyncStateLambda
+        val result = create(completion as Continuation<Any?>?, receiver) as SyncStateLambda
         return result.invokeSuspend(Unit)
     }
 
@@ -25,7 +27,7 @@ class SyncStateLambda(
      */
     public override fun invokeSuspend(value: Any?): Any? {
         var result = value
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0.toByte() -> {
                 val mutableStateFlow = viewModel.uiState

@@ -6,13 +6,16 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the task edit form as one scrolling column. Each optional section opens a replace group
  * with its own key even when it draws nothing, so the group structure stays stable as conditions
  * change.
  */
-public final class TaskFormContent implements ComposeContentFunction {
+public final class TaskFormContent implements Function3<Object, Object, Object, Object> {
     public final EditorState state;
     public final Callback onDraftChange;
     public final Callback onDismissNotice;
@@ -77,7 +80,7 @@ public final class TaskFormContent implements ComposeContentFunction {
         // Rendering can be skipped only when the scope is unchanged and the caller allows
         // skipping; otherwise the group end is skipped over below.
         boolean shouldRender = composer.shouldExecute(changed & 1, (changed & 0x13) != 18);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (shouldRender) {
             EditorState state = this.state;
             boolean loading = state.isLoading;
@@ -381,7 +384,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                         noCategoryEnabled, null, null, null, null, null, composer, 384, 4072);
                 composer.startReplaceGroup(1490535629);
                 for (TaskCategory category : (List<TaskCategory>) categoryList) {
-                    boolean selected = Checks.areEqual(categoryId, category.id);
+                    boolean selected = Intrinsics.areEqual(categoryId, category.id);
                     boolean chipEnabled = !state.isReadOnly();
                     boolean changedCategory = composer.changed(onChange) | composer.changedInstance(category);
                     Object onCategoryClick = composer.rememberedValue();
@@ -556,7 +559,7 @@ public final class TaskFormContent implements ComposeContentFunction {
                         break;
                     }
                     found = iterator.next();
-                } while (!Checks.areEqual(((MemberRef) found).id, lastCompletion.byId));
+                } while (!Intrinsics.areEqual(((MemberRef) found).id, lastCompletion.byId));
                 MemberRef completedBy = (MemberRef) found;
                 String completedByName;
                 if (completedBy != null) {

@@ -18,6 +18,19 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingCommand
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 // Several suspend lambdas merged into one class; `label` selects the body, param0..param3 hold the captured values.
 class WidgetSuspendLambda(
@@ -25,36 +38,36 @@ class WidgetSuspendLambda(
     @JvmField var param1: Any?,
     @JvmField val param2: Any?,
     @JvmField val param3: Any?,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val label: Byte
-) : SuspendLambda(2, completion), Lambda2 {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField var started = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = KotlinUnit.INSTANCE
+        val unit = Unit
         when (label.toInt()) {
             0 -> {
-                (create(p2 as Continuation, p1) as WidgetSuspendLambda).invokeSuspend(unit)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                (create(p2 as Continuation<Any?>, p1) as WidgetSuspendLambda).invokeSuspend(unit)
+                return COROUTINE_SUSPENDED
             }
             14 -> {
                 val holder = (p1 as ChannelResult).holder
                 // 14: A new instance is built on every call instead of going through create, and
                 // the channel value is unwrapped to its holder first.
-                val lambda = WidgetSuspendLambda(param2 as ObjectRef, param3 as FlowCollector, p2 as Continuation, 14.toByte())
+                val lambda = WidgetSuspendLambda(param2 as Ref.ObjectRef<Any?>, param3 as FlowCollector, p2 as Continuation<Any?>, 14.toByte())
                 lambda.param0 = holder
                 return lambda.invokeSuspend(unit)
             }
-            else -> return (create(p2 as Continuation, p1) as WidgetSuspendLambda).invokeSuspend(unit)
+            else -> return (create(p2 as Continuation<Any?>, p1) as WidgetSuspendLambda).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: Continuation, receiver: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>, receiver: Any?): Continuation<Any?> {
         val third = param3
         val second = param2
         when (label.toInt()) {
             0 -> {
-                val lambda = WidgetSuspendLambda(param1 as Lambda1, second as BlockState, third as BlockTarget, completion, 0.toByte())
+                val lambda = WidgetSuspendLambda(param1 as (Any?) -> Any?, second as BlockState, third as BlockTarget, completion, 0.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
@@ -84,12 +97,12 @@ class WidgetSuspendLambda(
             }
             9 -> return WidgetSuspendLambda(param0 as ScrollCaptureCallback, param1 as ScrollCaptureSession, second as Rect, third as Consumer<*>, completion, 9.toByte())
             10 -> {
-                val lambda = WidgetSuspendLambda(param1 as Lambda2, second as ReceiverScope, third as BroadcastReceiver.PendingResult, completion, 10.toByte())
+                val lambda = WidgetSuspendLambda(param1 as (Any?, Any?) -> Any?, second as ReceiverScope, third as BroadcastReceiver.PendingResult, completion, 10.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
             11 -> {
-                val lambda = WidgetSuspendLambda(second as ObjectRef, third as DraggableNode, completion, 11.toByte())
+                val lambda = WidgetSuspendLambda(second as Ref.ObjectRef<Any?>, third as DraggableNode, completion, 11.toByte())
                 lambda.param0 = receiver
                 return lambda
             }
@@ -106,7 +119,7 @@ class WidgetSuspendLambda(
                 return lambda
             }
             14 -> {
-                val lambda = WidgetSuspendLambda(second as ObjectRef, third as FlowCollector, completion, 14.toByte())
+                val lambda = WidgetSuspendLambda(second as Ref.ObjectRef<Any?>, third as FlowCollector, completion, 14.toByte())
                 lambda.param0 = (receiver as ChannelResult).holder
                 return lambda
             }
@@ -135,18 +148,18 @@ class WidgetSuspendLambda(
             21 -> {
                 // 21: This constructor takes its arguments in a different order; it puts them back
                 // into param1..param3 and fixes the label at 21.
-                val lambda = WidgetSuspendLambda(second as InputScope, third as Lambda3, param1 as Lambda1, completion)
+                val lambda = WidgetSuspendLambda(second as InputScope, third as (Any?, Any?, Any?) -> Any?, param1 as (Any?) -> Any?, completion)
                 lambda.param0 = receiver
                 return lambda
             }
-            22 -> return WidgetSuspendLambda(param0 as TimeoutScope, param1 as TimeSource, second as CoroutineScope, third as Lambda2, completion, 22.toByte())
-            else -> return WidgetSuspendLambda(param0 as ObjectRef, param1 as RunnableWorker, second as WorkerOwner, third as Listener, completion, 23.toByte())
+            22 -> return WidgetSuspendLambda(param0 as TimeoutScope, param1 as TimeSource, second as CoroutineScope, third as (Any?, Any?) -> Any?, completion, 22.toByte())
+            else -> return WidgetSuspendLambda(param0 as Ref.ObjectRef<Any?>, param1 as RunnableWorker, second as WorkerOwner, third as Listener, completion, 23.toByte())
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = KotlinUnit.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 if (started) {
@@ -154,7 +167,7 @@ class WidgetSuspendLambda(
                 } else {
                     Results.throwOnFailure(result)
                     val receiver = param0 as CollectorScope
-                    val block = ScopedBlock(receiver, param1 as Lambda1, param2 as BlockState, param3 as BlockTarget, null, 2.toByte())
+                    val block = ScopedBlock(receiver, param1 as (Any?) -> Any?, param2 as BlockState, param3 as BlockTarget, null, 2.toByte())
                     started = true
                     if (CoroutineHelpers.coroutineScope(block, this) === suspended) {
                         return suspended
@@ -172,7 +185,7 @@ class WidgetSuspendLambda(
                     Results.throwOnFailure(result)
                     // 1: If the target is unchanged, the body returns without animating and
                     // without calling onFinished.
-                    if (CommonUtils.areEqual(target, animatable.targetValue.getValue())) {
+                    if (target == animatable.targetValue.getValue()) {
                         return unit
                     }
                     val spec = (param2 as MutableState).getValue() as AnimationSpec
@@ -183,7 +196,7 @@ class WidgetSuspendLambda(
                 }
                 // 1: onFinished is read after the animation ends, so the newest callback gets the
                 // final value.
-                val onFinished = (param3 as MutableState).getValue() as Lambda1?
+                val onFinished = (param3 as MutableState).getValue() as ((Any?) -> Any?)?
                 if (onFinished != null) {
                     onFinished.invoke(animatable.currentValue())
                 }
@@ -219,11 +232,11 @@ class WidgetSuspendLambda(
                     random.nextBytes(bytes)
                     val verifier = Base64.encodeToString(bytes, 11)
                     (store.prefs as SharedPreferences).edit().putString("verifier", verifier)
-                        .putLong("created_at", ((store.clock as Lambda0).invoke() as Number).toLong()).apply()
+                        .putLong("created_at", ((store.clock as () -> Any?).invoke() as Number).toLong()).apply()
                     val digest = MessageDigest.getInstance("SHA-256")
                     // 2: The challenge is the SHA-256 of the verifier's UTF-8 bytes, also encoded
                     // URL-safe without padding, so it fits in the query string as it is.
-                    val challenge = Base64.encodeToString(digest.digest(verifier.toByteArray(TextCharsets.UTF_8)), 11)
+                    val challenge = Base64.encodeToString(digest.digest(verifier.toByteArray(Charsets.UTF_8)), 11)
                     url = baseUrl + "v1/auth/google/start?client=android&code_challenge=" + challenge
                     if (url === suspended) {
                         return suspended
@@ -265,13 +278,13 @@ class WidgetSuspendLambda(
                         val service = client.service
                         val flow = Flows.flow(SuspendBlock(service, accountId, null, 28.toByte()))
                         val source: Flow = flow
-                        val dispatcher = DefaultIoScheduler.INSTANCE
+                        val dispatcher: CoroutineContext = Dispatchers.IO
                         // 4: A dispatcher that carried a Job would break flowOn-style fusion, so
                         // it is rejected first.
-                        if (dispatcher.get(JobKey.INSTANCE) != null) {
+                        if (dispatcher.get(Job) != null) {
                             throw IllegalArgumentException("Flow context cannot contain job in it. Had $dispatcher")
                         }
-                        val upstream: Flow = if (dispatcher !== EmptyCoroutineContext.INSTANCE) FlowFusion.fuseDefault(flow, dispatcher, 0, null, 6) else source
+                        val upstream: Flow = if (dispatcher !== EmptyCoroutineContext) FlowFusion.fuseDefault(flow, dispatcher, 0, null, 6) else source
                         val collector = ResultCollector(scope, client, loading, accountId, 0.toByte())
                         param0 = null
                         started = true
@@ -478,7 +491,7 @@ class WidgetSuspendLambda(
                                 Results.throwOnFailure(result)
                             } else {
                                 val scope = param0 as CoroutineScope
-                                val block = param1 as Lambda2
+                                val block = param1 as (Any?, Any?) -> Any?
                                 started = true
                                 if (block.invoke(scope, this) === suspended) {
                                     return suspended
@@ -515,16 +528,16 @@ class WidgetSuspendLambda(
                 return unit
             }
             11 -> {
-                val eventRef = param2 as ObjectRef
-                val onDelta: Lambda1
+                val eventRef = param2 as Ref.ObjectRef<Any?>
+                val onDelta: (Any?) -> Any?
                 if (started) {
-                    val ref = param1 as ObjectRef
-                    onDelta = param0 as Lambda1
+                    val ref = param1 as Ref.ObjectRef<Any?>
+                    onDelta = param0 as (Any?) -> Any?
                     Results.throwOnFailure(result)
                     ref.element = result as DragEvent
                 } else {
                     Results.throwOnFailure(result)
-                    onDelta = param0 as Lambda1
+                    onDelta = param0 as (Any?) -> Any?
                 }
                 while (true) {
                     val event = eventRef.element
@@ -595,13 +608,13 @@ class WidgetSuspendLambda(
             }
             14 -> {
                 val value = param0
-                val ref: ObjectRef
+                val ref: Ref.ObjectRef<Any?>
                 if (started) {
-                    ref = param1 as ObjectRef
+                    ref = param1 as Ref.ObjectRef<Any?>
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    ref = param2 as ObjectRef
+                    ref = param2 as Ref.ObjectRef<Any?>
                     // 14: Any non-failed value is stored as the latest and nothing is emitted; on
                     // close the last stored value is emitted once, with the NULL marker turned
                     // back into null.
@@ -683,7 +696,7 @@ class WidgetSuspendLambda(
                     val list = ArrayList<Any?>(ids.size)
                     for (id in ids) {
                         val block = WidgetUpdateBlock(updater, context, id, null)
-                        val coroutineContext = CommonUtils.newCoroutineContext(scope, EmptyCoroutineContext.INSTANCE)
+                        val coroutineContext = CommonUtils.newCoroutineContext(scope, EmptyCoroutineContext)
                         val coroutine: AbstractCoroutine = DeferredCoroutine(coroutineContext, true)
                         coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
                         list.add(coroutine)
@@ -691,9 +704,9 @@ class WidgetSuspendLambda(
                     started = true
                     val outcome: Any?
                     if (list.isEmpty()) {
-                        outcome = EmptyList.INSTANCE
+                        outcome = emptyList<Any?>()
                     } else {
-                        val deferreds = list.toArray(arrayOfNulls<Deferred>(0))
+                        val deferreds = list.toArray(arrayOfNulls<Deferred<Any?>>(0))
                         val awaitAll = AwaitAll(deferreds)
                         val continuation = CancellableContinuationImpl(1, Conversions.intercepted(this))
                         continuation.initCancellability()
@@ -783,7 +796,7 @@ class WidgetSuspendLambda(
                     val request = param1 as SyncRequest
                     val options = param2 as SyncOptions
                     started = true
-                    outcome = Utils.withContext(DefaultIoScheduler.INSTANCE, IoBlock(repository, request, options, null, 9.toByte()), this)
+                    outcome = Utils.withContext(Dispatchers.IO, IoBlock(repository, request, options, null, 9.toByte()), this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -797,27 +810,27 @@ class WidgetSuspendLambda(
                 (param3 as ResultCallback).invoke(syncResult)
                 // 18: The UI state is reset before the callback runs; a refresh follows only on
                 // the success or updated results.
-                if (CommonUtils.areEqual(syncResult, ResultSuccess.INSTANCE) || CommonUtils.areEqual(syncResult, ResultUpdated.INSTANCE)) {
+                if (syncResult == SyncOutcome.Success || syncResult == ResultUpdated.INSTANCE) {
                     viewModel.refresh()
                 }
                 return unit
             }
             19 -> {
-                val continuation: Continuation
+                val continuation: Continuation<Any?>
                 val value: Any?
                 if (started) {
-                    continuation = param0 as Continuation
+                    continuation = param0 as Continuation<Any?>
                     Results.throwOnFailure(result)
                     value = result
                 } else {
                     Results.throwOnFailure(result)
                     // 19: The transaction context reuses the caller's dispatcher and carries the
                     // transaction id, so nested database calls join this transaction.
-                    val element = (param0 as CoroutineScope).getCoroutineContext().get(ContinuationInterceptorKey.INSTANCE)
+                    val element = (param0 as CoroutineScope).getCoroutineContext().get(ContinuationInterceptor)
                     val dispatcher = element as CoroutineDispatcher
                     val database = param1 as RoomDatabase
                     val transactionElement = TransactionElement(dispatcher)
-                    val context = ContextOps.plus(dispatcher as AbstractContextElement, transactionElement)
+                    val context = ContextOps.plus(dispatcher, transactionElement)
                     val transactionId = database.suspendingTransactionId
                     val transactionContext = context.plus(ThreadLocalElement(context, transactionId))
                     continuation = param2 as CancellableContinuationImpl
@@ -858,7 +871,7 @@ class WidgetSuspendLambda(
                     Results.throwOnFailure(result)
                     val scope = param0 as CoroutineScope
                     val adapter = InputScopeAdapter(inputScope)
-                    val block = InputBlock(scope, adapter, param3 as Lambda3, param1 as Lambda1, null)
+                    val block = InputBlock(scope, adapter, param3 as (Any?, Any?, Any?) -> Any?, param1 as (Any?) -> Any?, null)
                     started = true
                     if (ContextOps.runWithScope(inputScope, block, this) === suspended) {
                         return suspended
@@ -877,7 +890,7 @@ class WidgetSuspendLambda(
                     // 22: Cancels the block's scope once the deadline is reached; the hash code of
                     // the block goes into the exception so the timed-out block can be told apart.
                     if (longValue <= System.currentTimeMillis()) {
-                        CoroutineHelpers.cancel(param2 as CoroutineScope, BlockTimeoutException("Timed out of executing block.", (param3 as Lambda2).hashCode()))
+                        CoroutineHelpers.cancel(param2 as CoroutineScope, BlockTimeoutException("Timed out of executing block.", (param3 as (Any?, Any?) -> Any?).hashCode()))
                         return unit
                     }
                     val remaining = timeoutScope.remainingMillis()
@@ -906,7 +919,7 @@ class WidgetSuspendLambda(
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val handle = (param0 as ObjectRef).element as WorkerHandle?
+                    val handle = (param0 as Ref.ObjectRef<Any?>).element as WorkerHandle?
                     if (handle != null) {
                         // else: The handle gets the worker's job before the run starts, so the job
                         // can be reached while the worker is suspended.
@@ -928,12 +941,12 @@ class WidgetSuspendLambda(
         }
     }
 
-    constructor(param2: InputScope, param3: Lambda3, param1: Lambda1, completion: Continuation?) :
+    constructor(param2: InputScope, param3: (Any?, Any?, Any?) -> Any?, param1: (Any?) -> Any?, completion: Continuation<Any?>?) :
         this(null, param1, param2, param3, completion, 21.toByte())
 
-    constructor(param2: ObjectRef, param3: Any?, completion: Continuation?, label: Byte) :
+    constructor(param2: Ref.ObjectRef<Any?>, param3: Any?, completion: Continuation<Any?>?, label: Byte) :
         this(null, null, param2, param3, completion, label)
 
-    constructor(param1: Any?, param2: Any?, param3: Any?, completion: Continuation?, label: Byte) :
+    constructor(param1: Any?, param2: Any?, param3: Any?, completion: Continuation<Any?>?, label: Byte) :
         this(null, param1, param2, param3, completion, label)
 }

@@ -12,6 +12,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. The inputs are stored untyped and cast
@@ -66,7 +72,7 @@ public final Object invoke() {
                value = flow.getValue();
             } while (!flow.compareAndSet(value, EditorState.copy((EditorState) value, null, null, true, null, null, false, null, null, null, false, null, null, null, null, 524279)));
           CoroutineScope scope = AwaitSuspend.scopeOf(viewModel);
-          LaunchHelper.launch(scope, null, null, new SaveTask(viewModel, state, null, (byte) 26), 3);
+          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTask(viewModel, state, null, (byte) 26));
         } else if (result.isRecurring) {
           List instance;
           if (state.canEditAll()) {
@@ -108,7 +114,7 @@ public final Object invoke() {
       CoroutineScope scope = (CoroutineScope) this.input1;
       AppContainer container = (AppContainer) this.input2;
       StateSource state = (StateSource) this.input3;
-      LaunchHelper.launch(scope, null, null, new LoadTask(container, state, null, (byte) 8), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTask(container, state, null, (byte) 8));
       return Unit.INSTANCE;
     }
     case 2: {
@@ -139,7 +145,7 @@ public final Object invoke() {
       // The job launches and the flag resets to false only when shouldSync is true; otherwise the
       // flag keeps its value.
       if (syncRunner.shouldSync()) {
-        LaunchHelper.launch(scope, null, null, new SyncJob(syncRunner, null, (byte) 2), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncJob(syncRunner, null, (byte) 2));
         state.setValue(Boolean.FALSE);
       }
       return Unit.INSTANCE;
@@ -244,11 +250,11 @@ public final Object invoke() {
       return Unit.INSTANCE;
     }
     case 7: {
-      NetworkState networkState = (NetworkState) this.input1;
+      Ref.BooleanRef networkState = (Ref.BooleanRef) this.input1;
       ConnectivityManager connectivityManager = (ConnectivityManager) this.input2;
       NetworkCallback networkCallback = (NetworkCallback) this.input3;
-      // Unregisters only while networkState.value is true.
-      if (networkState.value) {
+      // Unregisters only while networkState.element is true.
+      if (networkState.element) {
         LogRegistry
             .get()
             .debug(LogTag.TAG, "NetworkRequestConstraintController unregister callback");
@@ -300,29 +306,29 @@ public final Object invoke() {
       ExpandableState other = (ExpandableState) this.input3;
       // The other state is collapsed only when Expanded is accepted; TRUE is returned either way.
       if ((Boolean) ((SuspendSink) state.anchoredState.confirmValueChange).invoke(ExpansionState.Expanded)) {
-        LaunchHelper.launch(scope, null, null, new Collapser(other, null, (byte) 6), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Collapser(other, null, (byte) 6));
       }
       return Boolean.TRUE;
     }
     case 11: {
       SuspendSink sink = (SuspendSink) this.input1;
       RequestTarget target = (RequestTarget) this.input2;
-      NetworkState network = (NetworkState) this.input3;
+      Ref.BooleanRef network = (Ref.BooleanRef) this.input3;
       Request request = RequestTarget.request;
       sink.invoke(request);
       // wrongOrder is true when the shape is unchanged.
       boolean wrongOrder =
-          Equality.areEqual(target.lastShape, request.shape);
+          Intrinsics.areEqual(target.lastShape, request.shape);
       boolean wrongNodeIndex = target.lastClip != request.clip;
       ShapeOutline shape =
           request.shape.createOutline(request.size, request.direction, request.density);
       request.outline = shape;
       boolean areEqual =
-          Equality.areEqual(
+          Intrinsics.areEqual(
               target.lastBounds,
               shape != null ? shape.bounds() : null);
       // Set true when the outline bounds differ from the cached ones.
-      network.value = !areEqual;
+      network.element = !areEqual;
       // The cache is refreshed when the shape, the clip or the outline bounds changed.
       if (!wrongOrder || ((wrongNodeIndex || !areEqual))) {
         target.lastShape = request.shape;
@@ -364,19 +370,19 @@ public final Object invoke() {
       }
       List lines =
           TextLines.lineItems(state, null, state.scroll, null);
-      Item item = (Item) StringJoiner.lastOrNull(lines);
+      Item item = (Item) CollectionsKt.lastOrNull(lines);
       Integer lastLine = item != null ? item.line : null;
       List cursors = measure.cursorsFrom(lastLine);
       // The first cursor is moved to the last visible line and keeps its start; the remaining
       // cursors follow unchanged.
       if (lastLine != null && !cursors.isEmpty()) {
-        Item lastCursor = (Item) StringJoiner.first(cursors);
+        Item lastCursor = (Item) CollectionsKt.first(cursors);
         cursors =
-            StringJoiner.plus(
+            CollectionsKt.plus((java.util.Collection)
                 CollectionUtils.listOfSingle(new Item(lastCursor.start, null, lastLine)),
-                StringJoiner.withoutFirst(cursors));
+                (Iterable) CollectionsKt.drop(cursors, 1));
       }
-      return new Summary(StringJoiner.plus(lines, cursors), measure.isComplete());
+      return new Summary(CollectionsKt.plus((java.util.Collection) lines, (Iterable) cursors), measure.isComplete());
     }
     case 13: {
       SuspendBody community = (SuspendBody) this.input1;
