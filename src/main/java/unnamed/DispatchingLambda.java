@@ -58,7 +58,7 @@ public final class DispatchingLambda implements SuspendSink {
                         touchObserver.enabledState.setValue(touchExplorationEnabled);
                         manager.addTouchExplorationStateChangeListener(touchObserver);
                     }
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ServiceStateObserver serviceObserver = observer.serviceStateObserver;
                         if (serviceObserver != null) {
                             boolean firstEnabled = AccessibilityStateObserver.isFirstServiceEnabled(manager);
@@ -72,7 +72,7 @@ public final class DispatchingLambda implements SuspendSink {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SpecializedState filter = (SpecializedState) capturedFirst;
+                TaskListFilters filter = (TaskListFilters) capturedFirst;
                 LocalDate today = (LocalDate) capturedSecond;
                 Occurrence task = (Occurrence) argument;
                 Boolean result = null;
@@ -108,10 +108,10 @@ public final class DispatchingLambda implements SuspendSink {
                 return result;
             }
             case 3: {
-                SpecializedState storeJson = (SpecializedState) capturedFirst;
-                String str = (String) capturedSecond;
-                Occurrence user = (Occurrence) argument;
-                return storeJson.audience == Audience.EVERYONE || str != null && user.assigneeIds.contains(str);
+                TaskListFilters filters = (TaskListFilters) capturedFirst;
+                String memberId = (String) capturedSecond;
+                Occurrence occurrence = (Occurrence) argument;
+                return filters.audience == Audience.EVERYONE || memberId != null && occurrence.assigneeIds.contains(memberId);
             }
             case 4: {
                 Origin flowOfOk = (Origin) capturedFirst;

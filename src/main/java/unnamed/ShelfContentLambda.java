@@ -152,8 +152,8 @@ public final class ShelfContentLambda implements SuspendSink {
             }
             case 2: {
                 final List all = (List)this.scope;
-                final ArrayList requests = (ArrayList)this.state;
-                final ArrayList otherRequests = (ArrayList)this.items;
+                final ArrayList openItems = (ArrayList)this.state;
+                final ArrayList doneItems = (ArrayList)this.items;
                 final SuspendSink firstAction = (SuspendSink)this.header;
                 final SuspendSink secondAction = (SuspendSink)this.footer;
                 final SuspendBody rowAction = (SuspendBody)this.content;
@@ -161,25 +161,25 @@ public final class ShelfContentLambda implements SuspendSink {
                 final LinkedHashMap map = (LinkedHashMap)this.lookup;
                 final LazyListBuilder builder = (LazyListBuilder)o;
                 builder.getClass();
-                // With no requests at all, only the empty placeholder is shown and both sections
+                // With no items at all, only the empty placeholder is shown and both sections
                 // are skipped.
                 if (all.isEmpty()) {
-                    LazyListBuilder.item(builder, null, RequestListSingletons.emptyListItem, (int)3);
+                    LazyListBuilder.item(builder, null, RequestListSingletons.emptyListItem, 3);
                 }
                 else {
-                    final SectionHeaderLambda headerLambda = new SectionHeaderLambda(requests, (byte)8);
-                    LazyListBuilder.item(builder, null, new ComposableBlock(-1113898630, true, headerLambda), (int)3);
+                    final SectionHeaderLambda headerLambda = new SectionHeaderLambda(openItems, (byte)8);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(-1113898630, true, headerLambda), 3);
                     // The placeholder is added, and then grouping runs over the empty list and
                     // adds no aisle sections.
-                    if (requests.isEmpty()) {
-                        LazyListBuilder.item(builder, null, RequestListSingletons.noAisleItem, (int)3);
+                    if (openItems.isEmpty()) {
+                        LazyListBuilder.item(builder, null, RequestListSingletons.noAisleItem, 3);
                     }
-                    // Group requests by aisle; missing or unknown aisles go to "OTHER".
+                    // Group the open items by aisle; missing or unknown aisles go to "OTHER".
                     final LinkedHashMap<String, ArrayList> byAisle = new LinkedHashMap<String, ArrayList>();
-                    for (final Object element : requests) {
-                        final ShoppingItemEntity shopRequest = (ShoppingItemEntity)element;
+                    for (final Object element : openItems) {
+                        final ShoppingItemEntity item = (ShoppingItemEntity)element;
                         final List aisles = AisleCatalog.aisles;
-                        final String aisle = shopRequest.aisle;
+                        final String aisle = item.aisle;
                         // A null aisle, or one missing from AisleCatalog.aisles, is grouped under
                         // "OTHER".
                         String key = "OTHER";
@@ -193,9 +193,9 @@ public final class ShelfContentLambda implements SuspendSink {
                             group = new ArrayList<ShoppingItemEntity>();
                             byAisle.put(key, group);
                         }
-                        group.add(shopRequest);
+                        group.add(item);
                     }
-                    // Sections follow catalog order, not request order. A grouping key gets a
+                    // Sections follow catalog order, not item order. A grouping key gets a
                     // section only if it appears in AisleCatalog.aisles.
                     final List aisleOrder = AisleCatalog.aisles;
                     final ArrayList<String> presentAisles = new ArrayList<String>();
@@ -209,20 +209,20 @@ public final class ShelfContentLambda implements SuspendSink {
                         // is "aisle-DAIRY".
                         final String itemKey = Intrinsics.stringPlus("aisle-", aisle);
                         final SectionHeaderLambda aisleHeader = new SectionHeaderLambda(aisle, (byte)9);
-                        LazyListBuilder.item(builder, itemKey, new ComposableBlock(-983220276, true, aisleHeader), (int)2);
+                        LazyListBuilder.item(builder, itemKey, new ComposableBlock(-983220276, true, aisleHeader), 2);
                         final List group = (List)MapLookups.getValue(aisle, byAisle);
                         final RequestKeyLambda keySelector = new RequestKeyLambda((byte)26);
                         final int size = group.size();
                         builder.items(size, new ItemKeyLambda(keySelector, group, (byte)11), new ItemTypeLambda(group, (byte)5), new ComposableBlock(802480018, true, new RequestRowLambda(group, firstAction, secondAction, rowAction, (byte)2)));
                     }
-                    // This second section appears only when otherRequests has entries, and it
+                    // This second section appears only when doneItems has entries, and it
                     // always comes after every aisle section.
-                    if (!otherRequests.isEmpty()) {
-                        final SectionNoteLambda note = new SectionNoteLambda(otherRequests, changeFlow, (byte)7);
-                        LazyListBuilder.item(builder, null, new ComposableBlock(-1557901208, true, note), (int)3);
+                    if (!doneItems.isEmpty()) {
+                        final SectionNoteLambda note = new SectionNoteLambda(doneItems, changeFlow, (byte)7);
+                        LazyListBuilder.item(builder, null, new ComposableBlock(-1557901208, true, note), 3);
                         final RequestKeyLambda keySelector = new RequestKeyLambda((byte)27);
-                        final int size = otherRequests.size();
-                        builder.items(size, new ItemKeyLambda(keySelector, otherRequests, (byte)10), new RequestListTask(otherRequests, (byte)1), new ComposableBlock(802480018, true, new RequestRowLambda(otherRequests, map, firstAction, secondAction, (byte)1)));
+                        final int size = doneItems.size();
+                        builder.items(size, new ItemKeyLambda(keySelector, doneItems, (byte)10), new RequestListTask(doneItems, (byte)1), new ComposableBlock(802480018, true, new RequestRowLambda(doneItems, map, firstAction, secondAction, (byte)1)));
                     }
                 }
                 return Unit.INSTANCE;
@@ -241,7 +241,7 @@ public final class ShelfContentLambda implements SuspendSink {
                 // The list order is fixed: title, then an optional top section, the main header
                 // and main rows or placeholder, an optional extra section, a divider, last rows or
                 // placeholder, then optional notes.
-                LazyListBuilder.item(builder, null, new ComposableBlock(1666238674, true, new ShelfTitleLambda(shelfState, locale, title, (byte)4)), (int)3);
+                LazyListBuilder.item(builder, null, new ComposableBlock(1666238674, true, new ShelfTitleLambda(shelfState, locale, title, (byte)4)), 3);
                 final List topItems = sections.topItems;
                 final List lastItems = sections.lastItems;
                 final List extraItems = sections.extraItems;
@@ -249,15 +249,15 @@ public final class ShelfContentLambda implements SuspendSink {
                 // isEmpty() ^ true is simply "not empty". The top section and its header are left
                 // out entirely when there are no top items.
                 if (topItems.isEmpty() ^ true) {
-                    LazyListBuilder.item(builder, null, new ComposableBlock(142865069, true, new ShelfHeaderLambda(sections, (byte)0)), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(142865069, true, new ShelfHeaderLambda(sections, (byte)0)), 3);
                     final ShelfKeyLambda keySelector = new ShelfKeyLambda((byte)6);
                     final int size = topItems.size();
                     builder.items(size, new ItemKeyLambda(keySelector, topItems, (byte)16), new ItemTypeLambda(topItems, (byte)9), new ComposableBlock(802480018, true, new ShelfRowLambda(topItems, map, firstAction, secondAction, shelfState, (byte)2)));
                 }
                 // The main header is always emitted, even when the placeholder replaces the rows.
-                LazyListBuilder.item(builder, null, new ComposableBlock(642630281, true, new ShelfHeaderLambda(sections, (byte)1)), (int)3);
+                LazyListBuilder.item(builder, null, new ComposableBlock(642630281, true, new ShelfHeaderLambda(sections, (byte)1)), 3);
                 if (mainItems.isEmpty()) {
-                    LazyListBuilder.item(builder, null, ShelfSingletons.emptyMainItem, (int)3);
+                    LazyListBuilder.item(builder, null, ShelfSingletons.emptyMainItem, 3);
                 }
                 else {
                     final ShelfKeyLambda keySelector = new ShelfKeyLambda((byte)7);
@@ -265,14 +265,14 @@ public final class ShelfContentLambda implements SuspendSink {
                     builder.items(size, new ItemKeyLambda(keySelector, mainItems, (byte)17), new ItemTypeLambda(mainItems, (byte)10), new ComposableBlock(802480018, true, new RequestRowLambda(mainItems, map, firstAction, secondAction, (byte)4)));
                 }
                 if (extraItems.isEmpty() ^ true) {
-                    LazyListBuilder.item(builder, null, new ComposableBlock(-154880219, true, new ShelfHeaderLambda(sections, (byte)2)), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(-154880219, true, new ShelfHeaderLambda(sections, (byte)2)), 3);
                     final ShelfKeyLambda keySelector = new ShelfKeyLambda((byte)8);
                     final int size = extraItems.size();
                     builder.items(size, new ItemKeyLambda(keySelector, extraItems, (byte)14), new ItemTypeLambda(extraItems, (byte)7), new ComposableBlock(802480018, true, new ShelfRowLambda(extraItems, map, firstAction, secondAction, shelfState, (byte)0)));
                 }
-                LazyListBuilder.item(builder, null, ShelfSingletons.dividerItem, (int)3);
+                LazyListBuilder.item(builder, null, ShelfSingletons.dividerItem, 3);
                 if (lastItems.isEmpty()) {
-                    LazyListBuilder.item(builder, null, ShelfSingletons.emptyLastItem, (int)3);
+                    LazyListBuilder.item(builder, null, ShelfSingletons.emptyLastItem, 3);
                 }
                 else {
                     final ShelfKeyLambda keySelector = new ShelfKeyLambda((byte)4);
@@ -282,13 +282,13 @@ public final class ShelfContentLambda implements SuspendSink {
                 // The note appears only for a positive count. Zero or a negative count adds
                 // nothing.
                 if (sections.moreCount > 0) {
-                    LazyListBuilder.item(builder, null, new ComposableBlock(1301439015, true, new SectionNoteLambda(sections, changeFlow, (byte)12)), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(1301439015, true, new SectionNoteLambda(sections, changeFlow, (byte)12)), 3);
                 }
                 final ShelfSelection selection = shelfState.selection;
                 // A selection note is added only while shelfState holds a selection, and it is
                 // always the last item.
                 if (selection != null) {
-                    LazyListBuilder.item(builder, null, new ComposableBlock(-804742836, true, new SectionNoteLambda(shelfState, selection, (byte)13)), (int)3);
+                    LazyListBuilder.item(builder, null, new ComposableBlock(-804742836, true, new SectionNoteLambda(shelfState, selection, (byte)13)), 3);
                 }
                 return Unit.INSTANCE;
             }

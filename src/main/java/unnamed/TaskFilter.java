@@ -10,27 +10,27 @@ public final class TaskFilter {
     public static final TaskFilter INSTANCE;
     public static final LocalTime defaultTime;
 
-    public static TaskSummary summarize(List all, String currentMemberName, LocalDate date) {
+    public static TaskSummary summarize(List all, String currentMemberId, LocalDate date) {
         ArrayList visible = new ArrayList();
-        Iterator it2 = all.iterator();
-        while (it2.hasNext()) {
-            Object element = it2.next();
+        Iterator it = all.iterator();
+        while (it.hasNext()) {
+            Object element = it.next();
             Occurrence occ = (Occurrence) element;
-            // A task with no assignees is shown to everyone; otherwise only to members named in
-            // it.
-            if (occ.assigneeIds.isEmpty() || occ.assigneeIds.contains(currentMemberName)) {
+            // A task with no assignees is shown to everyone; otherwise only to the members it is
+            // assigned to.
+            if (occ.assigneeIds.isEmpty() || occ.assigneeIds.contains(currentMemberId)) {
                 visible.add(element);
             }
         }
         OccurrenceGroups summary = OccurrenceBuckets.split(OccurrenceBuckets.INSTANCE, visible, date);
         ArrayList todayItems = new ArrayList();
-        Iterator it3 = summary.today.iterator();
-        while (it3.hasNext()) {
-            Object element2 = it3.next();
+        Iterator todayIt = summary.today.iterator();
+        while (todayIt.hasNext()) {
+            Object todayElement = todayIt.next();
             // Only today's unfinished tasks are listed; earlier and later are given as counts over
             // all statuses.
-            if (((Occurrence) element2).status == TaskStatus.TODO) {
-                todayItems.add(element2);
+            if (((Occurrence) todayElement).status == TaskStatus.TODO) {
+                todayItems.add(todayElement);
             }
         }
         return new TaskSummary(

@@ -36,7 +36,7 @@ public final class TasksScreen {
     /** The screen for a given model. */
     public static void content(TasksViewModel model, NavHostController taskQueue, Composer composer) {
         composer.startReplaceGroup(-1427275701);
-        SpecializedState filter = (SpecializedState) model.filter.getValue();
+        TaskListFilters filter = (TaskListFilters) model.filter.getValue();
         String query = (String) model.query.getValue();
         UiElement column = composer.openElement("layout");
         column.put("layout", "column");

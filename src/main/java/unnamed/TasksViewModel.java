@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 /**
  * The tasks list's model: the household's occurrences and members' names from the repository,
- * the two filters (SpecializedState: DispatchingLambda cases 2 and 3) and the search. The query
+ * the two filters (TaskListFilters: DispatchingLambda cases 2 and 3) and the search. The query
  * the field shows (query) is handed through a channel to EventStreamWorker's collectAndLaunch,
  * whose sender writes it, lower-cased, as the query the list searches with (DatabaseTask mode 0),
  * so that the latest query typed wins. It is remembered by the screen and follows the repository
@@ -30,8 +30,8 @@ import kotlin.Unit;
  */
 public final class TasksViewModel implements RememberObserver {
     public final AgendaRepository repository;
-    /** The two filters (SpecializedState). */
-    public final ComposeState filter = new ComposeState(new SpecializedState(DueFilter.NOW, Audience.EVERYONE));
+    /** The two filters (TaskListFilters). */
+    public final ComposeState filter = new ComposeState(new TaskListFilters(DueFilter.NOW, Audience.EVERYONE));
     /** The search field's text. */
     public final ComposeState query = new ComposeState("");
     /** The query the list is searched with, lower-cased (written by the query sender). */
@@ -101,13 +101,13 @@ public final class TasksViewModel implements RememberObserver {
     }
 
     public void setDueFilter(DueFilter dueFilter) {
-        SpecializedState current = (SpecializedState) filter.getValue();
-        filter.setValue(new SpecializedState(dueFilter, current.audience));
+        TaskListFilters current = (TaskListFilters) filter.getValue();
+        filter.setValue(new TaskListFilters(dueFilter, current.audience));
     }
 
     public void setAudience(Audience audience) {
-        SpecializedState current = (SpecializedState) filter.getValue();
-        filter.setValue(new SpecializedState(current.dueFilter, audience));
+        TaskListFilters current = (TaskListFilters) filter.getValue();
+        filter.setValue(new TaskListFilters(current.dueFilter, audience));
     }
 
     public LocalDate today() {
@@ -121,7 +121,7 @@ public final class TasksViewModel implements RememberObserver {
      */
     @SuppressWarnings("unchecked")
     public List<Occurrence> visible() {
-        SpecializedState current = (SpecializedState) filter.getValue();
+        TaskListFilters current = (TaskListFilters) filter.getValue();
         DispatchingLambda due = new DispatchingLambda(current, today(), (byte) 2);
         DispatchingLambda audience = new DispatchingLambda(current, repository.getCurrentMemberId(), (byte) 3);
         DatabaseTask search = new DatabaseTask((String) appliedQuery.getValue(), (byte) 0);

@@ -313,24 +313,23 @@ public final Object invoke() {
     case 11: {
       SuspendSink sink = (SuspendSink) this.input1;
       RequestTarget target = (RequestTarget) this.input2;
-      Ref.BooleanRef network = (Ref.BooleanRef) this.input3;
+      Ref.BooleanRef outlineChanged = (Ref.BooleanRef) this.input3;
       Request request = RequestTarget.request;
       sink.invoke(request);
-      // wrongOrder is true when the shape is unchanged.
-      boolean wrongOrder =
+      boolean shapeUnchanged =
           Intrinsics.areEqual(target.lastShape, request.shape);
-      boolean wrongNodeIndex = target.lastClip != request.clip;
+      boolean clipChanged = target.lastClip != request.clip;
       ShapeOutline shape =
           request.shape.createOutline(request.size, request.direction, request.density);
       request.outline = shape;
-      boolean areEqual =
+      boolean boundsUnchanged =
           Intrinsics.areEqual(
               target.lastBounds,
               shape != null ? shape.bounds() : null);
       // Set true when the outline bounds differ from the cached ones.
-      network.element = !areEqual;
+      outlineChanged.element = !boundsUnchanged;
       // The cache is refreshed when the shape, the clip or the outline bounds changed.
-      if (!wrongOrder || ((wrongNodeIndex || !areEqual))) {
+      if (!shapeUnchanged || ((clipChanged || !boundsUnchanged))) {
         target.lastShape = request.shape;
         target.lastClip = request.clip;
         ShapeOutline shape2 = request.outline;
@@ -353,7 +352,7 @@ public final Object invoke() {
         target.lastPixelBounds = rect2;
         // Never invalidates on the first pass; later passes do so when the clip changed, or the
         // clip is set and the shape changed.
-        if (target.initialized && ((wrongNodeIndex || target.lastClip && !wrongOrder))) {
+        if (target.initialized && ((clipChanged || target.lastClip && !shapeUnchanged))) {
           target.layoutNode.invalidate();
         }
       }

@@ -4,19 +4,19 @@ package unnamed;
  * The tasks list's two filters, as DispatchingLambda cases 2 (dueFilter) and 3 (audience) read
  * them.
  */
-public final class SpecializedState {
+public final class TaskListFilters {
     public final DueFilter dueFilter;
     public final Audience audience;
 
-    public SpecializedState(DueFilter dueFilter, Audience audience) {
+    public TaskListFilters(DueFilter dueFilter, Audience audience) {
         this.dueFilter = dueFilter;
         this.audience = audience;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof SpecializedState && ((SpecializedState) o).dueFilter == dueFilter
-                && ((SpecializedState) o).audience == audience;
+        return o instanceof TaskListFilters && ((TaskListFilters) o).dueFilter == dueFilter
+                && ((TaskListFilters) o).audience == audience;
     }
 
     @Override
