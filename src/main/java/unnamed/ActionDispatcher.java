@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Ref;
 public final class ActionDispatcher extends BoundFunctionReference implements SuspendSink {
     public final byte kind;
 
-    public ActionDispatcher(int i, Object target, Class kclass, String str, String str2, int i2, byte kind) {
-        super(i, target, kclass, str, str2, i2);
+    public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -169,20 +169,20 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                 }
             case 5:
                 {
-                    String title = (String) obj;
-                    title.getClass();
+                    String line = (String) obj;
+                    line.getClass();
                     RecurrenceEditorViewModel vm3 = (RecurrenceEditorViewModel) ref;
                     vm3.getClass();
-                    String trimmed = StringService.trim(title).toString();
-                    // Titles that are empty after trimming are ignored.
+                    String trimmed = StringService.trim(line).toString();
+                    // Checklist lines that are empty after trimming are ignored.
                     if (trimmed.length() != 0) {
                         Occurrence occurrence = vm3.uiState.getValue().occurrence;
-                        // Without a loaded item, the title goes to onDateSelected as a new
-                        // WorkDatabaseTask. Otherwise it is saved on the existing item.
+                        // Without a loaded item, the line goes to the draft through onDateSelected
+                        // (WorkDatabaseTask kind 8). Otherwise it is added to the existing item.
                         if (occurrence == null) {
                             vm3.onDateSelected(new WorkDatabaseTask(trimmed, (byte) 8));
                         } else {
-                            vm3.handleAction(new SaveTitleBody(vm3, occurrence, trimmed, null));
+                            vm3.handleAction(new AddChecklistLineBody(vm3, occurrence, trimmed, null));
                         }
                     }
                     return unit;
@@ -303,10 +303,10 @@ public final class ActionDispatcher extends BoundFunctionReference implements Su
                     QueryState queryState = dispatcher.queryState;
                     boolean editable = dispatcher.editable;
                     CommitTextCommand command;
-                    // Only key-down events (action 0) whose Unicode character is not an ISO
+                    // Only key-down events whose Unicode character is not an ISO
                     // control character can produce typed text. Everything else goes to the
                     // shortcut tables.
-                    if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                         DeadKeyState deadKeyState = dispatcher.deadKeyState;
                         deadKeyState.getClass();
                         int unicodeChar = keyEvent.getUnicodeChar();

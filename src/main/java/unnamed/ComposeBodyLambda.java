@@ -84,11 +84,11 @@ public final class ComposeBodyLambda implements SuspendBody {
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) primary;
                     AppContainer container = (AppContainer) secondary;
-                    ShoppingItemEntity request = (ShoppingItemEntity) arg;
-                    String str = (String) arg2;
+                    ShoppingItemEntity item = (ShoppingItemEntity) arg;
+                    String aisle = (String) arg2;
                     // Fire-and-forget: the launched block outlives this call, so invoke returns
-                    // before the shop request finishes.
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(container, request, str, null, (byte) 9));
+                    // before the aisle change finishes.
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(container, item, aisle, null, (byte) 9));
                     return unit;
                 }
             case 3:

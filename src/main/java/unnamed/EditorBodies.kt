@@ -20,7 +20,7 @@ class EditorBody(private val vm: RecurrenceEditorViewModel, private val arg: Any
 }
 
 /** ActionDispatcher kind 5 on a saved task: adds the checklist line on the backend, then shows the stored occurrence. */
-class SaveTitleBody(private val vm: RecurrenceEditorViewModel, private val item: Occurrence, private val text: String, completion: Continuation<*>?) :
+class AddChecklistLineBody(private val vm: RecurrenceEditorViewModel, private val item: Occurrence, private val text: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (vm.repository.agenda.addChecklistItem(item.id, text)) vm.reloadItem(item.id)

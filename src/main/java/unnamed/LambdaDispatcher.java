@@ -28,15 +28,14 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
      * The three-argument form always sets kind 29, which falls to the default branch; the owner
      * argument is not kept.
      */
-    public LambdaDispatcher(ScaleOwner context, AnimatedState node, StateSource anchor) {
+    public LambdaDispatcher(ScaleOwner owner, AnimatedState scale, StateSource target) {
         this.kind = 29;
-        this.first = node;
-        this.second = anchor;
+        this.first = scale;
+        this.second = target;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        Object result;
         // Each case casts first, second and p1 to fixed types, so building this with a kind whose
         // captured values differ fails with ClassCastException here, not at construction.
         switch (this.kind) {
@@ -49,8 +48,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                 SemanticsSetters.setContentDescription(target, recordId);
                 LabeledAction binding = new LabeledAction(null, state);
                 target.put(ActionKeys.defaultAction, binding);
-                Unit u = Unit.INSTANCE;
-                return u;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ScaleState cache = (ScaleState) this.first;
@@ -80,8 +78,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                 // completes the callback.
                 QueuedEntry record = new QueuedEntry(p1, deferred);
                 adapter.pendingOps.add(record);
-                result = Unit.INSTANCE;
-                return result;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RouteNode left = (RouteNode) this.first;
@@ -114,8 +111,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                         }
                     }
                 }
-                Unit closeCheck = Unit.INSTANCE;
-                return closeCheck;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AccountRepository repo2 = (AccountRepository) this.first;
@@ -179,8 +175,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                     UpsertHelper.requireConflict(ex);
                     ((StatementBinder) accessor.updater).update(query, snapshot);
                 }
-                result = Unit.INSTANCE;
-                return result;
+                return Unit.INSTANCE;
             }
             case 9: {
                 MemberDao subject = (MemberDao) this.first;
@@ -201,8 +196,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                         }
                     }
                 }
-                Unit empty = Unit.INSTANCE;
-                return empty;
+                return Unit.INSTANCE;
             }
             case 10: {
                 OffsetNode mod = (OffsetNode) this.first;
@@ -222,8 +216,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                     int x = (int) (bounds3 >> 32);
                     PlaceScope.placeWithLayer(placeable3, value2, x, y, null, 12);
                 }
-                Unit end2 = Unit.INSTANCE;
-                return end2;
+                return Unit.INSTANCE;
             }
             case 11: {
                 OffsetDpNode value3 = (OffsetDpNode) this.first;
@@ -241,8 +234,7 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                     int y = placeable4.toPx(value3.y);
                     placeable4.placeAt(left3, x, y, 0.0f);
                 }
-                Unit endBounds = Unit.INSTANCE;
-                return endBounds;
+                return Unit.INSTANCE;
             }
             case 12: {
                 PendingOperationDao fold = (PendingOperationDao) this.first;
@@ -492,15 +484,15 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
     /**
      * Here the string goes to first and the other value to second, as case 17 expects.
      */
-    public LambdaDispatcher(byte context, Object node2, String anchor2) {
-        this.kind = context;
-        this.second = node2;
-        this.first = anchor2;
+    public LambdaDispatcher(byte kind, Object second, String text) {
+        this.kind = kind;
+        this.second = second;
+        this.first = text;
     }
 
-    public LambdaDispatcher(Object b, Object s, byte em) {
-        this.kind = em;
-        this.first = b;
-        this.second = s;
+    public LambdaDispatcher(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -226,17 +226,16 @@ class WidgetSuspendLambda(
                     // PKCE: keep a random verifier and send its SHA-256 challenge to the sign-in page
                     val store = viewModel.repository.verifierStore as VerifierStore
                     val random = SecureRandom()
-                    // 2: 32 random bytes give a 43-character unpadded URL-safe verifier (flags 11
-                    // = URL_SAFE|NO_PADDING|NO_WRAP).
+                    // 2: 32 random bytes give a 43-character unpadded URL-safe verifier.
                     val bytes = ByteArray(32)
                     random.nextBytes(bytes)
-                    val verifier = Base64.encodeToString(bytes, 11)
+                    val verifier = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
                     (store.prefs as SharedPreferences).edit().putString("verifier", verifier)
                         .putLong("created_at", ((store.clock as () -> Any?).invoke() as Number).toLong()).apply()
                     val digest = MessageDigest.getInstance("SHA-256")
                     // 2: The challenge is the SHA-256 of the verifier's UTF-8 bytes, also encoded
                     // URL-safe without padding, so it fits in the query string as it is.
-                    val challenge = Base64.encodeToString(digest.digest(verifier.toByteArray(Charsets.UTF_8)), 11)
+                    val challenge = Base64.encodeToString(digest.digest(verifier.toByteArray(Charsets.UTF_8)), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
                     url = baseUrl + "v1/auth/google/start?client=android&code_challenge=" + challenge
                     if (url === suspended) {
                         return suspended
@@ -370,7 +369,7 @@ class WidgetSuspendLambda(
                                 val id = widgetId.value
                                 // Ids in [Int.MIN_VALUE, -1) are not bound to a real widget
                                 if (!(Int.MIN_VALUE <= id && id < -1)) {
-                                    val systemService = context.getSystemService("appwidget")
+                                    val systemService = context.getSystemService(Context.APPWIDGET_SERVICE)
                                     val manager = systemService as AppWidgetManager
                                     val displayMetrics: DisplayMetrics = context.resources.displayMetrics
                                     val appWidgetInfo: AppWidgetProviderInfo? = manager.getAppWidgetInfo(widgetId.value)
@@ -434,7 +433,7 @@ class WidgetSuspendLambda(
                 return unit
             }
             8 -> {
-                val token = param0 as String?
+                val householdId = param0 as String?
                 val response: Any?
                 if (started) {
                     Results.throwOnFailure(result)
@@ -442,11 +441,11 @@ class WidgetSuspendLambda(
                 } else {
                     Results.throwOnFailure(result)
                     val api = (param1 as AgendaRepository).api as ApiService
-                    val second = param2 as String
+                    val occurrenceId = param2 as String
                     val body = CreateCommentRequest(param3 as String)
                     param0 = null
                     started = true
-                    response = suspend { api.addComment(token, second, body) }.startCoroutineUninterceptedOrReturn(this)
+                    response = suspend { api.addComment(householdId, occurrenceId, body) }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         return suspended
                     }

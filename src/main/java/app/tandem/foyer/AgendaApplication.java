@@ -95,10 +95,9 @@ public final class AgendaApplication extends Application {
 
         NotificationHelper notificationHelper = getContainer().notificationHelper;
         Context context = notificationHelper.context;
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. Creating a channel that already
-        // exists is harmless, so this runs on every start.
+        // Creating a channel that already exists is harmless, so this runs on every start.
         NotificationChannel channel = new NotificationChannel(
-                "reminders", context.getString(R.string.notification_channel_reminders), 3);
+                "reminders", context.getString(R.string.notification_channel_reminders), NotificationManager.IMPORTANCE_DEFAULT);
         channel.setDescription(context.getString(R.string.notification_channel_reminders_desc));
         context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         AgendaRepository repository = notificationHelper.repository;
