@@ -207,7 +207,7 @@ class AgendaRepository(
     }
 
     /** The part that runs sync now (SyncViewModel), handed on by the AppContainer. */
-    @JvmField var syncManager: Any? = null
+    @JvmField var syncViewModel: Any? = null
 
     /** Queues a change made on this device, then sends the outbox. */
     suspend fun sync(householdId: String, type: String, occurrenceId: String?, payload: String): SyncOutcome {

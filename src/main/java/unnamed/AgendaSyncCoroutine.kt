@@ -220,13 +220,13 @@ class AgendaSyncCoroutine private constructor(
                 // recurrence, touches tasks other than the one returned, so a full sync refreshes
                 // them.
                 if (task.isRecurring && scope != EditScope.THIS || recurrence != null) {
-                    (repository.syncManager as SyncViewModel).syncNow()
+                    (repository.syncViewModel as SyncViewModel).syncNow()
                 }
                 SyncOutcome.Success
             } else {
                 when (response.code()) {
                     409 -> {
-                        (repository.syncManager as SyncViewModel).syncNow()
+                        (repository.syncViewModel as SyncViewModel).syncNow()
                         SyncOutcome.Conflict
                     }
                     // A 404 means the task is gone on the server, so the local copy is removed to

@@ -19,7 +19,7 @@ class AppContainer(application: Application) {
     @JvmField val notificationHelper = NotificationHelper(application, repository, settingsRepository, scope)
     @JvmField val attachmentRepository = AttachmentRepository(application, database, apiClient.service)
     @JvmField val preferences = Preferences(application)
-    @JvmField val syncViewModel = SyncViewModel(repository, scope).also { repository.syncManager = it }
+    @JvmField val syncViewModel = SyncViewModel(repository, scope).also { repository.syncViewModel = it }
     @JvmField val liveUpdates = LiveUpdates(apiClient, repository, scope).also { it.start() }
     @JvmField val updates = AppUpdates(application, apiClient, scope)
     @JvmField val pushTokens = PushTokens(application, apiClient, scope).also { it.start() }

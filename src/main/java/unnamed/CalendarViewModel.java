@@ -142,7 +142,7 @@ public final class CalendarViewModel implements DateSelectionCallback, RememberO
 
     private void onFetched(Object result) {
         if (result instanceof FetchRange) {
-            YearMonth done = (YearMonth) ((FetchRange) result).details;
+            YearMonth done = (YearMonth) ((FetchRange) result).month;
             inFlight.remove(done);
             loaded.add(done);
             if (done.equals(shownMonth())) {

@@ -48,7 +48,6 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
         PrefetchScheduling scheduler = null;
         kotlin.Unit unit = Unit.INSTANCE;
         EmptyMarker empty = EmptyState.INSTANCE;
-        boolean enabled = true;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -79,7 +78,6 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     if (stateSlot == empty) {
                         ReusePolicy reusePolicy = new ReusePolicy();
                         reusePolicy.factory = contentFactory;
-                        ObjectSetImpl emptySet = EmptySets.EMPTY;
                         reusePolicy.slotSet = new ObjectSetImpl();
                         stateSlot = new SubcomposeStateHolder(reusePolicy);
                         composer.updateRememberedValue(stateSlot);
@@ -157,7 +155,6 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     }
                     // The layout modifier gains the prefetch element only when prefetch state is
                     // present.
-                    int initToken = LazyLayouts.INIT_TOKEN;
                     if (prefetchState != null) {
                         UiModifier withPrefetch = layoutModifier.then(new PrefetchModifierElement(prefetchState));
                         if (withPrefetch != null) {
@@ -187,7 +184,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     }
                     // Mask 0x13 equal to 18 means the inputs are unchanged and skipping is
                     // allowed, so the body is skipped unless the composer forces execution.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) == 18 ? false : enabled)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         String label = (String) labelProvider.invoke(composer, 0);
                         // A blank label is rejected before anything is rendered.
                         if (StringChecks.isBlank(label)) {
@@ -350,7 +347,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     }
                     CursorBlinkState blinkState = (CursorBlinkState) blinkSlot;
                     // A color value of 16 counts as no color, and then the cursor is not drawn.
-                    boolean hasColor = brush.colorValue == 16L ? false : enabled;
+                    boolean hasColor = brush.colorValue != 16L;
                     // The cursor is drawn only in a focused window and field with a collapsed selection
                     if (((WindowInfoImpl) (WindowInfoSource) composer.consume(TextLocals.WINDOW_INFO)).isWindowFocused()
                             && focusState.hasFocus() && TextRangeValue.isCollapsed(textValue.selection) && hasColor) {

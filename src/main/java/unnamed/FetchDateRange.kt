@@ -12,17 +12,17 @@ class FetchDateRange(
     val endDate: LocalDate
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val accountId = request.accountId
+        val householdId = request.householdId
         val repository = owner.repository
         // The sync runs on the repository's dispatcher, over the whole range.
         val outcome = withContext(
             repository.dispatcher,
-            RangeSyncTask(repository, accountId, startDate, endDate)
+            RangeSyncTask(repository, householdId, startDate, endDate)
         )
         if (outcome == SyncOutcome.Success) {
             // On success an inclusive fetch emits nothing; otherwise the range is emitted.
             if (!inclusive) {
-                owner.state.emit(FetchRange(accountId, request.details, startDate, endDate))
+                owner.state.emit(FetchRange(householdId, request.month, startDate, endDate))
             }
         } else {
             // Any outcome other than success is reported as a SyncFailure.

@@ -5,19 +5,19 @@ import java.time.LocalDate;
 /** FetchDateRange's success: the household's occurrences from startDate to endDate are loaded. */
 public final class FetchRange {
     public final String householdId;
-    public final Object details;
+    public final Object month;
     public final LocalDate startDate;
     public final LocalDate endDate;
 
-    public FetchRange(String householdId, Object details, LocalDate startDate, LocalDate endDate) {
+    public FetchRange(String householdId, Object month, LocalDate startDate, LocalDate endDate) {
         this.householdId = householdId;
-        this.details = details;
+        this.month = month;
         this.startDate = startDate;
         this.endDate = endDate;
     }
 
     @Override
     public String toString() {
-        return "FetchRange(" + householdId + ", " + details + ", " + startDate + ", " + endDate + ")";
+        return "FetchRange(" + householdId + ", " + month + ", " + startDate + ", " + endDate + ")";
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * What FetchDateRange loads for: the household (accountId) and the caller's detail handed back in
- * its FetchRange (the calendar's month).
+ * What FetchDateRange loads for: the household and the calendar's month, handed back in its
+ * FetchRange.
  */
 public final class RangeRequest {
-    public final String accountId;
-    public final Object details;
+    public final String householdId;
+    public final Object month;
 
-    public RangeRequest(String accountId, Object details) {
-        this.accountId = accountId;
-        this.details = details;
+    public RangeRequest(String householdId, Object month) {
+        this.householdId = householdId;
+        this.month = month;
     }
 }

@@ -26,7 +26,6 @@ public final class ScopedContent implements SuspendBody {
         kotlin.Unit unit = Unit.INSTANCE;
         Object object = this.object;
         Object source = this.source;
-        boolean disabled = false;
         switch (id) {
             case 0:
                 {
@@ -34,7 +33,7 @@ public final class ScopedContent implements SuspendBody {
                     int flags = ((Number) arg1).intValue();
                     // Flags (flags & 3) == 2 means the inputs are unchanged, so the body may be
                     // skipped.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : disabled)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
                         ComposableBlock content = ComposableLambdas.rememberLambda(417635459,
                                 new OwnerContentLambda((ContentOwner) source, (Function3) object, (byte) 1), composer);
@@ -49,7 +48,7 @@ public final class ScopedContent implements SuspendBody {
                     Composer composer = (Composer) arg0;
                     int flags = ((Number) arg1).intValue();
                     ChangePosition position = (ChangePosition) source;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : disabled)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         ContentPadding padding = ButtonStyles.CONTENT_PADDING;
                         ButtonColorSet colors = ButtonStyles.colors(0L, color, composer, 13);
                         boolean positionChanged = composer.changed(position);
@@ -71,7 +70,7 @@ public final class ScopedContent implements SuspendBody {
                 {
                     Composer composer = (Composer) arg0;
                     int flags = ((Number) arg1).intValue();
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : disabled)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         TextStyleSpec style = (TextStyleSpec) source;
                         SuspendBody content = (SuspendBody) object;
                         ThemeComposables.provideTextStyle(color, style, content, composer, 0);

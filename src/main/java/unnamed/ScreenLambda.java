@@ -51,7 +51,6 @@ public final class ScreenLambda implements Function3<Object, Object, Object, Obj
         kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
-        boolean defaultFlag = false;
         switch (kind) {
             case 0:
                 {
@@ -483,7 +482,7 @@ public final class ScreenLambda implements Function3<Object, Object, Object, Obj
                             String leadLabel = UiResources.string(R.string.reminders_lead, composer);
                             TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocals.typography)).labelLarge;
                             TextViews.text(leadLabel, null, ((ColorScheme) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                            UiModifier chipsModifier = MathUtils.paddingAxesMasked(Scrolling.horizontalScroll(Scrolling.rememberScroll(composer)), 0.0f, 8.0f, 1);
+                            UiModifier chipsModifier = MathUtils.paddingAxesMasked(Scrolling.horizontalScroll(Scrolling.rememberScrollState(composer)), 0.0f, 8.0f, 1);
                             SpacedByAlignment handler = new SpacedByAlignment((byte) 0);
                             RowPolicy chipsPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, true, handler), LayoutConstants.top, composer, 6);
                             int chipsHash = Long.hashCode(composer.compoundKeyHash);
@@ -737,10 +736,7 @@ public final class ScreenLambda implements Function3<Object, Object, Object, Obj
                     Composer composer = (Composer) composerArg;
                     int changedBits = (Integer) flagsArg;
                     scope.getClass();
-                    // defaultFlag is always false here, so this matches the condition used by the
-                    // other cases.
-                    if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16 ? true : defaultFlag)) {
-                        ItemMapper mapper = ItemMapper.instance;
+                    if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
                         // Items are mapped against the current filter and the loaded tasks before
                         // the card is drawn.
                         IconContents.itemCard(ItemMapper.map(info.items, info.filter, result.tasks), composer, 8);

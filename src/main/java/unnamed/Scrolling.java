@@ -9,7 +9,7 @@ public final class Scrolling {
     }
 
     /** rememberScrollState(): a remembered state of the scroll position (0). */
-    public static ComposeState rememberScroll(Composer composer) {
+    public static ComposeState rememberScrollState(Composer composer) {
         Object v = composer.rememberedValue();
         if (v == Composer.EMPTY) {
             v = new ComposeState(0);
@@ -18,13 +18,8 @@ public final class Scrolling {
         return (ComposeState) v;
     }
 
-    /** rememberScrollState() under its own name. */
-    public static ComposeState rememberScrollState(Composer composer) {
-        return rememberScroll(composer);
-    }
-
     /** Modifier.verticalScroll(state, enabled). */
-    public static UiModifier scroll(Object modifier, Object state, boolean enabled) {
+    public static UiModifier verticalScroll(Object modifier, Object state, boolean enabled) {
         return UiModifier.with(modifier, "verticalScroll", state);
     }
 

@@ -9,10 +9,10 @@ class SettingsEmitter(
     override suspend fun emit(value: Any?) {
         val args = value as MutablePreferences
         if (variant == 0.toByte()) {
-            // Missing keys fall back to enabled true and a limit of 15.
+            // Missing keys fall back to enabled true and a lead time of 15 minutes.
             val enabled = args[settings.enabledKey] ?: true
-            val limit = args[settings.limitKey] ?: 15
-            downstream.emit(ReminderSettings(enabled, limit))
+            val leadMinutes = args[settings.leadMinutesKey] ?: 15
+            downstream.emit(ReminderSettings(enabled, leadMinutes))
         } else {
             // A missing flag defaults to true.
             val flag = args[settings.flagKey] ?: true

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /** The keys of the user's settings. */
 class SettingsKeys {
     val enabledKey = PrefKey<Boolean>("reminders_enabled")
-    val limitKey = PrefKey<Int>("reminders_lead_minutes")
+    val leadMinutesKey = PrefKey<Int>("reminders_lead_minutes")
     val flagKey = PrefKey<Boolean>("reminders_flag")
 }
 
@@ -33,6 +33,6 @@ class SettingsRepository(context: Context, scope: CoroutineScope) {
     /** Saves reminders on or off and the lead time; the flow above follows. */
     fun save(settings: ReminderSettings) {
         store.edit(keys.enabledKey, settings.enabled)
-        store.edit(keys.limitKey, settings.leadMinutes)
+        store.edit(keys.leadMinutesKey, settings.leadMinutes)
     }
 }

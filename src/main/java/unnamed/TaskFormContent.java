@@ -93,7 +93,7 @@ public final class TaskFormContent implements Function3<Object, Object, Object, 
             if (loading) {
                 return unit;
             }
-            UiModifier columnModifier = Paddings.padding(Scrolling.scroll(
+            UiModifier columnModifier = Paddings.padding(Scrolling.verticalScroll(
                     Buttons.decorate(Paddings.applyToItem(Sizing.fillWidth, scope)),
                     Scrolling.rememberScrollState(composer), true), 16.0F, 8.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
@@ -408,14 +408,10 @@ public final class TaskFormContent implements Function3<Object, Object, Object, 
             // The priorities are listed from low to urgent and labels are resolved in that order,
             // so the picker shows options in this sequence.
             WorkItem[] priorities = new WorkItem[4];
-            Integer lowLabel = R.string.priority_low;
-            priorities[0] = new WorkItem(TaskPriority.LOW, lowLabel);
-            Integer normalLabel = R.string.priority_normal;
-            priorities[1] = new WorkItem(TaskPriority.NORMAL, normalLabel);
-            Integer highLabel = R.string.priority_high;
-            priorities[2] = new WorkItem(TaskPriority.HIGH, highLabel);
-            Integer urgentLabel = R.string.priority_urgent;
-            priorities[3] = new WorkItem(TaskPriority.URGENT, urgentLabel);
+            priorities[0] = new WorkItem(TaskPriority.LOW, R.string.priority_low);
+            priorities[1] = new WorkItem(TaskPriority.NORMAL, R.string.priority_normal);
+            priorities[2] = new WorkItem(TaskPriority.HIGH, R.string.priority_high);
+            priorities[3] = new WorkItem(TaskPriority.URGENT, R.string.priority_urgent);
             Iterable priorityItems = CollectionUtils.listOf(priorities);
             ArrayList options = new ArrayList<>(CollectionUtils.sizeOrDefault(priorityItems, 10));
             for (WorkItem item : (Iterable<WorkItem>) priorityItems) {
@@ -596,8 +592,7 @@ public final class TaskFormContent implements Function3<Object, Object, Object, 
             if (state.isEditing()) {
                 composer.startReplaceGroup(784579700);
                 // The changed flags are 0, so editingExtras decides for itself what to recompose.
-                Integer noChanges = 0;
-                this.editingExtras.invoke(composer, noChanges);
+                this.editingExtras.invoke(composer, 0);
             } else {
                 composer.startReplaceGroup(-1447823464);
             }

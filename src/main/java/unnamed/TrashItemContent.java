@@ -111,7 +111,7 @@ implements Function4<Object, Object, Object, Object, Object> {
                         }
                         // This variant passes false for the row flag, unlike variants 1 and 2
                         // which pass true with other default masks.
-                        UtilityFunctions.renderItemRow(item, map, firstAction, (ChangeFlow) second, ((ItemConfig) formatter).config, false, composer, 8, 32);
+                        UtilityFunctions.renderItemRow(item, map, firstAction, (ChangeFlow) second, ((ItemConfig) formatter).day, false, composer, 8, 32);
                         composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
@@ -153,7 +153,7 @@ implements Function4<Object, Object, Object, Object, Object> {
                         }
                         // Variants 1 and 2 differ only in group key and in the callback tags
                         // passed to ItemCallback.
-                        UtilityFunctions.renderItemRow(item, map, firstAction, (ChangeFlow) second, ((ItemConfig) formatter).config, true, composer, 196616, 0);
+                        UtilityFunctions.renderItemRow(item, map, firstAction, (ChangeFlow) second, ((ItemConfig) formatter).day, true, composer, 196616, 0);
                         composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
@@ -193,7 +193,7 @@ implements Function4<Object, Object, Object, Object, Object> {
                             second = new ItemCallback(secondSink, item, (byte) 9);
                             composer.updateRememberedValue(second);
                         }
-                        UtilityFunctions.renderItemRow(item, map, firstAction, (ChangeFlow) second, ((ItemConfig) formatter).config, true, composer, 196616, 0);
+                        UtilityFunctions.renderItemRow(item, map, firstAction, (ChangeFlow) second, ((ItemConfig) formatter).day, true, composer, 196616, 0);
                         composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
