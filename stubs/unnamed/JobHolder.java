@@ -4,6 +4,6 @@ package unnamed;
 public class JobHolder {
     public ActiveJob activeJob;
 
-    /** The session job slot of a holder that runs one job at a time (CoroutineTask2 label 4). */
+    /** The session job slot of a holder that runs one job at a time (SuspendLambdaSwitch label 4). */
     public final java.util.concurrent.atomic.AtomicReference<Object> job = new java.util.concurrent.atomic.AtomicReference<Object>();
 }

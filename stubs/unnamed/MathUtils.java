@@ -2,7 +2,7 @@
 // *OrDefault forms is the $default mask, bit i set = argument i omitted, whose default is 0dp) and
 // material-icons' Icons.Filled.Add. The stand-in records the padding as a modifier part.
 // Also CompositionLocalProvider (provideLocals) and the app's actionRow under this merged name, and
-// the render helpers ContinuationInvoker restarts (renderEntry, renderProgress, renderPanel: they record nothing).
+// the render helpers RenderRestartLambda restarts (renderEntry, renderProgress, renderPanel: they record nothing).
 package unnamed;
 
 public final class MathUtils {

@@ -134,7 +134,7 @@ class DecorationSpec
 interface BufferedFlow // the flow DelegatingFlow's buffer returns
 interface ContinuationHandle // the continuation DelegatingFlow's collect passes on
 class JobHandle
-interface EntryState // the arguments of the render helpers ContinuationInvoker restarts
+interface EntryState // the arguments of the render helpers RenderRestartLambda restarts
 interface AlignSpec
 interface EdgeSpec
 interface FlowSpec

@@ -119,7 +119,7 @@ public final class AppRoot {
 
     /**
      * NavigationBar: one item per top-level destination, the current one selected; a tap opens
-     * its destination on the root's scope (CoroutineTask2 label 1: pop to the start, single top).
+     * its destination on the root's scope (SuspendLambdaSwitch label 1: pop to the start, single top).
      */
     private static void bottomBar(AppState appState, Composer c) {
         Context context = appState.context;
@@ -133,7 +133,7 @@ public final class AppRoot {
                     .put("route", route)
                     .put("onClick", (ChangeFlow) () -> {
                         BuildersKt.launch(appState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new CoroutineTask2(appState.taskQueue, new Pair(route, label), null));
+                                new SuspendLambdaSwitch(appState.taskQueue, new Pair(route, label), null));
                         return Unit.INSTANCE;
                     });
         }

@@ -17,7 +17,7 @@ import okhttp3.Request
 
 /**
  * The app update: the backend's release, offered when it is newer than the installed version, its
- * download and check (CoroutineTask2 label 3) with the program's client, and the installer started.
+ * download and check (SuspendLambdaSwitch label 3) with the program's client, and the installer started.
  */
 class AppUpdates(private val context: Context, private val client: ApiClient, private val scope: CoroutineScope) {
     /** The offered release when it is newer than the installed version, else null. */
@@ -46,7 +46,7 @@ class AppUpdates(private val context: Context, private val client: ApiClient, pr
     /** Downloads and checks the release, then starts the installer on it; false when that failed. */
     suspend fun install(info: UpdateInfo): Boolean {
         val intent = withContext(Dispatchers.IO) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineTask2(UpdateArgs(status, context, client.http), info, it, 3).invoke(null, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuspendLambdaSwitch(UpdateArgs(status, context, client.http), info, it, 3).invoke(null, it) }
         } as Intent? ?: return false
         withContext(Dispatchers.Main) { context.startActivity(intent) }
         return true
@@ -55,8 +55,8 @@ class AppUpdates(private val context: Context, private val client: ApiClient, pr
     fun launchInstall(info: UpdateInfo) = scope.launch { install(info) }
 
     companion object {
-        /** CoroutineTask2 label 5 with the installed version captured: true when the release is no newer. */
+        /** SuspendLambdaSwitch label 5 with the installed version captured: true when the release is no newer. */
         suspend fun isCurrent(installed: VersionInfo, release: VersionInfo) =
-            suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineTask2(installed, it, 5).invoke(release, it) } as Boolean
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuspendLambdaSwitch(installed, it, 5).invoke(release, it) } as Boolean
     }
 }

@@ -145,7 +145,7 @@ class OccurrenceDetailModel(
         return attach(uri, name, context.contentResolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
     }
 
-    /** Uploads the content's bytes (read by CoroutineTask2 label 9) under [name] and [type]; it lists once the answer is stored. */
+    /** Uploads the content's bytes (read by SuspendLambdaSwitch label 9) under [name] and [type]; it lists once the answer is stored. */
     fun attach(uri: Uri, name: String, type: String): Job = scope.launch {
         val result = withContext(Dispatchers.IO) {
             readPicked(context, uri)?.let { AgendaSyncCoroutine(it, uploads, name, type, id).invoke(null) } ?: UploadResult.FAILED
@@ -162,9 +162,9 @@ class OccurrenceDetailModel(
         File(context.cacheDir, "attachments/photo-${UUID.randomUUID()}.jpg").apply { parentFile?.mkdirs(); createNewFile() })
 
     companion object {
-        /** The picked content's bytes (CoroutineTask2 label 9), or null. */
+        /** The picked content's bytes (SuspendLambdaSwitch label 9), or null. */
         suspend fun readPicked(context: Context, uri: Uri): ByteArray? =
-            suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineTask2(context, uri, it, 9.toByte()).invoke(null, it) } as ByteArray?
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuspendLambdaSwitch(context, uri, it, 9.toByte()).invoke(null, it) } as ByteArray?
 
         /** The picked content's display name, else its URI's last segment. */
         fun pickedName(context: Context, uri: Uri): String = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)

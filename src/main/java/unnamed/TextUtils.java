@@ -8,8 +8,8 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 public abstract class TextUtils extends SharedUtils {
-    public static String joinWithNewlines(String before, String after) {
-        return Sequences.joinToString(SequencesKt.map(StringsKt.lineSequence(before), new WorkDatabaseTask(after, (byte) 4)),
+    public static String prependIndent(String text, String indent) {
+        return Sequences.joinToString(SequencesKt.map(StringsKt.lineSequence(text), new WorkDatabaseTask(indent, (byte) 4)),
                 "\n");
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A screen's view state as far as CoroutineTask2 label 8 reads it: whether the view is ready. */
+/** A screen's view state as far as SuspendLambdaSwitch label 8 reads it: whether the view is ready. */
 public final class ViewState {
     public final boolean ready;
 

@@ -43,8 +43,8 @@ class ParcelCreatorTest {
         val read = BinderResult.CREATOR.createFromParcel(parcel) as Any as AccountResolution
         assertEquals(listOf(1, true, false), listOf(read.version, read.primary, read.secondary))
         val settings = Parcel.obtain()
-        SettingsWrapper(null, true).writeToParcel(settings, 0)
+        ApiMetadata(null, true).writeToParcel(settings, 0)
         settings.setDataPosition(0)
-        assertEquals(true, (SettingsWrapper.CREATOR.createFromParcel(settings) as Any as PrivacySettings).enabled)
+        assertEquals(true, (ApiMetadata.CREATOR.createFromParcel(settings) as Any as PrivacySettings).enabled)
     }
 }

@@ -7,7 +7,7 @@ import unnamed.AppContainer;
 import unnamed.AppRoot;
 import unnamed.ComposeHostView;
 import unnamed.ComposeRoot;
-import unnamed.CoroutineTask2;
+import unnamed.SuspendLambdaSwitch;
 import unnamed.Composer;
 import unnamed.EdgeToEdge;
 import unnamed.OwnerActivity;
@@ -35,9 +35,9 @@ public final class MainActivity extends OwnerActivity {
             AppRoot.show(container, queue, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;
         });
-        // A widget's row opens its occurrence (CoroutineTask2 label 0: task/{id}).
+        // A widget's row opens its occurrence (SuspendLambdaSwitch label 0: task/{id}).
         String occurrence = getIntent().getStringExtra("occurrence");
-        if (occurrence != null) new CoroutineTask2(occurrence, queue, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
+        if (occurrence != null) new SuspendLambdaSwitch(occurrence, queue, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

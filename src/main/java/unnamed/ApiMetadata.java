@@ -6,31 +6,31 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class SettingsWrapper extends AbstractParcelable {
+public final class ApiMetadata extends AbstractParcelable {
    /**
     * Not final and not set by the constructor; NONE sets it explicitly.
     */
    public boolean omitHeader;
-   public static final Parcelable.Creator<SettingsWrapper> CREATOR = ParcelCreator.CREATOR;
-   public static final SettingsWrapper NONE;
+   public static final Parcelable.Creator<ApiMetadata> CREATOR = ParcelCreator.CREATOR;
+   public static final ApiMetadata NONE;
    public final FeatureOptions complianceOptions;
    public final boolean enabled;
 
    static {
-      SettingsWrapper none = new SettingsWrapper(null, false);
+      ApiMetadata none = new ApiMetadata(null, false);
       none.omitHeader = false;
       NONE = none;
    }
 
-   public SettingsWrapper(FeatureOptions complianceOptions, boolean enabled) {
+   public ApiMetadata(FeatureOptions complianceOptions, boolean enabled) {
       this.complianceOptions = complianceOptions;
       this.enabled = enabled;
    }
 
    @Override
    public final boolean equals(Object other) {
-      if (other instanceof SettingsWrapper) {
-         SettingsWrapper otherMetadata = (SettingsWrapper)other;
+      if (other instanceof ApiMetadata) {
+         ApiMetadata otherMetadata = (ApiMetadata)other;
          // omitHeader takes part in equality and hashing, though toString shows only
          // complianceOptions.
          if (Objects.equals(this.complianceOptions, otherMetadata.complianceOptions) && this.omitHeader == otherMetadata.omitHeader && this.enabled == otherMetadata.enabled) {

@@ -45,27 +45,27 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Several coroutine bodies share this class; label selects which one runs.
-public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBody {
+public final class SuspendLambdaSwitch extends SuspendLambdaBase implements SuspendBody {
   public Object argument;
 
   public final byte label;
 
   public final Object captured;
 
-  public CoroutineTask2(NavHostController taskQueue, Pair workItem, Continuation continuation) {
+  public SuspendLambdaSwitch(NavHostController taskQueue, Pair workItem, Continuation continuation) {
     super(2, continuation);
     this.label = 1;
     this.captured = taskQueue;
     this.argument = workItem;
   }
 
-  public CoroutineTask2(Object captured, Continuation continuation, byte label) {
+  public SuspendLambdaSwitch(Object captured, Continuation continuation, byte label) {
     super(2, continuation);
     this.label = label;
     this.captured = captured;
   }
 
-  public CoroutineTask2(Object argument, Object captured, Continuation continuation, byte label) {
+  public SuspendLambdaSwitch(Object argument, Object captured, Continuation continuation, byte label) {
     super(2, continuation);
     this.label = label;
     this.argument = argument;
@@ -79,26 +79,26 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
       // Labels 1 and 0, 2, 8 and 12 (the default) run for their effect and always yield the unit
       // value; the other labels return the result of the body.
       case 1:
-        ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
+        ((SuspendLambdaSwitch) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
         return unit;
       case 3:
-        return ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
+        return ((SuspendLambdaSwitch) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
       case 4:
-        return ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
+        return ((SuspendLambdaSwitch) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
       case 5:
-        return ((CoroutineTask2) create((Continuation) continuation, (VersionInfo) input)).invokeSuspend(unit);
+        return ((SuspendLambdaSwitch) create((Continuation) continuation, (VersionInfo) input)).invokeSuspend(unit);
       case 6:
-        return ((CoroutineTask2) create((Continuation) continuation, (MutablePreferences) input)).invokeSuspend(unit);
+        return ((SuspendLambdaSwitch) create((Continuation) continuation, (MutablePreferences) input)).invokeSuspend(unit);
       case 7:
-        return ((CoroutineTask2) create((Continuation) continuation, (ProtoMessage) input)).invokeSuspend(unit);
+        return ((SuspendLambdaSwitch) create((Continuation) continuation, (ProtoMessage) input)).invokeSuspend(unit);
       case 9:
-        return ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
+        return ((SuspendLambdaSwitch) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
       case 10:
-        return ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
+        return ((SuspendLambdaSwitch) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
       case 11:
-        return ((CoroutineTask2) create((Continuation) continuation, (SessionManager) input)).invokeSuspend(unit);
+        return ((SuspendLambdaSwitch) create((Continuation) continuation, (SessionManager) input)).invokeSuspend(unit);
       default:
-        ((CoroutineTask2) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
+        ((SuspendLambdaSwitch) create((Continuation) continuation, (CoroutineScope) input)).invokeSuspend(unit);
         return unit;
     }
   }
@@ -106,53 +106,53 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendBo
   @Override
   public final Continuation create(Continuation continuation, Object value) {
     Object held;
-    CoroutineTask2 task;
+    SuspendLambdaSwitch task;
     switch (this.label) {
       case 0:
         held = this.captured;
-        return new CoroutineTask2((String) this.argument, (NavHostController) held, continuation, (byte) 0);
+        return new SuspendLambdaSwitch((String) this.argument, (NavHostController) held, continuation, (byte) 0);
       case 1:
         held = this.captured;
-        return new CoroutineTask2((NavHostController) held, (Pair) this.argument, continuation);
+        return new SuspendLambdaSwitch((NavHostController) held, (Pair) this.argument, continuation);
       case 2:
         held = this.captured;
-        return new CoroutineTask2((StateSource) this.argument, (SuspendSink) held, continuation, (byte) 2);
+        return new SuspendLambdaSwitch((StateSource) this.argument, (SuspendSink) held, continuation, (byte) 2);
       case 3:
         held = this.captured;
-        return new CoroutineTask2((UpdateArgs) this.argument, (UpdateInfo) held, continuation, (byte) 3);
+        return new SuspendLambdaSwitch((UpdateArgs) this.argument, (UpdateInfo) held, continuation, (byte) 3);
       case 4:
-        task = new CoroutineTask2((JobHolder) this.captured, continuation, (byte) 4);
+        task = new SuspendLambdaSwitch((JobHolder) this.captured, continuation, (byte) 4);
         task.argument = value;
         return task;
       case 5:
-        task = new CoroutineTask2((VersionInfo) this.captured, continuation, (byte) 5);
+        task = new SuspendLambdaSwitch((VersionInfo) this.captured, continuation, (byte) 5);
         task.argument = value;
         return task;
       case 6:
-        task = new CoroutineTask2((ArrayList) this.captured, continuation, (byte) 6);
+        task = new SuspendLambdaSwitch((ArrayList) this.captured, continuation, (byte) 6);
         task.argument = value;
         return task;
       case 7:
-        task = new CoroutineTask2((ItemMap) this.captured, continuation, (byte) 7);
+        task = new SuspendLambdaSwitch((ItemMap) this.captured, continuation, (byte) 7);
         task.argument = value;
         return task;
       case 8:
         held = this.captured;
-        return new CoroutineTask2((ChangeFlow) this.argument, (StateSource) held, continuation, (byte) 8);
+        return new SuspendLambdaSwitch((ChangeFlow) this.argument, (StateSource) held, continuation, (byte) 8);
       case 9:
         held = this.captured;
-        return new CoroutineTask2((Context) this.argument, (Uri) held, continuation, (byte) 9);
+        return new SuspendLambdaSwitch((Context) this.argument, (Uri) held, continuation, (byte) 9);
       case 10:
-        task = new CoroutineTask2((SuspendBody) this.captured, continuation, (byte) 10);
+        task = new SuspendLambdaSwitch((SuspendBody) this.captured, continuation, (byte) 10);
         task.argument = value;
         return task;
       case 11:
-        task = new CoroutineTask2((SessionWorker) this.captured, continuation, (byte) 11);
+        task = new SuspendLambdaSwitch((SessionWorker) this.captured, continuation, (byte) 11);
         task.argument = value;
         return task;
       default:
         held = this.captured;
-        return new CoroutineTask2((EditorState) this.argument, (ChangeFlow) held, continuation, (byte) 12);
+        return new SuspendLambdaSwitch((EditorState) this.argument, (ChangeFlow) held, continuation, (byte) 12);
     }
   }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Replays one of three render calls with captured arguments. state selects the call: 0 is entry, 1
  * is progress, and 2 is panel.
  */
-public final class ContinuationInvoker extends kotlin.jvm.internal.Lambda<Object> implements SuspendBody {
+public final class RenderRestartLambda extends kotlin.jvm.internal.Lambda<Object> implements SuspendBody {
    public final byte state;
    public final Object receiver;
    public final UiModifier scope;
@@ -17,7 +17,7 @@ public final class ContinuationInvoker extends kotlin.jvm.internal.Lambda<Object
    public final ContentBlock completion;
    public final int resultFlags;
 
-   public ContinuationInvoker(EntryState receiver, UiModifier scope, SuspendSink block, AlignSpec argument, String label, SuspendSink onChange, ContentBlock completion, int flags) {
+   public RenderRestartLambda(EntryState receiver, UiModifier scope, SuspendSink block, AlignSpec argument, String label, SuspendSink onChange, ContentBlock completion, int flags) {
       // Arity 2 means the invoker takes a composer and a changed value.
       super(2);
       this.state = 0;
@@ -97,7 +97,7 @@ public final class ContinuationInvoker extends kotlin.jvm.internal.Lambda<Object
    /**
     * Panel variant. The block and scope are passed in the order the panel render call expects.
     */
-   public ContinuationInvoker(ProgressHolder receiver, SuspendSink modifier, UiModifier scope, EdgeSpec edges, FlowSpec flow, SuspendBody content, ContentBlock completion, int flags) {
+   public RenderRestartLambda(ProgressHolder receiver, SuspendSink modifier, UiModifier scope, EdgeSpec edges, FlowSpec flow, SuspendBody content, ContentBlock completion, int flags) {
       super(2);
       this.state = 2;
       this.receiver = receiver;
@@ -110,7 +110,7 @@ public final class ContinuationInvoker extends kotlin.jvm.internal.Lambda<Object
       this.resultFlags = flags;
    }
 
-   public ContinuationInvoker(ProgressHolder receiver, UiModifier scope, SuspendSink modifier, AlignSpec alignment, SuspendSink onChange, SuspendSink secondModifier, ContentBlock completion, int flags) {
+   public RenderRestartLambda(ProgressHolder receiver, UiModifier scope, SuspendSink modifier, AlignSpec alignment, SuspendSink onChange, SuspendSink secondModifier, ContentBlock completion, int flags) {
       super(2);
       this.state = 1;
       this.receiver = receiver;
