@@ -163,36 +163,36 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
             }
             case 8: {
                 OccurrenceDao dao = (OccurrenceDao) this.first;
-                OccurrenceEntity snapshot = (OccurrenceEntity) this.second;
-                DatabaseConnection query = (DatabaseConnection) p1;
-                UpsertHelper accessor = dao.upsertHelper;
+                OccurrenceEntity row = (OccurrenceEntity) this.second;
+                DatabaseConnection connection = (DatabaseConnection) p1;
+                UpsertHelper upsertHelper = dao.upsertHelper;
                 // Upsert: insert first, and on SQLException update the same row instead.
                 try {
-                    ((StatementBinder) accessor.inserter).insert(query, snapshot);
+                    ((StatementBinder) upsertHelper.inserter).insert(connection, row);
                 } catch (SQLException ex) {
                     // Checked before the update, so only a conflict leads to an update; other
                     // errors are expected to leave here.
                     UpsertHelper.requireConflict(ex);
-                    ((StatementBinder) accessor.updater).update(query, snapshot);
+                    ((StatementBinder) upsertHelper.updater).update(connection, row);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                MemberDao subject = (MemberDao) this.first;
+                MemberDao dao = (MemberDao) this.first;
                 Iterable batch = (List) this.second;
-                DatabaseConnection target4 = (DatabaseConnection) p1;
-                UpsertHelper history = subject.upsertHelper;
+                DatabaseConnection connection = (DatabaseConnection) p1;
+                UpsertHelper upsertHelper = dao.upsertHelper;
                 // A null batch is a no-op. Each row is upserted on its own, so one conflict does
                 // not stop the rest.
                 if (batch != null) {
-                    Iterator it2 = batch.iterator();
-                    while (it2.hasNext()) {
-                        Object snapshot2 = it2.next();
+                    Iterator it = batch.iterator();
+                    while (it.hasNext()) {
+                        Object row = it.next();
                         try {
-                            ((StatementBinder) history.inserter).insert(target4, snapshot2);
+                            ((StatementBinder) upsertHelper.inserter).insert(connection, row);
                         } catch (SQLException ex) {
                             UpsertHelper.requireConflict(ex);
-                            ((StatementBinder) history.updater).update(target4, snapshot2);
+                            ((StatementBinder) upsertHelper.updater).update(connection, row);
                         }
                     }
                 }
@@ -237,29 +237,29 @@ public final class LambdaDispatcher implements SuspendSink, StateHandle {
                 return Unit.INSTANCE;
             }
             case 12: {
-                PendingOperationDao fold = (PendingOperationDao) this.first;
-                PendingOperation record3 = (PendingOperation) this.second;
-                DatabaseConnection cursor2 = (DatabaseConnection) p1;
-                StatementBinder factory2 = fold.insertAdapter;
+                PendingOperationDao dao = (PendingOperationDao) this.first;
+                PendingOperation operation = (PendingOperation) this.second;
+                DatabaseConnection connection = (DatabaseConnection) p1;
+                StatementBinder binder = dao.insertAdapter;
                 // nullif(?, 0) turns an id of 0 into NULL so the database assigns a new row id.
-                SQLiteStatementWrapper stmt2 = cursor2.prepare("INSERT OR ABORT INTO `pending_operations` (`id`,`householdId`,`type`,`occurrenceId`,`payload`,`idempotencyKey`,`createdAt`,`attempts`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
+                SQLiteStatementWrapper statement = connection.prepare("INSERT OR ABORT INTO `pending_operations` (`id`,`householdId`,`type`,`occurrenceId`,`payload`,`idempotencyKey`,`createdAt`,`attempts`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
                 try {
-                    factory2.bind(stmt2, record3);
-                    stmt2.step();
+                    binder.bind(statement, operation);
+                    statement.step();
                 } catch (Throwable e) {
                     // The statement is closed on both paths; on failure the original exception is
                     // rethrown after closing.
-                    CommonUtils.closeFinally(stmt2, e);
+                    CommonUtils.closeFinally(statement, e);
                     throw e;
                 }
-                CommonUtils.closeFinally(stmt2, null);
+                CommonUtils.closeFinally(statement, null);
                 long lastId;
                 // With no row changed, -1 is returned and last_insert_rowid is not read, since it
                 // could still hold an older insert.
-                if (CursorUtils.changes(cursor2) == 0) {
+                if (CursorUtils.changes(connection) == 0) {
                     lastId = -1L;
                 } else {
-                    SQLiteStatementWrapper idStmt = cursor2.prepare("SELECT last_insert_rowid()");
+                    SQLiteStatementWrapper idStmt = connection.prepare("SELECT last_insert_rowid()");
                     try {
                         idStmt.step();
                         lastId = idStmt.getLong(0);
