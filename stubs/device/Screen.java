@@ -203,7 +203,7 @@ public final class Screen {
 
     /** Opens a route ("tasks", "task/ID", "new?date=2026-03-01") through the activity's navigation. */
     public void go(String route) {
-        ((app.tandem.foyer.MainActivity) activity()).getTaskQueue().navigate(route);
+        ((app.tandem.foyer.MainActivity) activity()).getNavController().navigate(route);
         settle(0.5);
     }
 

@@ -23,11 +23,11 @@ public final class AppRoot {
     private AppRoot() {
     }
 
-    public static void show(AppContainer container, NavHostController taskQueue, Composer c, int changed) {
+    public static void show(AppContainer container, NavHostController navController, Composer c, int changed) {
         c.startRestartGroup(-1699146428);
         Context context = (Context) c.consume(AndroidLocals.CONTEXT);
         HostState host = (HostState) remember(c, HostState::new);
-        AppState appState = (AppState) remember(c, () -> new AppState(container, taskQueue, c.getRoot().scope, context, host));
+        AppState appState = (AppState) remember(c, () -> new AppState(container, navController, c.getRoot().scope, context, host));
         // Screens report what they did through these: a message (String or string id) shows in the
         // snackbar; the editor's two close the editor after it.
         SuspendSink sink = (SuspendSink) remember(c, () -> (SuspendSink) message -> {
@@ -36,11 +36,11 @@ public final class AppRoot {
         });
         SuspendSink closeWithMessage = (SuspendSink) remember(c, () -> (SuspendSink) message -> {
             appState.showMessage(message);
-            taskQueue.back();
+            navController.back();
             return Unit.INSTANCE;
         });
         SuspendSink closeEditor = (SuspendSink) remember(c, () -> (SuspendSink) ignored -> {
-            taskQueue.back();
+            navController.back();
             return Unit.INSTANCE;
         });
         ComposableBlock content = (ComposableBlock) remember(c, () -> new ComposableBlock(-1307404217, true,
@@ -59,7 +59,7 @@ public final class AppRoot {
         StateHolder holderC = holder(c);
         StateHolder holderD = holder(c);
         DataLoader installedVersion = (DataLoader) remember(c, () -> new DataLoader(() -> versionName(context)));
-        AppNavGraph graph = (AppNavGraph) remember(c, () -> new AppNavGraph(appState, sink, taskQueue, container.repository,
+        AppNavGraph graph = (AppNavGraph) remember(c, () -> new AppNavGraph(appState, sink, navController, container.repository,
                 content, stateA, stateB, container, appState.scope, holderA, stateC, stateD, stateE, stateF, installedVersion,
                 context, stateG, stateH, holderB, stateI, holderC, holderD, sink, closeWithMessage, closeEditor));
         if (SignInScreen.signedIn(container, c)) {
@@ -70,7 +70,7 @@ public final class AppRoot {
         ScopeUpdateRecord scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = (Function2<Object, Object, Object>) (composer, ignored) -> {
-                show(container, taskQueue, (Composer) composer, changed | 1);
+                show(container, navController, (Composer) composer, changed | 1);
                 return Unit.INSTANCE;
             };
         }
@@ -89,7 +89,7 @@ public final class AppRoot {
         };
         Function3<Object, Object, Object, Object> content = (padding, composer, changed) -> {
             ((Composer) composer).provide(new Object[] {OccurrencePanel.LOCAL_HOST, appState.snackbarHost},
-                    () -> NavHostView.show(appState.taskQueue, START_ROUTE, graph, (Composer) composer));
+                    () -> NavHostView.show(appState.navController, START_ROUTE, graph, (Composer) composer));
             return Unit.INSTANCE;
         };
         // defaults: modifier (1), top bar (2) and floating action button (16) omitted
@@ -133,7 +133,7 @@ public final class AppRoot {
                     .put("route", route)
                     .put("onClick", (ChangeFlow) () -> {
                         BuildersKt.launch(appState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new SuspendLambdaSwitch(appState.taskQueue, new Pair(route, label), null));
+                                new SuspendLambdaSwitch(appState.navController, new Pair(route, label), null));
                         return Unit.INSTANCE;
                     });
         }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class AppState {
     public final AppContainer container;
-    public final NavHostController taskQueue;
+    public final NavHostController navController;
     public final CoroutineScope scope;
     public final Context context;
     public final HostState snackbarHost;
 
-    public AppState(AppContainer container, NavHostController taskQueue, CoroutineScope scope, Context context, HostState snackbarHost) {
+    public AppState(AppContainer container, NavHostController navController, CoroutineScope scope, Context context, HostState snackbarHost) {
         this.container = container;
-        this.taskQueue = taskQueue;
+        this.navController = navController;
         this.scope = scope;
         this.context = context;
         this.snackbarHost = snackbarHost;
@@ -25,12 +25,12 @@ public final class AppState {
 
     /** The route pattern shown now ("today", "task/{id}", ...). */
     public String currentRoute() {
-        return taskQueue.getCurrentRoute();
+        return navController.getCurrentRoute();
     }
 
     /** Opens a top-level destination as the bottom bar does. */
     public void navigateTopLevel(String route) {
-        taskQueue.navigate(route, new NavigateOptions(taskQueue, (byte) 3));
+        navController.navigate(route, new NavigateOptions(navController, (byte) 3));
     }
 
     /** Shows a message in the snackbar: a String, or a string resource id. */

@@ -30,15 +30,15 @@ public final class CalendarScreen {
     }
 
     /** The screen with its own month and day states. */
-    public static void show(AppContainer container, NavHostController taskQueue, Composer composer) {
-        show(container, taskQueue, null, null, composer);
+    public static void show(AppContainer container, NavHostController navController, Composer composer) {
+        show(container, navController, null, null, composer);
     }
 
     /**
      * The screen, with its model remembered for as long as it is shown; month and day are the
      * route's states for the shown month and the selected day (null: the model keeps its own).
      */
-    public static void show(AppContainer container, NavHostController taskQueue, StateSource month, StateSource day,
+    public static void show(AppContainer container, NavHostController navController, StateSource month, StateSource day,
             Composer composer) {
         composer.startReplaceGroup(374860104);
         Object remembered = composer.rememberedValue();
@@ -47,12 +47,12 @@ public final class CalendarScreen {
             ((CalendarViewModel) remembered).undo = DoneUndo.of(container, composer);
             composer.updateRememberedValue(remembered);
         }
-        content((CalendarViewModel) remembered, taskQueue, Locale.getDefault(), composer);
+        content((CalendarViewModel) remembered, navController, Locale.getDefault(), composer);
         composer.endGroup(false);
     }
 
     /** The screen for a given model. */
-    public static void content(CalendarViewModel model, NavHostController taskQueue, Locale locale, Composer composer) {
+    public static void content(CalendarViewModel model, NavHostController navController, Locale locale, Composer composer) {
         composer.startReplaceGroup(374860105);
         YearMonth month = model.shownMonth();
         LocalDate selected = model.selectedDay();
@@ -142,7 +142,7 @@ public final class CalendarScreen {
         composer.startReplaceGroup(374860130);
         if (unscheduled > 0) {
             ChangeFlow openTasks = () -> {
-                NavHostController.navigateTo(taskQueue, "tasks");
+                NavHostController.navigateTo(navController, "tasks");
                 return Unit.INSTANCE;
             };
             new ScreenLambda(new AgendaSummary(unscheduled), openTasks, (byte) 12).invoke(ItemScope.INSTANCE, composer, 0);
@@ -163,13 +163,13 @@ public final class CalendarScreen {
         if (items.isEmpty()) {
             new ComposeLambdaSwitch((byte) 8).invoke(ItemScope.INSTANCE, composer, 0);
             ChangeFlow add = () -> {
-                NavHostController.navigateTo(taskQueue, "new?date=" + selected);
+                NavHostController.navigateTo(navController, "new?date=" + selected);
                 return Unit.INSTANCE;
             };
             Buttons.textButton(add, null, true, null, null, null,
                     rowContent(374860133, new ComposeLambdaSwitch((byte) 10)), composer, 0, 0);
         } else {
-            TasksScreen.rows(items, (LinkedHashMap) model.users.getValue(), taskQueue, model::toggleDone,
+            TasksScreen.rows(items, (LinkedHashMap) model.users.getValue(), navController, model::toggleDone,
                     new ItemConfig(selected), (byte) 0, composer);
         }
         composer.endGroup(false);

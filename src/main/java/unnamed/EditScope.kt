@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Which occurrences of a recurring task an update or delete touches, as the backend's scope query
- * value: this one, this and the following ones, or all. SyncMode is the Java files' name for it.
+ * value: this one, this and the following ones, or all.
  */
 enum class EditScope(@JvmField val queryValue: String) {
     THIS("this"),

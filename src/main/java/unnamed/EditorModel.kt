@@ -20,9 +20,6 @@ enum class SyncErrorType { GENERIC, OFFLINE_EDIT, CONFLICT, NOT_FOUND, TITLE_REQ
 /** What the scope dialog was opened for. */
 enum class SaveMode { SAVE, DELETE }
 
-/** The recurrence edit scope under the Java files' name. */
-typealias SyncMode = EditScope
-
 enum class RecurrenceUnit { DAY, WEEK, MONTH, YEAR }
 enum class RecurrenceEnd { NEVER, UNTIL, COUNT }
 enum class AssignmentMode { FIXED, ALTERNATE, WEEKDAY, SEQUENCE }

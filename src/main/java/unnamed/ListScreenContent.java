@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class ListScreenContent implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public final AppState appState;
-    public final NavHostController taskQueue;
+    public final NavHostController navController;
     public final SuspendSink sink;
     public final AgendaRepository repo;
     public final AppContainer container;
@@ -21,7 +21,7 @@ public final class ListScreenContent implements Function4<Object, Object, Object
     public ListScreenContent(AppState appState, SuspendSink sink, AgendaRepository repo, StateSource stateA, StateSource stateB, byte kind) {
         this.kind = kind;
         this.appState = appState;
-        this.taskQueue = appState.taskQueue;
+        this.navController = appState.navController;
         this.sink = sink;
         this.repo = repo;
         this.container = appState.container;
@@ -30,10 +30,10 @@ public final class ListScreenContent implements Function4<Object, Object, Object
     }
 
     /** Absences: stateB is the one the absences and settings routes share. */
-    public ListScreenContent(NavHostController taskQueue, SuspendSink sink, AppContainer container, StateSource stateA, StateSource stateB, byte kind) {
+    public ListScreenContent(NavHostController navController, SuspendSink sink, AppContainer container, StateSource stateA, StateSource stateB, byte kind) {
         this.kind = kind;
         this.appState = null;
-        this.taskQueue = taskQueue;
+        this.navController = navController;
         this.sink = sink;
         this.repo = container.repository;
         this.container = container;
@@ -45,7 +45,7 @@ public final class ListScreenContent implements Function4<Object, Object, Object
     public Object invoke(Object animatedScope, Object entry, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1427275767 + kind);
-        if (kind == 0) TasksScreen.show(container, taskQueue, c); else SettingsScreens.absences(c, repo);
+        if (kind == 0) TasksScreen.show(container, navController, c); else SettingsScreens.absences(c, repo);
         c.endGroup(false);
         return Unit.INSTANCE;
     }

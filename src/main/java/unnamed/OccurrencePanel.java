@@ -26,14 +26,14 @@ public final class OccurrencePanel {
     }
 
     /** The panel of the occurrence id, with its model remembered while it shows. */
-    public static void show(AppContainer container, NavHostController taskQueue, String id, Composer c) {
+    public static void show(AppContainer container, NavHostController navController, String id, Composer c) {
         c.startReplaceGroup(-1085205361);
         HostState host = (HostState) c.consume(LOCAL_HOST);
         Object remembered = c.rememberedValue();
         if (remembered == Composer.EMPTY || !((OccurrenceDetailModel) remembered).id.equals(id)) {
             remembered = new OccurrenceDetailModel(container.repository, id, c.getRoot().scope, host,
                     (Context) c.consume(AndroidLocals.CONTEXT), () -> {
-                        taskQueue.back();
+                        navController.back();
                         return Unit.INSTANCE;
                     }, (AttachmentStore) container.attachmentRepository.store, container.attachmentRepository);
             c.updateRememberedValue(remembered);

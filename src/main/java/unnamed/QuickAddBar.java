@@ -29,7 +29,7 @@ public final class QuickAddBar {
     private QuickAddBar() {
     }
 
-    public static void show(AppContainer container, NavHostController taskQueue, Composer composer) {
+    public static void show(AppContainer container, NavHostController navController, Composer composer) {
         composer.startReplaceGroup(-1745327500);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
@@ -83,7 +83,7 @@ public final class QuickAddBar {
         UiElement row = composer.openElement("layout");
         row.put("layout", "row");
         Buttons.textButton(() -> {
-            NavHostController.navigateTo(taskQueue, "new?date=" + (model.previewDate() != null ? model.previewDate()
+            NavHostController.navigateTo(navController, "new?date=" + (model.previewDate() != null ? model.previewDate()
                     : container.repository.today().toString()));
             return Unit.INSTANCE;
         }, null, true, null, null, null, content(-1745327505, (byte) 21), composer, 0, 0);

@@ -10,33 +10,33 @@ import kotlin.Unit;
  */
 public final class RecordsScreenContent implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
-    public final NavHostController taskQueue;
+    public final NavHostController navController;
     public final SuspendSink sink;
     public final AppContainer container;
     public final StateSource state;
 
     /** Report. */
-    public RecordsScreenContent(NavHostController taskQueue, SuspendSink sink, StateSource state, AppContainer container) {
+    public RecordsScreenContent(NavHostController navController, SuspendSink sink, StateSource state, AppContainer container) {
         this.kind = 0;
-        this.taskQueue = taskQueue;
+        this.navController = navController;
         this.sink = sink;
         this.container = container;
         this.state = state;
     }
 
     /** History. */
-    public RecordsScreenContent(NavHostController taskQueue, SuspendSink sink, AppContainer container, StateSource state) {
+    public RecordsScreenContent(NavHostController navController, SuspendSink sink, AppContainer container, StateSource state) {
         this.kind = 1;
-        this.taskQueue = taskQueue;
+        this.navController = navController;
         this.sink = sink;
         this.container = container;
         this.state = state;
     }
 
     /** Trash (kind 2), reached from settings beside history. */
-    public RecordsScreenContent(NavHostController taskQueue, AppContainer container) {
+    public RecordsScreenContent(NavHostController navController, AppContainer container) {
         this.kind = 2;
-        this.taskQueue = taskQueue;
+        this.navController = navController;
         this.sink = null;
         this.container = container;
         this.state = null;
@@ -48,7 +48,7 @@ public final class RecordsScreenContent implements Function4<Object, Object, Obj
         c.startReplaceGroup(-2117971323 + kind);
         if (kind == 0) SettingsScreens.report(c, container);
         else if (kind == 1) SettingsScreens.history(c, container.repository);
-        else SettingsScreens.trash(c, container.repository, taskQueue);
+        else SettingsScreens.trash(c, container.repository, navController);
         c.endGroup(false);
         return Unit.INSTANCE;
     }

@@ -211,14 +211,14 @@ class RecurrenceEditorViewModel(
   }
 
   /** Commit confirmed from the scope dialog. */
-  fun updateScope(choice: SyncMode) {
+  fun updateScope(choice: EditScope) {
     val state = _uiState.value
     // A new task always gets a series; while editing, only a recurring draft committed beyond THIS
     // does.
     val series =
         if (!state.isEditing) {
           state.seriesFor(state.draft.date)
-        } else if (choice != SyncMode.THIS && state.isRecurring) {
+        } else if (choice != EditScope.THIS && state.isRecurring) {
           state.seriesFor(state.draft.date)
         } else {
           null
@@ -272,7 +272,7 @@ class RecurrenceEditorViewModel(
   /** Applies a draft transform handed over as a one-argument function. */
   fun onDateSelected(transform: SuspendSink) = updateDraft { transform.invoke(it) as TaskDraft }
 
-  fun saveWithMode(mode: SyncMode) = updateScope(mode)
+  fun saveWithMode(mode: EditScope) = updateScope(mode)
 
   /** Runs a checklist action of ActionDispatcher in the view model's scope. */
   fun handleAction(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
@@ -290,7 +290,7 @@ class RecurrenceEditorViewModel(
    * sync), an edit through AgendaSyncCoroutine's update with [choice] as its scope; the editor
    * closes on success or when the task is gone.
    */
-  suspend fun commitUpdateScope(session: Session?, state: EditorState, choice: SyncMode, series: Any?) {
+  suspend fun commitUpdateScope(session: Session?, state: EditorState, choice: EditScope, series: Any?) {
     val occurrence = state.occurrence
     if (occurrence == null) {
       TaskCreateWorker(repository.agenda, state.draft, 0.toByte()).invoke(null)

@@ -17,7 +17,7 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
     public final byte kind;
     public final AppState appState;
     public final SuspendSink sink;
-    public final NavHostController taskQueue;
+    public final NavHostController navController;
     public final AgendaRepository repo;
     public final ComposableBlock content;
     public final AppContainer container;
@@ -29,8 +29,8 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
     public final StateSource stateD;
 
     /** Today. */
-    public ScreenContent(AppState appState, SuspendSink sink, NavHostController taskQueue, AgendaRepository repo, ComposableBlock content, StateSource stateA, StateSource stateB) {
-        this((byte) 0, appState, sink, taskQueue, repo, content, appState.container, null, null, stateA, stateB, null, null);
+    public ScreenContent(AppState appState, SuspendSink sink, NavHostController navController, AgendaRepository repo, ComposableBlock content, StateSource stateA, StateSource stateB) {
+        this((byte) 0, appState, sink, navController, repo, content, appState.container, null, null, stateA, stateB, null, null);
     }
 
     /** Shopping. */
@@ -39,15 +39,15 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
     }
 
     /** Calendar: the month and the day come first (kept as stateC and stateD). */
-    public ScreenContent(StateSource month, StateSource day, AppState appState, SuspendSink sink, NavHostController taskQueue, AgendaRepository repo, StateSource stateA) {
-        this((byte) 2, appState, sink, taskQueue, repo, null, appState.container, null, null, stateA, null, month, day);
+    public ScreenContent(StateSource month, StateSource day, AppState appState, SuspendSink sink, NavHostController navController, AgendaRepository repo, StateSource stateA) {
+        this((byte) 2, appState, sink, navController, repo, null, appState.container, null, null, stateA, null, month, day);
     }
 
-    private ScreenContent(byte kind, AppState appState, SuspendSink sink, NavHostController taskQueue, AgendaRepository repo, ComposableBlock content, AppContainer container, CoroutineScope scope, StateHolder holder, StateSource stateA, StateSource stateB, StateSource stateC, StateSource stateD) {
+    private ScreenContent(byte kind, AppState appState, SuspendSink sink, NavHostController navController, AgendaRepository repo, ComposableBlock content, AppContainer container, CoroutineScope scope, StateHolder holder, StateSource stateA, StateSource stateB, StateSource stateC, StateSource stateD) {
         this.kind = kind;
         this.appState = appState;
         this.sink = sink;
-        this.taskQueue = taskQueue;
+        this.navController = navController;
         this.repo = repo;
         this.content = content;
         this.container = container;
@@ -65,13 +65,13 @@ public final class ScreenContent implements Function4<Object, Object, Object, Ob
         c.startReplaceGroup(-1411650784 + kind);
         switch (kind) {
             case 0:
-                TodayScreen.show(container, taskQueue, c);
+                TodayScreen.show(container, navController, c);
                 break;
             case 1:
                 ShoppingScreen.show(container, scope, c);
                 break;
             default:
-                CalendarScreen.show(container, taskQueue, stateC, stateD, c);
+                CalendarScreen.show(container, navController, stateC, stateD, c);
                 break;
         }
         c.endGroup(false);

@@ -17,7 +17,7 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
     public final Context context;
     public final AgendaRepository repo;
     public final ComposableBlock content;
-    public final NavHostController taskQueue;
+    public final NavHostController navController;
     public final StateSource stateG;
     public final StateSource stateA;
     public final StateSource stateH;
@@ -26,14 +26,14 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
     public final StateHolder holderC;
     public final StateHolder holderD;
 
-    public SettingsScreenContent(AppContainer container, CoroutineScope scope, DataLoader lazyData, Context context, AgendaRepository repo, ComposableBlock content, NavHostController taskQueue, StateSource stateG, StateSource stateA, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD) {
+    public SettingsScreenContent(AppContainer container, CoroutineScope scope, DataLoader lazyData, Context context, AgendaRepository repo, ComposableBlock content, NavHostController navController, StateSource stateG, StateSource stateA, StateSource stateH, StateHolder holderB, StateSource stateI, StateHolder holderC, StateHolder holderD) {
         this.container = container;
         this.scope = scope;
         this.lazyData = lazyData;
         this.context = context;
         this.repo = repo;
         this.content = content;
-        this.taskQueue = taskQueue;
+        this.navController = navController;
         this.stateG = stateG;
         this.stateA = stateA;
         this.stateH = stateH;
@@ -48,7 +48,7 @@ public final class SettingsScreenContent implements Function4<Object, Object, Ob
         Composer c = (Composer) composer;
         c.startReplaceGroup(1275928038);
         UpdateNotice.show(lazyData, context, c);
-        SettingsScreens.settings(c, container, taskQueue);
+        SettingsScreens.settings(c, container, navController);
         c.endGroup(false);
         return Unit.INSTANCE;
     }

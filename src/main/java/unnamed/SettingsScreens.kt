@@ -217,16 +217,16 @@ object SettingsScreens {
     }
     private fun group(c: Composer, key: Int, body: () -> Unit) { c.startReplaceGroup(key); body(); c.endGroup(false) }
 
-    @JvmStatic fun settings(c: Composer, container: AppContainer, taskQueue: NavHostController) = group(c, 1275928039) {
+    @JvmStatic fun settings(c: Composer, container: AppContainer, navController: NavHostController) = group(c, 1275928039) {
         val m = RouteModel.remember(c) { SettingsModel(container, it) }
         ScreenLambda(m.onReminders, m.reminders.value, 6.toByte()).invoke(column, c, 0)
         val context = c.consume(AndroidLocals.CONTEXT) as Context
         ScreenLambda(sink { m.openCalendar(context) }, m.calendar.value, 5.toByte()).invoke(column, c, 0)
         for ((route, label) in listOf("report" to R.string.title_report, "absences" to R.string.title_absences,
                 "history" to R.string.title_history, "trash" to R.string.trash_title)) {
-            group(c, route.hashCode()) { button(c, str(c, label)) { NavHostController.navigateTo(taskQueue, route) } }
+            group(c, route.hashCode()) { button(c, str(c, label)) { NavHostController.navigateTo(navController, route) } }
         }
-        button(c, str(c, R.string.logout)) { m.logout { NavHostController.navigateTo(taskQueue, "today") } }
+        button(c, str(c, R.string.logout)) { m.logout { NavHostController.navigateTo(navController, "today") } }
     }
 
     @JvmStatic fun absences(c: Composer, repo: AgendaRepository) = group(c, -1216903387) {
@@ -277,9 +277,9 @@ object SettingsScreens {
         @Suppress("UNCHECKED_CAST") ValueEquality.HistoryContent(m.state.value as ActivityScreenState, m.members.value as List<Any?>, m.loadMore.takeIf { m.next.value != null }, c, 0)
     }
 
-    @JvmStatic fun trash(c: Composer, repo: AgendaRepository, taskQueue: NavHostController) = group(c, -315835451) {
+    @JvmStatic fun trash(c: Composer, repo: AgendaRepository, navController: NavHostController) = group(c, -315835451) {
         val m = RouteModel.remember(c) { TrashModel(repo, it) }
         @Suppress("UNCHECKED_CAST") ValueEquality.TrashRestoreContent(m.request, m.members.value as List<Any?>,
-            { taskQueue.back(); Unit }, { Unit }, c, 0)
+            { navController.back(); Unit }, { Unit }, c, 0)
     }
 }

@@ -52,10 +52,10 @@ public final class SuspendLambdaSwitch extends SuspendLambdaBase implements Susp
 
   public final Object captured;
 
-  public SuspendLambdaSwitch(NavHostController taskQueue, Pair workItem, Continuation continuation) {
+  public SuspendLambdaSwitch(NavHostController navController, Pair workItem, Continuation continuation) {
     super(2, continuation);
     this.label = 1;
-    this.captured = taskQueue;
+    this.captured = navController;
     this.argument = workItem;
   }
 

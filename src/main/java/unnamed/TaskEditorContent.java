@@ -21,17 +21,17 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
     public final SuspendSink closeWithMessage;
     public final SuspendSink closeEditor;
     public final SuspendSink showMessage;
-    public final NavHostController taskQueue;
+    public final NavHostController navController;
     public final StateSource stateA;
     public final StateSource stateG;
     public final byte mode;
 
-    public TaskEditorContent(AppContainer container, SuspendSink closeWithMessage, SuspendSink closeEditor, SuspendSink showMessage, NavHostController taskQueue, StateSource stateA, StateSource stateG, byte mode) {
+    public TaskEditorContent(AppContainer container, SuspendSink closeWithMessage, SuspendSink closeEditor, SuspendSink showMessage, NavHostController navController, StateSource stateA, StateSource stateG, byte mode) {
         this.container = container;
         this.closeWithMessage = closeWithMessage;
         this.closeEditor = closeEditor;
         this.showMessage = showMessage;
-        this.taskQueue = taskQueue;
+        this.navController = navController;
         this.stateA = stateA;
         this.stateG = stateG;
         this.mode = mode;
@@ -59,7 +59,7 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
         EditorState state = (EditorState) model.state.getValue();
         if (state.closeRequested && !model.closed) {
             model.closed = true;
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(taskQueue::back);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(navController::back);
         }
         UiElement bar = c.openElement("topBar");
         ScreenContent.title(mode == 1 ? R.string.title_edit_task : R.string.title_new_task, c);
@@ -78,7 +78,7 @@ public final class TaskEditorContent implements Function4<Object, Object, Object
             c.closeElement();
         }
         c.endGroup(false);
-        if (mode == 1) OccurrencePanel.show(container, taskQueue, ((BackStackEntry) entry).getArguments().getString("id"), c);
+        if (mode == 1) OccurrencePanel.show(container, navController, ((BackStackEntry) entry).getArguments().getString("id"), c);
         c.endGroup(false);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class TasksScreen {
     }
 
     /** The screen, with its model remembered for as long as it is shown. */
-    public static void show(AppContainer container, NavHostController taskQueue, Composer composer) {
+    public static void show(AppContainer container, NavHostController navController, Composer composer) {
         composer.startReplaceGroup(-1427275700);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
@@ -28,13 +28,13 @@ public final class TasksScreen {
             ((TasksViewModel) remembered).undo = DoneUndo.of(container, composer);
             composer.updateRememberedValue(remembered);
         }
-        QuickAddBar.show(container, taskQueue, composer);
-        content((TasksViewModel) remembered, taskQueue, composer);
+        QuickAddBar.show(container, navController, composer);
+        content((TasksViewModel) remembered, navController, composer);
         composer.endGroup(false);
     }
 
     /** The screen for a given model. */
-    public static void content(TasksViewModel model, NavHostController taskQueue, Composer composer) {
+    public static void content(TasksViewModel model, NavHostController navController, Composer composer) {
         composer.startReplaceGroup(-1427275701);
         TaskListFilters filter = (TaskListFilters) model.filter.getValue();
         String query = (String) model.query.getValue();
@@ -86,7 +86,7 @@ public final class TasksScreen {
         if (items.isEmpty()) {
             UtilityFunctions.inlineLabel(ResourceHelpers.stringResource(R.string.tasks_empty, composer), null, composer, 0, 2);
         } else {
-            rows(items, (LinkedHashMap) model.users.getValue(), taskQueue, model::toggleDone,
+            rows(items, (LinkedHashMap) model.users.getValue(), navController, model::toggleDone,
                     new ItemConfig(model.today()), (byte) 1, composer);
         }
         composer.endGroup(false);
@@ -98,10 +98,10 @@ public final class TasksScreen {
      * Occurrence rows as a lazy list of TrashItemContent's variant (0 without the date, 1 with it):
      * a tap opens task/{id}, the done control runs onDone.
      */
-    public static void rows(List<Occurrence> items, LinkedHashMap users, NavHostController taskQueue,
+    public static void rows(List<Occurrence> items, LinkedHashMap users, NavHostController navController,
             java.util.function.Consumer<Occurrence> onDone, ItemConfig config, byte variant, Composer composer) {
         SuspendSink open = item -> {
-            NavHostController.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
+            NavHostController.navigateTo(navController, "task/" + ((Occurrence) item).id);
             return Unit.INSTANCE;
         };
         SuspendSink done = item -> {

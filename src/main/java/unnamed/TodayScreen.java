@@ -17,7 +17,7 @@ public final class TodayScreen {
     }
 
     /** The screen, with its model remembered for as long as it is shown. */
-    public static void show(AppContainer container, NavHostController taskQueue, Composer composer) {
+    public static void show(AppContainer container, NavHostController navController, Composer composer) {
         composer.startReplaceGroup(-1745327431);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
@@ -25,13 +25,13 @@ public final class TodayScreen {
                     DoneUndo.of(container, composer));
             composer.updateRememberedValue(remembered);
         }
-        QuickAddBar.show(container, taskQueue, composer);
-        content((TodayViewModel) remembered, taskQueue, Locale.getDefault(), composer);
+        QuickAddBar.show(container, navController, composer);
+        content((TodayViewModel) remembered, navController, Locale.getDefault(), composer);
         composer.endGroup(false);
     }
 
     /** The screen for a given model. */
-    public static void content(TodayViewModel model, NavHostController taskQueue, Locale locale, Composer composer) {
+    public static void content(TodayViewModel model, NavHostController navController, Locale locale, Composer composer) {
         composer.startReplaceGroup(-1745327432);
         ShelfSections sections = (ShelfSections) model.sections.getValue();
         ShelfState state = (ShelfState) model.state.getValue();
@@ -47,7 +47,7 @@ public final class TodayScreen {
         }
         composer.endGroup(false);
         SuspendSink open = item -> {
-            NavHostController.navigateTo(taskQueue, "task/" + ((Occurrence) item).id);
+            NavHostController.navigateTo(navController, "task/" + ((Occurrence) item).id);
             return Unit.INSTANCE;
         };
         SuspendSink done = item -> {
@@ -55,7 +55,7 @@ public final class TodayScreen {
             return Unit.INSTANCE;
         };
         ChangeFlow more = () -> {
-            NavHostController.navigateTo(taskQueue, "calendar");
+            NavHostController.navigateTo(navController, "calendar");
             return Unit.INSTANCE;
         };
         ComposableBlock title = new ComposableBlock(-1745327435, true,

@@ -36,7 +36,7 @@ class ParcelCreatorTest {
         assertThrows(ParcelParseException::class.java) { ParcelCreator(20).createFromParcel(parcel) }
     }
 
-    @Test fun binderResultAndSettingsWrapperReadBackThroughTheirCreators() {
+    @Test fun binderResultAndApiMetadataReadBackThroughTheirCreators() {
         val parcel = Parcel.obtain()
         BinderResult(1, null, null, true, false).writeToParcel(parcel, 0)
         parcel.setDataPosition(0)

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Back goes back in the navigation until the start destination, then leaves.
  */
 public final class MainActivity extends OwnerActivity {
-    private NavHostController taskQueue;
+    private NavHostController navController;
     private ComposeHostView host;
 
     @Override
@@ -30,7 +30,7 @@ public final class MainActivity extends OwnerActivity {
         EdgeToEdge.enable(this);
         AppContainer container = ((AgendaApplication) getApplication()).getContainer();
         NavHostController queue = new NavHostController();
-        taskQueue = queue;
+        navController = queue;
         host = ActivityCompose.setContent(this, (SuspendBody) (composer, changed) -> {
             AppRoot.show(container, queue, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;
@@ -43,12 +43,12 @@ public final class MainActivity extends OwnerActivity {
     @Override
     @SuppressWarnings("deprecation")
     public void onBackPressed() {
-        if (taskQueue == null || !taskQueue.back()) super.onBackPressed();
+        if (navController == null || !navController.back()) super.onBackPressed();
     }
 
     /** The navigation: navigate("tasks"), navigate("task/" + id), back(), getCurrentRoute(). */
-    public NavHostController getTaskQueue() {
-        return taskQueue;
+    public NavHostController getNavController() {
+        return navController;
     }
 
     /** The ComposeView that shows the content. */

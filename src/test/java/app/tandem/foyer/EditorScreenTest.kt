@@ -68,7 +68,7 @@ class EditorScreenTest {
         screen.type("New item", "Sacs")
         screen.tap("Add item")
         screen.tap("Save#2")
-        val queue = (screen.activity() as MainActivity).taskQueue
+        val queue = (screen.activity() as MainActivity).navController
         repeat(300) { if (queue.currentRoute != "today") screen.settle(0.1) }
         assertEquals("today", queue.currentRoute)
         screen.waitFor("Sortir les poubelles")

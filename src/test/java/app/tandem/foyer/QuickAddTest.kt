@@ -64,7 +64,7 @@ class QuickAddTest {
         screen.type("Quick add", "19:00")
         screen.waitFor("No title in \"19:00\"")
         screen.tap("Full form")
-        assertEquals("new?date={date}", (screen.activity() as MainActivity).taskQueue.currentRoute)
+        assertEquals("new?date={date}", (screen.activity() as MainActivity).navController.currentRoute)
     }
 
     @Test fun spokenSentenceFillsTheFieldAndIsPreviewed() {

@@ -68,7 +68,7 @@ class SettingsScreensTest {
         assertTrue(view.dataString!!, view.dataString!!.startsWith(server.url + "v1/calendar/"))
         for (route in listOf("report", "absences", "history", "trash")) {
             screen.tap(mapOf("report" to "Report a problem", "absences" to "Absences", "history" to "History", "trash" to "Trash")[route]!!)
-            assertEquals(route, (screen.activity() as MainActivity).taskQueue.currentRoute)
+            assertEquals(route, (screen.activity() as MainActivity).navController.currentRoute)
             screen.back()
         }
         screen.tap("Log out")

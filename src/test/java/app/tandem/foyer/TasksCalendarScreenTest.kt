@@ -94,7 +94,7 @@ class TasksCalendarScreenTest {
         assertTrue(screen.find("Nothing planned for this day").isNotEmpty())
         assertFalse(screen.find("Bins").isNotEmpty())
         screen.tap("Add on this day")
-        assertEquals("new?date={date}", (screen.activity() as MainActivity).taskQueue.currentRoute)
-        assertEquals(empty.toString(), (screen.activity() as MainActivity).taskQueue.currentEntry.getString("date"))
+        assertEquals("new?date={date}", (screen.activity() as MainActivity).navController.currentRoute)
+        assertEquals(empty.toString(), (screen.activity() as MainActivity).navController.currentEntry.getString("date"))
     }
 }

@@ -58,11 +58,11 @@ class TodayScreenTest {
         assertEquals("DONE", runBlocking { api.getOccurrence("h1", vacuum.id).body()!!.status.toString() })
 
         screen.tap("Laundry")
-        assertEquals("task/{id}", (screen.activity() as MainActivity).taskQueue.currentRoute)
+        assertEquals("task/{id}", (screen.activity() as MainActivity).navController.currentRoute)
         screen.back()
         for (route in listOf("tasks", "shopping", "calendar", "settings", "today")) {
             screen.tap(screen.tree().all().first { it.get("route") == route }.text())
-            assertEquals(route, (screen.activity() as MainActivity).taskQueue.currentRoute)
+            assertEquals(route, (screen.activity() as MainActivity).navController.currentRoute)
         }
     }
 }

@@ -74,7 +74,7 @@ class WidgetsTest {
         home.waitFor("Agenda", "09:00 Vacuum ✓")
 
         val screen = Screen.launch(home.tap("Today:09:00 Vacuum"))
-        assertEquals("task/{id}", (screen.activity() as MainActivity).taskQueue.currentRoute)
+        assertEquals("task/{id}", (screen.activity() as MainActivity).navController.currentRoute)
     }
 
     @Test fun widgetsListTheirDaysAndCountWhatTodayCannotShow() {
