@@ -21,7 +21,6 @@ interface WeekEvent { val title: String } // the week widget's event
 interface ValueState { fun getValue(): Any?; fun setValue(value: Any?) } // MutableState
 interface ObservedState { fun getValue(): Any? } // State
 class ObjectSetImpl // androidx.collection's MutableObjectSet
-object EmptySets { @JvmField val EMPTY = ObjectSetImpl() }
 class ReusePolicy { @JvmField var factory: ItemContentFactory? = null; @JvmField var slotSet: ObjectSetImpl? = null }
 class ItemContentFactory(val holder: SaveableHolder, val provider: Any?) // LazyLayoutItemContentFactory
 class SubcomposeStateHolder(val policy: ReusePolicy) // SubcomposeLayoutState
@@ -29,7 +28,6 @@ class TestPrefetchScheduler : PrefetchScheduling
 class ViewPrefetchScheduler(val view: View) : PrefetchScheduling // AndroidPrefetchScheduler
 class PrefetchModifierElement(val state: PrefetchStateHolder) : UiModifier(emptyList())
 object ComposeUiNodes { @JvmField val COMPANION = Any() } // ComposeUiNode.Companion
-object LazyLayouts { const val INIT_TOKEN = 0 }
 class AlignmentLambda(val id: Byte)
 class CoroutineLambda(val first: Any?, val second: Any?, val id: Byte) : SuspendBody { override fun invoke(p1: Any?, p2: Any?): Any? = Unit }
 object ColumnLayouts { @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, c: Composer, changed: Int) = ColumnPolicy(arrangement, alignment) }

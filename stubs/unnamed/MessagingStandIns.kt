@@ -141,7 +141,6 @@ class TreeNode {
     class Semantics(val clearsChildren: Boolean)
 }
 object Coordinator {
-    val baseSource: Any? = null
     val pointerSource: Any? = null
 }
 object NodeChecks { fun isPresent(node: Any?) = node != null }

@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function1;
  * task where the tasks know it.
  */
 public final class ItemMapper {
-    public static final ItemMapper instance = new ItemMapper();
-
     private ItemMapper() {
     }
 
